@@ -1,0 +1,608 @@
+package androidx.lifecycle;
+
+import android.content.res.ColorStateList;
+import android.os.CancellationSignal;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.d6;
+import com.google.android.gms.internal.ads.lk;
+import com.google.android.material.button.MaterialButton;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import actions.FragmentAction;
+import adapters.CurrencyAdapter;
+import app.currency2.CurrencyGroupAdapter;
+import bindings.InputBinding;
+import callbacks.HistoryCallback;
+import checks.Checks;
+import collections.IterableUtils;
+import collections.Iterables;
+import core.VoidResult;
+import coroutines.DispatcherPool;
+import coroutines.PendingResult;
+import coroutines.Task;
+import app.rates.CurrencyDao;
+import database.QueryCallable;
+import dialogs.PurchaseDialog;
+import entities.CurrencyRef;
+import entities.WidgetCurrency;
+import app.cache.WidgetEntity;
+import flows.Flows;
+import app.calc.CalcFormatter;
+import fragments.BaseFragment;
+import functions.UnaryFunction;
+import futures.SafeFuture;
+import handlers.HandlerDispatcher;
+import labels.Labels;
+import layouts.FavoritesBinding;
+import listeners.StartListener;
+import lists.Lists;
+import livedata.ResultBuilders;
+import locks.OwnedLock;
+import navigation.AnimSpec;
+import navigation.BackStackEntry;
+import navigation.BuilderActions;
+import navigation.Controller;
+import navigation.Destination;
+import navigation.Graph;
+import navigation.OptionsBuilder;
+import navigation.PopUpToSpec;
+import pairs.ValuePair;
+import query.BoundQuery;
+import app.rates2.CurrencyRepository;
+import repository.ResultMapper;
+import runtime.BooleanRef;
+import runtime.LambdaBase;
+import runtime.ObjectRef;
+import screens.WidgetConfigFragment;
+import sequences.GeneratedSequence;
+import sequences.Sequences;
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.models.Settings;
+import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
+import sk.zallarix.converter.ui.activities.MainActivity;
+import sk.zallarix.converter.ui.activities.PremiumActivity;
+import sk.zallarix.converter.ui.activities.StartAppActivity;
+import sk.zallarix.converter.ui.fragments.FavoritesFragment;
+import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
+import sorting.IndexedComparator;
+import sql.Placeholders;
+import state.CurrencyFilter;
+import state.CurrencyItem;
+import state.HistoryState;
+import state.WidgetState;
+import strings.Strings;
+import support.SharedObject;
+import text.StringBuilders;
+import viewmodels.HistoryLoader;
+import viewmodels.HistoryViewModel;
+import viewmodels.PremiumRefreshTask;
+import viewmodels.SelectCurrencyTask;
+import viewmodels.SharedViewModel;
+import viewutils.ViewUtils;
+
+/**
+ * One-argument callback shared by several call sites; {@code caseIndex} selects which body runs.
+ */
+public final class h0_2 extends LambdaBase implements UnaryFunction {
+    /**
+     * Selects which body runs. invoke routes 0 and 1 to handleResult, 3, 6, 7 and 8 to
+     * handleError, and 12 and any unlisted index to applySettings.
+     */
+    public final int caseIndex;
+    public final Object receiver;
+    public final Object captured;
+
+    public h0_2(Object receiver, int caseIndex, Object captured) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.captured = captured;
+    }
+
+    /**
+     * Serves cases 0 and 1 from invoke.
+     */
+    public final void handleResult(Object value) {
+        int index = caseIndex;
+        Object captured = this.captured;
+        Object receiver = this.receiver;
+        switch (index) {
+            case 0:
+                {
+                    // forwards only values that differ from the current one (or the first value)
+                    J_2 liveData = (J_2) receiver;
+                    Object current = liveData.d();
+                    // The flag lets the very first value through even when it equals the current
+                    // one. It is cleared afterwards, so later duplicates are dropped. A null
+                    // arriving while current is null is also dropped, except on the first call.
+                    BooleanRef firstTime = (BooleanRef) captured;
+                    if (firstTime.value || current == null && value != null || current != null && !Checks.areEqual(current, value)) {
+                        firstTime.value = false;
+                        liveData.k(value);
+                    }
+                    return;
+                }
+            // Case 1: the value is mapped through the captured function and passed on without any
+            // equality check.
+            default:
+                ((J_2) receiver).k(((UnaryFunction) captured).invoke(value));
+                return;
+        }
+    }
+
+    /**
+     * Serves cases 3, 6, 7 and 8 from invoke. Any index other than 3, 6 or 7 releases a lock.
+     */
+    public final void handleError(Throwable error) {
+        int index = caseIndex;
+        Object captured = this.captured;
+        Object receiver = this.receiver;
+        switch (index) {
+            // Case 3: a null error means the pending work finished, so its result is delivered. A
+            // CancellationException cancels the future, and any other error fails it.
+            case 3:
+                if (error != null) {
+                    if (error instanceof CancellationException) {
+                        androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
+                        // Set before completing, even when no future is held.
+                        completer.d = true;
+                        SafeFuture future = completer.b;
+                        // The three fields are cleared only when the delegate accepts this
+                        // outcome. If the future was already done, they are left as they were.
+                        if (future != null && future.delegate.cancel(true)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    } else {
+                        androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
+                        completer.d = true;
+                        SafeFuture future = completer.b;
+                        if (future != null && future.delegate.setException(error)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    }
+                } else {
+                    androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
+                    Object result = ((PendingResult) captured).getResult();
+                    completer.d = true;
+                    SafeFuture future = completer.b;
+                    if (future != null && future.delegate.set(result)) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
+                    }
+                }
+                return;
+            // Case 6: the signal may be null, but the task is cancelled either way.
+            case 6:
+                {
+                    CancellationSignal signal = (CancellationSignal) receiver;
+                    if (signal != null) {
+                        signal.cancel();
+                    }
+                    ((Task) captured).cancel(null);
+                    return;
+                }
+            // Case 7: takes the posted runnable off the handler queue so it does not run later.
+            case 7:
+                ((HandlerDispatcher) receiver).handler.removeCallbacks((Runnable) captured);
+                return;
+            // Case 8: releases the lock, with captured passed as the owner.
+            default:
+                ((OwnedLock) receiver).unlock(captured);
+                return;
+        }
+    }
+
+    /**
+     * Case 12 updates MainActivity. Every other index, including those invoke sends here by
+     * default, updates the PersonalizeFragment preview.
+     */
+    public final void applySettings(Settings settings) {
+        int index = caseIndex;
+        Object captured = this.captured;
+        Object receiver = this.receiver;
+        switch (index) {
+            case 12:
+                {
+                    MainActivity activity = (MainActivity) receiver;
+                    Checks.checkNotNull(settings);
+                    activity.settings = settings;
+                    List operators = CalcFormatter.additiveOperators;
+                    // The format is reconfigured before any rows are redrawn, so the rows pick up
+                    // the new number format.
+                    CalcFormatter.configureFormat(settings);
+                    LinkedHashMap results = activity.resultsByItem;
+                    // Rows are redrawn only when results exist. The keys are copied to a list and
+                    // sorted before rendering.
+                    if (!results.isEmpty()) {
+                        Set keys = results.keySet();
+                        Checks.checkExpressionNotNull("<get-keys>(...)", keys);
+                        MainActivity.renderRows(activity, IterableUtils.sortedWith((Iterable) IterableUtils.toList((Iterable) keys), new IndexedComparator(9)));
+                    }
+                    activity.binding().decimalSeparator
+                            .setText(String.valueOf(activity.settings.numberFormat().getDecimalFormatSymbols()
+                            .getDecimalSeparator()));
+                    L_2 expression = activity.expressionLiveData;
+                    LinkedList current = (LinkedList) expression.d();
+                    // An existing expression is passed on unchanged. Only when there is none yet
+                    // is it seeded with a copy of the captured list.
+                    expression.i(current == null ? new LinkedList<>((Collection) (List) captured) : current);
+                    return;
+                }
+            default:
+                {
+                    // The four preview labels are all filled from the same settings object.
+                    lk views = (lk) receiver;
+                    ((TextView) views.h).setText(settings.numberFormat().format(settings.demoNumber()));
+                    TextView themeText = (TextView) views.n;
+                    BaseFragment fragment = (PersonalizeFragment) captured;
+                    themeText.setText(settings.themeText(fragment.requireContext()));
+                    ((TextView) views.b).setText(ViewUtils.precisionText(settings.getDecimalPrecision()));
+                    ((TextView) views.f).setText(settings.notificationsTimeText(fragment.requireContext()));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        VoidResult unit = VoidResult.INSTANCE;
+        int index = caseIndex;
+        // View.GONE
+        int gone = 8;
+        Object captured = this.captured;
+        Object receiver = this.receiver;
+        switch (index) {
+            case 0:
+                handleResult(value);
+                return unit;
+            case 1:
+                handleResult(value);
+                return unit;
+            case 2:
+                {
+                    // Case 2 builds navigation options. Enter and exit start at -1 and the config
+                    // action may override them, while the pop animations always stay -1.
+                    OptionsBuilder builder = (OptionsBuilder) value;
+                    Checks.checkParameterNotNull("$this$navOptions", builder);
+                    BuilderActions animAction = BuilderActions.ANIM_CONFIG;
+                    AnimSpec anim = new AnimSpec();
+                    anim.enter = -1;
+                    anim.exit = -1;
+                    animAction.invoke(anim);
+                    int enter = anim.enter;
+                    AnimOptions options = builder.anim;
+                    options.enterAnim = enter;
+                    options.exitAnim = anim.exit;
+                    options.popEnterAnim = -1;
+                    options.popExitAnim = -1;
+                    Destination destination = (Destination) receiver;
+                    // Only a Graph destination gets popUpTo handling; any other destination gets
+                    // animations only.
+                    if (destination instanceof Graph) {
+                        int baseId = Destination.BASE_ID;
+                        Checks.checkParameterNotNull("<this>", destination);
+                        GeneratedSequence hierarchy = Sequences.generate(destination, BuilderActions.PARENT);
+                        Controller controller = (Controller) captured;
+                        Iterator iterator = hierarchy.iterator();
+                        Destination step;
+                        Destination currentDestination;
+                        // Walks the destination and its parents. If one of them is the parent of
+                        // the destination on top of the back stack, nothing is popped. If the walk
+                        // ends without a match, the back stack pops up to the graph's start
+                        // destination.
+                        do {
+                            if (!iterator.hasNext()) {
+                                int graphId = Graph.GRAPH_ID;
+                                Graph graph = controller.graph;
+                                // Reached only when no ancestor matched; the controller must
+                                // already have a graph set.
+                                if (graph == null) {
+                                    throw new IllegalStateException("You must call setGraph() before calling getGraph()"
+                                            .toString());
+                                }
+                                int startId = SharedObject.findStartDestination(graph).id;
+                                BuilderActions popUpToAction = BuilderActions.POP_UP_CONFIG;
+                                builder.popUpToId = startId;
+                                PopUpToSpec popUpTo = new PopUpToSpec();
+                                popUpToAction.invoke(popUpTo);
+                                builder.popUpToInclusive = popUpTo.inclusive;
+                                return unit;
+                            }
+                            step = (Destination) iterator.next();
+                            // The back stack top is re-read on every step but does not change
+                            // inside the loop.
+                            BackStackEntry entry = (BackStackEntry) controller.backStack.lastOrNull();
+                            if (entry != null) {
+                                currentDestination = entry.destination;
+                            } else {
+                                currentDestination = null;
+                            }
+                        } while (!Checks.areEqual(step, currentDestination != null ? currentDestination.parent : null));
+                    }
+                    return unit;
+                }
+            case 3:
+                handleError((Throwable) value);
+                return unit;
+            case 6:
+                handleError((Throwable) value);
+                return unit;
+            case 7:
+                handleError((Throwable) value);
+                return unit;
+            case 8:
+                handleError((Throwable) value);
+                return unit;
+            case 9:
+                {
+                    // Case 9 builds the currency search query for the given list position.
+                    int position = ((Number) value).intValue();
+                    String language = Locale.getDefault().getLanguage();
+                    CurrencyDao dao = ((CurrencyRepository) receiver).dao;
+                    Checks.checkNotNull(language);
+                    CurrencyFilter filter = (CurrencyFilter) captured;
+                    int type = filter.type;
+                    List types;
+                    // A type of -1 means all of types 0, 1 and 2.
+                    if (type == -1) {
+                        types = Lists.listOf(new Integer[]{0, 1, 2});
+                    } else {
+                        types = Lists.singletonList(type);
+                    }
+                    // Wraps the search text so it can match anywhere in a name or symbol.
+                    String pattern = "%" + filter.query + "%";
+                    dao.getClass();
+                    StringBuilder builder = StringBuilders.builderOf("SELECT c.*, ct.name AS translatedName FROM currency c LEFT JOIN currency_translation ct ON symbol = currency_symbol AND language = ? WHERE type IN (");
+                    int typeCount = types.size();
+                    // The placeholder counts appended here must match the binds below. Otherwise
+                    // parameter positions shift.
+                    Placeholders.append(typeCount, builder);
+                    builder.append(") AND symbol NOT IN (");
+                    List excluded = filter.excluded;
+                    int excludedCount = excluded.size();
+                    Placeholders.append(excludedCount, builder);
+                    String sql = Strings.concat(builder.append(") AND (c.name LIKE ").append("?").append(" OR ct.name LIKE ")
+                            .append("?").append(" OR ct.normalized_name LIKE ").append("?").append(" OR c.symbol LIKE "),
+                            "?", ") ORDER BY sort DESC, priority DESC, c.name");
+                    // Binding is 1-based: language first, then the types, then the excluded
+                    // symbols, then the pattern four times. For example, with 3 types and 2
+                    // excluded, argCount is 10: language at 1, types at 2–4, excluded at 5–6,
+                    // pattern at 7, 8, 9 and 10.
+                    int argCount = typeCount + 5 + excludedCount;
+                    BoundQuery query = BoundQuery.acquire(sql, argCount);
+                    query.bindString(language, 1);
+                    int argIndex = 2;
+                    for (Integer typeValue : (List<Integer>) types) {
+                        query.bindLong(argIndex, typeValue.intValue());
+                        argIndex++;
+                    }
+                    int excludedStart = typeCount + 2;
+                    Iterator iterator = excluded.iterator();
+                    int excludedIndex = excludedStart;
+                    while (iterator.hasNext()) {
+                        query.bindString((String) iterator.next(), excludedIndex);
+                        excludedIndex++;
+                    }
+                    query.bindString(pattern, excludedStart + excludedCount);
+                    query.bindString(pattern, 3 + typeCount + excludedCount);
+                    // typeCount is reused as an offset here, so it no longer holds the type count
+                    // after this line.
+                    typeCount += 4;
+                    query.bindString(pattern, typeCount + excludedCount);
+                    query.bindString(pattern, argCount);
+                    // The flow re-runs the query whenever either table changes, and each result
+                    // goes through the mapper with the position and filter.
+                    return Flows.map(dao.db.invalidationTracker.createFlow(new String[]{"currency", "currency_translation"}, true,
+                            new QueryCallable(dao, query, 2)), new ResultMapper(position, filter));
+                }
+            case 10:
+                {
+                    // Case 10 redraws the history controls from the state, then starts loading
+                    // data for it.
+                    HistoryState state = (HistoryState) value;
+                    CurrencyHistoryActivity activity = (CurrencyHistoryActivity) receiver;
+                    int screenId = CurrencyHistoryActivity.SCREEN_ID;
+                    activity.binding().fromButton.setIconResource(ViewUtils.flagIcon(state.fromSymbol()));
+                    activity.binding().fromButton.setText(state.fromSymbol());
+                    activity.binding().toButton.setIconResource(ViewUtils.flagIcon(state.toSymbol()));
+                    activity.binding().toButton.setText(state.toSymbol());
+                    MaterialButton rangeButton = activity.binding().dateRangeButton;
+                    // 2 is DateFormat.MEDIUM, the medium date style.
+                    DateFormat dateInstance = DateFormat.getDateInstance(2);
+                    rangeButton.setText(dateInstance.format(new Date(state.startDate())) + " - " + dateInstance.format(new Date(state.endDate())));
+                    rangeButton.setTextColor(ViewUtils.resolveColor(activity, state.textColor()));
+                    rangeButton.setBackgroundTintList(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.backgroundColor())));
+                    rangeButton.setIconTint(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.textColor())));
+                    activity.binding().rangeSelector.b(state.rangeButtonId(), true);
+                    HistoryViewModel viewModel = activity.viewModel();
+                    F_2 liveData = ResultBuilders.liveData(null, new HistoryLoader(viewModel, state, null), 3);
+                    HistoryCallback callback = new HistoryCallback(activity, state, (ObjectRef) captured, 6);
+                    // The observer is tied to the activity, so delivery follows the activity's
+                    // lifecycle.
+                    liveData.e(activity, new i0_2(2, callback));
+                    return unit;
+                }
+            case 11:
+                {
+                    // Case 11: the passed selection is not read. The range comes from the picker
+                    // itself, and both ends must be non-null or the checks throw.
+                    ValuePair selection = (ValuePair) value;
+                    com.google.android.material.datepicker.D_2 range = (com.google.android.material.datepicker.D_2) ((com.google.android.material.datepicker.t_2) receiver)
+                            .b0();
+                    Long first = range.H;
+                    Long second = range.I;
+                    CurrencyHistoryActivity activity = (CurrencyHistoryActivity) captured;
+                    HistoryState history = activity.history;
+                    Checks.checkExpressionNotNull("first", first);
+                    long start = ((Number) first).longValue();
+                    Checks.checkExpressionNotNull("second", second);
+                    history.setRange(start, ((Number) second).longValue());
+                    // The range is stored before reload so the reload uses it.
+                    activity.reload();
+                    return unit;
+                }
+            case 12:
+                applySettings((Settings) value);
+                return unit;
+            case 13:
+                {
+                    // Case 13: the Boolean is not read, and premium is unlocked whenever this
+                    // runs. The flag is set before applyPremium, then a background refresh starts
+                    // and the dialog is shown.
+                    Boolean purchased = (Boolean) value;
+                    AndroidApp app = (AndroidApp) receiver;
+                    app.premiumUnlocked = true;
+                    app.applyPremium();
+                    PremiumActivity activity = (PremiumActivity) captured;
+                    SharedViewModel viewModel = (SharedViewModel) activity.viewModel.getValue();
+                    Checks.launch(b0_2.g(viewModel), DispatcherPool.BACKGROUND, new PremiumRefreshTask(viewModel, activity, null), 2);
+                    new PurchaseDialog().show(activity.fragmentHost.fragmentManager(), null);
+                    return unit;
+                }
+            case 14:
+                // Case 14: true shows the start ad if one is loaded, while false proceeds straight
+                // away. With true but no ad loaded, this branch does nothing further.
+                if ((Boolean) value) {
+                    AndroidApp app = (AndroidApp) receiver;
+                    StartAppActivity activity = (StartAppActivity) captured;
+                    StartListener listener = new StartListener(activity, 1);
+                    app.getClass();
+                    Checks.checkParameterNotNull("activity", activity);
+                    d6 startAd = app.startAd;
+                    if (startAd != null) {
+                        // The callback is attached before the ad is shown so it is already in
+                        // place when the ad reports back.
+                        com.google.ads.mediation.d_2 adCallback = new com.google.ads.mediation.d_2(app, 1, listener);
+                        startAd.b.G = adCallback;
+                    }
+                    if (startAd != null) {
+                        startAd.b(activity);
+                    }
+                } else {
+                    StartAppActivity.proceed((StartAppActivity) captured);
+                }
+                return unit;
+            case 15:
+                {
+                    // Case 15: the add button is shown only while the widget has no currencies.
+                    WidgetState state = (WidgetState) value;
+                    WidgetConfigFragment fragment = (WidgetConfigFragment) receiver;
+                    int screenCode = WidgetConfigFragment.SCREEN_CODE;
+                    View addButton = fragment.binding().buttonAddCurrency;
+                    Checks.checkExpressionNotNull("buttonAddCurrency", addButton);
+                    addButton.setVisibility(state.currencies.isEmpty() ? 0 : gone);
+                    List currencies = state.currencies;
+                    if (!((Collection) currencies).isEmpty()) {
+                        Iterator iterator = ((Iterable) currencies).iterator();
+                        while (true) {
+                            Object selected;
+                            if (iterator.hasNext()) {
+                                selected = iterator.next();
+                                if (!((WidgetCurrency) selected).selected) {
+                                    continue;
+                                }
+                            } else {
+                                selected = null;
+                            }
+                            // nothing selected yet: select the first currency and wait for the next state
+                            if (selected == null) {
+                                SharedViewModel viewModel = fragment.viewModel();
+                                int widgetId = fragment.widgetId;
+                                int currencyIndex = fragment.currencyIndex();
+                                String symbol = ((WidgetCurrency) IterableUtils.first(currencies)).symbol;
+                                Checks.checkParameterNotNull("symbol", symbol);
+                                Checks.launch(b0_2.g(viewModel), DispatcherPool.BACKGROUND, new SelectCurrencyTask(viewModel, widgetId, symbol, currencyIndex, null), 2);
+                                return unit;
+                            }
+                            break;
+                        }
+                    }
+                    // Reached when the list is empty or a selected currency exists. An empty list
+                    // still clears the adapter.
+                    fragment.viewModel().widgetState.i(state.config);
+                    ListAdapterBase adapter = (CurrencyAdapter) captured;
+                    Iterable iterable = (Iterable) currencies;
+                    // Presized from the source size when it is known.
+                    ArrayList items = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+                    for (WidgetCurrency currency : (Iterable<WidgetCurrency>) iterable) {
+                        items.add(new CurrencyItem(new CurrencyRef(currency.symbol, currency.selected), currency.value));
+                    }
+                    adapter.differ.submitList(items, null);
+                    return unit;
+                }
+            case 16:
+                {
+                    // Case 16: the amount is written to both the input and the amount label, and
+                    // the summary follows the widget mode.
+                    WidgetEntity widget = (WidgetEntity) value;
+                    ((AppCompatEditText) ((InputBinding) receiver).input).setText(String.valueOf(widget.amount));
+                    WidgetConfigFragment fragment = (WidgetConfigFragment) captured;
+                    int screenCode = WidgetConfigFragment.SCREEN_CODE;
+                    fragment.binding().amountText.setText(String.valueOf(widget.amount));
+                    TextView summary = fragment.binding().summaryText;
+                    List defaults = WidgetEntity.DEFAULTS;
+                    summary.setText(Labels.describe(fragment, widget.mode));
+                    return unit;
+                }
+            case 17:
+                {
+                    // Case 17: binding is read twice and checked each time, and a null binding
+                    // throws.
+                    List list = (List) value;
+                    FavoritesFragment fragment = (FavoritesFragment) receiver;
+                    FavoritesBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View recyclerView = (RecyclerView) binding.recyclerView;
+                    Checks.checkExpressionNotNull("recyclerView", recyclerView);
+                    Checks.checkNotNull(list);
+                    // The list and the empty layout are complementary: exactly one of them is
+                    // visible.
+                    recyclerView.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
+                    FavoritesBinding currentBinding = fragment.binding;
+                    if (currentBinding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View emptyLayout = (LinearLayout) currentBinding.emptyLayout;
+                    Checks.checkExpressionNotNull("emptyLayout", emptyLayout);
+                    emptyLayout.setVisibility(list.isEmpty() ? 0 : gone);
+                    ListAdapterBase adapter = (CurrencyGroupAdapter) captured;
+                    FragmentAction action = new FragmentAction(28, fragment);
+                    adapter.differ.submitList(list, action);
+                    // Updated right after the submit call.
+                    fragment.favoriteCount = list.size();
+                    return unit;
+                }
+            // Every unlisted index is handled by applySettings, which treats receiver as the
+            // preview views and captured as a PersonalizeFragment.
+            default:
+                applySettings((Settings) value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package androidx.lifecycle;
+
+import checks.Checks;
+import core.FunctionMarker;
+import functions.UnaryFunction;
+import runtime.FunctionAdapter;
+
+/**
+ * Observer that forwards every value to a one-argument function; equal when wrapping the same function.
+ */
+public final class i0_2 implements M_2, FunctionAdapter {
+    /**
+     * Not used by equals or hashCode.
+     */
+    public final int kind;
+    public final UnaryFunction callback;
+
+    public i0_2(int kind, UnaryFunction callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final FunctionMarker getFunctionDelegate() {
+        return this.callback;
+    }
+
+    @Override
+    public final void b(Object value) {
+        this.callback.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal to any observer of the same kind that exposes an equal delegate function.
+        return other instanceof M_2 && other instanceof FunctionAdapter
+                ? Checks.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate())
+                : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the callback so that equal adapters hash alike.
+        return this.callback.hashCode();
+    }
+}

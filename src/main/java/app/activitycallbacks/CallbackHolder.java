@@ -1,0 +1,16 @@
+package app.activitycallbacks;
+
+import androidx.lifecycle.h0_2;
+
+import functions.MenuCommands;
+
+/**
+ * Holds one menu callback, which the constructor receives as an h0_2.
+ */
+public final class CallbackHolder {
+   public final MenuCommands callback;
+
+   public CallbackHolder(h0_2 callback) {
+      this.callback = callback;
+   }
+}

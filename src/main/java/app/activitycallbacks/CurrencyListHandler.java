@@ -1,0 +1,193 @@
+package app.activitycallbacks;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import app.cache.CurrencyEntity;
+import app.cache.RateEntity;
+import app.calc.CalcFormatter;
+import app.calc.PreferenceStore;
+import app.currency.CurrencyWithRate;
+import app.currency.sync.ConverterViewModel;
+import app.currency.sync.RateUpdateTask;
+import app.results.ResultRow;
+import app.selection.SelectionTracker;
+import app.util2.AppUtils;
+import sk.zallarix.converter.ui.activities.MainActivity;
+
+/**
+ * Runs one of three callbacks, chosen by variant. Variant 0 handles a currency list, 1 a Boolean
+ * signal, and any other an expression token list. flag.G is state shared between them.
+ */
+public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
+    public final Q4.o_2 flag;
+    // Selects which of the three callbacks this instance runs.
+    public final int variant;
+    public final MainActivity activity;
+
+    public CurrencyListHandler(Q4.o_2 flag, MainActivity mainActivity, int variant) {
+        super(1);
+        this.variant = variant;
+        this.flag = flag;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * This constructor always builds variant 1.
+     */
+    public CurrencyListHandler(MainActivity mainActivity, Q4.o_2 flag) {
+        super(1);
+        this.variant = 1;
+        this.activity = mainActivity;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        Object next;
+        Object baseItem;
+        G4.j_2 unit = G4.j_2.a;
+        final MainActivity mainActivity = this.activity;
+        Object lastOperand = null;
+        Q4.o_2 booleanRef = this.flag;
+        switch (this.variant) {
+            case 0:
+                List list = (List) obj;
+                // The base-currency scan runs only for a non-empty list.
+                if (!list.isEmpty()) {
+                    Iterator it = list.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            baseItem = null;
+                            break;
+                        }
+                        baseItem = it.next();
+                        if (((CurrencyWithRate) baseItem).currency.isBase) {
+                            break;
+                        }
+                    }
+                    // When a non-empty list has no base currency, G is set true and a currency
+                    // from the list goes to addCurrencyToFavorites. The method then returns before
+                    // the list is shown.
+                    if (baseItem == null) {
+                        booleanRef.G = true;
+                        int zeroIndex = MainActivity.zeroIndex;
+                        mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) H4.m_2.g0(list)).currency);
+                        return unit;
+                    }
+                }
+                int zeroIndexValue = MainActivity.zeroIndex;
+                View buttonAddCurrency = mainActivity.getBinding().buttonAddCurrency;
+                // The add button shows only when the list is empty and loadingLiveData.d() is
+                // null.
+                buttonAddCurrency.setVisibility((list.isEmpty() && mainActivity.getViewModel().loadingLiveData.d() == null) ? 0 : 8);
+                // Clearing G here lets the expression callback apply tokens again.
+                booleanRef.G = false;
+                Iterator iterator = list.iterator();
+                // Finds the first non-base currency whose rate is missing, or stale while
+                // auto-update is on. The base currency is never checked.
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = iterator.next();
+                    CurrencyWithRate currencyWithRate = (CurrencyWithRate) next;
+                    boolean autoUpdate = mainActivity.settings.getAutoUpdate();
+                    CurrencyEntity currencyEntity = currencyWithRate.currency;
+                    if (currencyEntity.isBase) {
+                        continue;
+                    }
+                    RateEntity rateEntity = currencyWithRate.rate;
+                    if (rateEntity == null || autoUpdate && rateEntity.isStale(currencyEntity.isCrypto())) {
+                        break;
+                    }
+                }
+                CurrencyWithRate outdatedItem = (CurrencyWithRate) next;
+                boolean needsUpdate = outdatedItem != null;
+                MainActivity.showCurrencies(mainActivity, list);
+                // A null pair means no selection is recorded.
+                G4.e_2 selectedRatePair = mainActivity.getSelectedRatePair(true);
+                if (selectedRatePair != null) {
+                    CurrencyEntity fromCurrency = (CurrencyEntity) selectedRatePair.G;
+                    String fromCode = fromCurrency.symbol;
+                    CurrencyEntity toCurrency = (CurrencyEntity) selectedRatePair.H;
+                    String toCode = toCurrency.symbol;
+                    SelectionTracker.onPairSelected(fromCode, toCode);
+                }
+                boolean isConnected = AppUtils.isNetworkConnected(mainActivity);
+                mainActivity.updateConnectionState(isConnected);
+                // The connection state is updated even offline. Rates refresh only when online and
+                // at least one rate needs it.
+                if (isConnected && needsUpdate) {
+                    ConverterViewModel viewModel = mainActivity.getViewModel();
+                    z3.e_2.u(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel, null), 2);
+                }
+                return unit;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                CurrencyWithRate currentItem = mainActivity.currentItem;
+                // currentItem is cleared before use, so a repeated signal does nothing. The
+                // Boolean value is not read.
+                if (currentItem != null) {
+                    mainActivity.currentItem = null;
+                    CurrencyEntity currentCurrency = currentItem.currency;
+                    if (!currentCurrency.isBase) {
+                        booleanRef.G = true;
+                        mainActivity.getViewModel().addCurrencyToFavorites(currentCurrency);
+                    }
+                    ConverterViewModel currentViewModel = mainActivity.getViewModel();
+                    List queryTokens = V0.E_2.l(currentViewModel.searchQuery);
+                    // A new LinkedList copy of the query tokens is posted.
+                    mainActivity.expressionLiveData.i(new LinkedList<>(queryTokens));
+                }
+                return unit;
+            default:
+                LinkedList linkedList = (LinkedList) obj;
+                // While G is true, the expression is neither saved nor applied to the rows.
+                if (!booleanRef.G) {
+                    if (!linkedList.isEmpty()) {
+                        // Walks back from the end to the last non-operator token. For example,
+                        // ["12","+"] saves "12". If every token is an operator, nothing is saved.
+                        ListIterator listIterator = linkedList.listIterator(linkedList.size());
+                        while (true) {
+                            if (!listIterator.hasPrevious()) {
+                                break;
+                            }
+                            Object previous = listIterator.previous();
+                            String token = (String) previous;
+                            List operators = CalcFormatter.additiveOperators;
+                            if (!CalcFormatter.isOperator(token)) {
+                                lastOperand = previous;
+                                break;
+                            }
+                        }
+                        String lastValue = (String) lastOperand;
+                        if (lastValue != null) {
+                            PreferenceStore.writeString("default_value", lastValue);
+                        }
+                    } else {
+                        // An empty expression stores "0".
+                        PreferenceStore.writeString("default_value", "0");
+                    }
+                    for (Map.Entry entry : mainActivity.resultsByItem.entrySet()) {
+                        List operatorList = CalcFormatter.additiveOperators;
+                        ResultRow resultRow = (ResultRow) entry.getValue();
+                        // Each row gets a fresh copy, so changes updateDisplay makes to one list
+                        // never reach the next row.
+                        LinkedList tokens = new LinkedList(linkedList);
+                        RateEntity rowRate = ((CurrencyWithRate) entry.getKey()).getRate().rate;
+                        CalcFormatter.updateDisplay(resultRow, tokens, rowRate);
+                    }
+                }
+                return unit;
+        }
+    }
+}

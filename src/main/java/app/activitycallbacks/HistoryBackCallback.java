@@ -1,0 +1,45 @@
+package app.activitycallbacks;
+
+import checks.Checks;
+
+import core.types.EmptyResult;
+
+import collections.BaseLambda;
+
+import functions.MenuCommands;
+
+import app.util2.AppUtils;
+
+import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
+
+/**
+ * Mode 0 requires a non-null receiver and shows an interstitial before finishing. Other modes show
+ * the argument as a toast.
+ */
+public final class HistoryBackCallback extends BaseLambda implements MenuCommands {
+   public final CurrencyHistoryActivity activity;
+   public final int mode;
+
+   public HistoryBackCallback(CurrencyHistoryActivity activity, int mode) {
+      super(1);
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      EmptyResult result = EmptyResult.INSTANCE;
+      int mode = this.mode;
+      CurrencyHistoryActivity activity = this.activity;
+      switch (mode) {
+         case 0:
+            Checks.checkNotNullParameter("$this$addCallback", value);
+            InterstitialActivity.showInterstitialAndFinish(activity, 0, 3);
+            return result;
+         default:
+            // A value that is not a String throws ClassCastException here.
+            AppUtils.showToast(activity, (String) value);
+            return result;
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package app.activitycallbacks;
+
+import checks.Checks;
+
+import collections.FunctionHolder;
+
+import core.types.FunctionType;
+
+import functions.Producer;
+
+/**
+ * Wraps the shared no-op reset action. Equality and hash both follow the wrapped function, so
+ * equal holders hash alike.
+ */
+public final class InitializerHolder implements FunctionHolder {
+   public final Producer initializer;
+
+   public InitializerHolder() {
+      ResetAction action = ResetAction.NOOP_ACTION;
+      this.initializer = action;
+   }
+
+   @Override
+   public FunctionType getFunction() {
+      return this.initializer;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean isEqual = false;
+      // Only another InitializerHolder can be equal, even when a different FunctionHolder wraps
+      // the same function.
+      if (other instanceof InitializerHolder) {
+         if (other instanceof FunctionHolder) {
+            FunctionType function = ((FunctionHolder)other).getFunction();
+            isEqual = Checks.areEqual(this.initializer, function);
+         }
+
+         if (isEqual) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.initializer.hashCode();
+   }
+}

@@ -1,0 +1,79 @@
+package app.activitycallbacks;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+
+import app.calc.PreferenceStore;
+import app.util2.AppUtils;
+import sk.zallarix.converter.ui.activities.MainActivity;
+
+/**
+ * Runs one of two callbacks, chosen by variant. Variant 0 takes a Boolean loading flag. Any other
+ * variant takes an error message String.
+ */
+public final class LoadingErrorHandler extends Q4.j_2 implements P4.l_2 {
+    // Selects which of the two callbacks this instance runs.
+    public final int variant;
+    public final MainActivity activity;
+
+    public LoadingErrorHandler(MainActivity activity, int variant) {
+        super(1);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        G4.j_2 unit = G4.j_2.a;
+        MainActivity mainActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int zeroIndex = MainActivity.zeroIndex;
+                View progressLayout = mainActivity.getBinding().progressLayout;
+                // 0 and 8 are View.VISIBLE and View.GONE, so the progress views show only while
+                // the flag is true.
+                progressLayout.setVisibility(bool.booleanValue() ? 0 : 8);
+                View progressIndicator = mainActivity.getBinding().progressIndicator;
+                progressIndicator.setVisibility(bool.booleanValue() ? 0 : 8);
+                final MaterialButton materialButton = mainActivity.getBinding().lastUpdateButton;
+                final long lastRateUpdate = PreferenceStore.readLong("last_rate_update");
+                // The button is hidden while loading. It is also hidden when no positive update
+                // time is stored, so a time of 0 or less is never shown.
+                materialButton.setVisibility((bool.booleanValue() || lastRateUpdate <= 0) ? 8 : 0);
+                // Style 3 is DateFormat.SHORT for both date and time. The text is set even when
+                // the button is hidden.
+                materialButton.setText(DateFormat.getDateTimeInstance(3, 3).format(new Date(lastRateUpdate)));
+                return unit;
+            default:
+                String str = (String) obj;
+                // A null message changes nothing.
+                if (str != null) {
+                    int zeroIndexValue = MainActivity.zeroIndex;
+                    View scrollview = mainActivity.getBinding().scrollview;
+                    LinkedHashMap linkedHashMap = mainActivity.resultsByItem;
+                    scrollview.setVisibility(!linkedHashMap.isEmpty() ? 0 : 8);
+                    View progressView = mainActivity.getBinding().progressLayout;
+                    progressView.setVisibility(linkedHashMap.isEmpty() ? 0 : 8);
+                    View errorMessage = mainActivity.getBinding().errorMessage;
+                    errorMessage.setVisibility(!linkedHashMap.isEmpty() ? 8 : 0);
+                    // With no results, the message replaces the empty list inline. Otherwise the
+                    // results stay visible and the message appears as a toast.
+                    if (linkedHashMap.isEmpty()) {
+                        mainActivity.getBinding().errorMessage.setText(str);
+                    } else {
+                        AppUtils.showToast(mainActivity, str);
+                    }
+                    // loadingLiveData is given null once the message is handled. A null value is
+                    // what the add-currency button check in CurrencyListHandler requires.
+                    mainActivity.getViewModel().loadingLiveData.i(null);
+                }
+                return unit;
+        }
+    }
+}

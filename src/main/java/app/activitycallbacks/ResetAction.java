@@ -1,0 +1,47 @@
+package app.activitycallbacks;
+
+import app.converter.core.ConverterAppDelegate;
+import sk.zallarix.converter.AndroidApp;
+
+/**
+ * Shared no-argument callbacks, chosen by variant. Variants 0 and 1 both call loadInterstitialAd.
+ * Any other variant does no work.
+ */
+public final class ResetAction extends Q4.j_2 implements P4.a_2 {
+    public static final ResetAction CLEANUP_ACTION;
+    public static final ResetAction NOOP_ACTION;
+    public static final ResetAction RESET_ACTION;
+    public final int variant;
+
+    static {
+        int resetVariant = 1;
+        int cleanupVariant = 0;
+        CLEANUP_ACTION = new ResetAction(cleanupVariant);
+        RESET_ACTION = new ResetAction(resetVariant);
+        NOOP_ACTION = new ResetAction(2);
+    }
+
+    public ResetAction(int variant) {
+        super(0);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.variant;
+        G4.j_2 unit = G4.j_2.a;
+        switch (i) {
+            case 0:
+                AndroidApp androidApp = AndroidApp.instance;
+                ConverterAppDelegate.getApp().loadInterstitialAd();
+                return unit;
+            case 1:
+                AndroidApp app = AndroidApp.instance;
+                ConverterAppDelegate.getApp().loadInterstitialAd();
+                return unit;
+            default:
+                // NOOP_ACTION returns Boolean.FALSE rather than the unit value.
+                return Boolean.FALSE;
+        }
+    }
+}

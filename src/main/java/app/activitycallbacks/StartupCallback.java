@@ -1,0 +1,26 @@
+package app.activitycallbacks;
+
+import app.converter.core.ConverterAppDelegate;
+import status.StatusInfo;
+import status.StatusListener;
+import statusimpl.StatusInfoImpl;
+
+/**
+ * Runs cleanup when the watched status becomes available.
+ */
+public final class StartupCallback implements StatusListener {
+    public final StatusInfo callback;
+
+    public StartupCallback(final StatusInfo callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onStatusChanged() {
+        // The status must be a StatusInfoImpl, or this throws ClassCastException. While
+        // unavailable, status changes do nothing.
+        if (((StatusInfoImpl)this.callback).isAvailable()) {
+            ConverterAppDelegate.getInstance().execute(ResetAction.CLEANUP_ACTION);
+        }
+    }
+}

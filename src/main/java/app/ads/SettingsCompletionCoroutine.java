@@ -1,0 +1,48 @@
+package app.ads;
+
+import core.types.Unit;
+
+import coroutines.LambdaContinuation;
+
+import functions.Function0;
+import functions.Function2;
+
+import async.CoroutineScope;
+
+import context.Continuation;
+
+/**
+ * Runs the stored callback once, inside a coroutine; launched on the IO scope when settings are
+ * already initialized.
+ */
+public final class SettingsCompletionCoroutine extends LambdaContinuation implements Function2 {
+
+    public final Function0 continuation;
+
+    public SettingsCompletionCoroutine(Function0 continuation, Continuation continuation2) {
+        super(2, continuation2);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance for the given continuation and runs it straight away,
+        // returning Unit.
+        SettingsCompletionCoroutine coroutine = (SettingsCompletionCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit mainUnit = Unit.INSTANCE;
+        coroutine.invokeSuspend(mainUnit);
+        return mainUnit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SettingsCompletionCoroutine(this.continuation, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        com.bumptech.glide.c_2.B(object);
+        continuation.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.calc;
+
+import menu.MenuCallbacks;
+
+import functions.MenuCommands;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+/**
+ * Inflates one menu resource and forwards each selected item id to the handler.
+ */
+public final class MenuItemHandler implements MenuCallbacks {
+
+    public final int menuResId;
+    public final MenuCommands handler;
+
+    public MenuItemHandler(int menuResId, MenuCommands handler) {
+        this.menuResId = menuResId;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onPrepareMenu(Menu menu) {
+    }
+
+    @Override
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(menuResId, menu);
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        // The dispatch result is unboxed, so a null return throws NullPointerException.
+        return (Boolean) handler.dispatch(menuItem.getItemId());
+    }
+
+    @Override
+    public final void onMenuClosed(Menu menu) {
+    }
+}

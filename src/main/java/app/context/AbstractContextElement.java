@@ -1,0 +1,42 @@
+package app.context;
+
+import functions.Function2;
+
+import helpers.Arrays2;
+
+/**
+ * An element that is also a context holding only itself. The key is fixed at construction, and
+ * getKey and plus cannot be overridden.
+ */
+public abstract class AbstractContextElement implements ContextElement {
+    public final ContextKey key;
+
+    public AbstractContextElement(ContextKey key) {
+        this.key = key;
+    }
+
+    @Override
+    public ContextElement get(ContextKey contextKey) {
+        return Arrays2.getPolymorphicElement(this, contextKey);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return Arrays2.addToContext(this, coroutineContext);
+    }
+
+    @Override
+    public CoroutineContext minusKey(ContextKey contextKey) {
+        return Arrays2.removeFromContext(this, contextKey);
+    }
+
+    @Override
+    public final Object fold(Object obj, Function2 function2) {
+        return function2.invoke(obj, this);
+    }
+}

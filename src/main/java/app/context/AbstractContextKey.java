@@ -1,0 +1,19 @@
+package app.context;
+
+import functions.Function1;
+
+import coroutines.ExtraHandler;
+
+import support.Checks;
+
+public abstract class AbstractContextKey implements ContextKey {
+    public final Function1 extra;
+    public final ContextKey baseKey;
+
+    public AbstractContextKey(ContextKey contextKey, ExtraHandler extraHandler) {
+        Checks.checkNotNullParameter("baseKey", contextKey);
+        this.extra = extraHandler;
+        // Nested keys are unwrapped, so baseKey never refers to another AbstractContextKey.
+        this.baseKey = contextKey instanceof AbstractContextKey ? ((AbstractContextKey) contextKey).baseKey : contextKey;
+    }
+}

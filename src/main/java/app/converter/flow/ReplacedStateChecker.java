@@ -1,0 +1,50 @@
+package app.converter.flow;
+
+import async.Frame;
+
+import callbacks.Callback2;
+
+import core.Done;
+
+import coroutine.SuspendBlock;
+
+/**
+ * Decides whether the stored state is still exactly the original one, which then counts as valid.
+ */
+public final class ReplacedStateChecker extends SuspendBlock implements Callback2 {
+
+    public Object state;
+
+    public final State original;
+
+    public ReplacedStateChecker(State original, Frame frame) {
+        super(2, frame);
+        this.original = original;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object frame) {
+        // A fresh instance per call keeps each call's state separate.
+        return ((ReplacedStateChecker) create((State) value, (Frame) frame)).invokeSuspend(Done.INSTANCE);
+    }
+
+    @Override
+    public final Frame create(Object value, Frame frame) {
+        ReplacedStateChecker replacedStateChecker = new ReplacedStateChecker(this.original, frame);
+        replacedStateChecker.state = value;
+        return replacedStateChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c_2.B(result);
+        State current = (State) this.state;
+        State original = this.original;
+        // Compared by identity, not equals. An initial state or an error never counts as current,
+        // even when unchanged.
+        if (!(original instanceof InitialState) && !(original instanceof ErrorMessage) && current == original) {
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,452 @@
+package app.converter.flow
+
+import Y.L_2
+import Y.h_2
+import android.os.Build
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.r0_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import databinding.CurrencyHistoryBinding
+import databinding.CurrencyListBinding
+import databinding.MainBinding
+import databinding.PremiumBinding
+import databinding.SelectHistoryBinding
+import databinding.SettingsBinding
+import included.IncludedViewBinding
+import select.SelectCurrencyActivity
+import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity
+import sk.zallarix.converter.ui.activities.MainActivity
+import sk.zallarix.converter.ui.activities.PremiumActivity
+import sk.zallarix.converter.ui.activities.SelectHistoryCurrencyActivity
+import sk.zallarix.converter.ui.activities.SettingsActivity
+import app.widget.config.WidgetCurrencyConfigActivity
+import java.io.File
+
+// Lazy initializers for several components; [kind] selects which one [source] belongs to.
+class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
+
+    /**
+     * Dispatches on kind, and each branch casts source to the type that kind expects. A mismatched
+     * source throws ClassCastException. Any kind not listed, including negatives, falls to the
+     * last branch.
+     */
+    override fun a(): Any? {
+        when (kind) {
+            0 -> {
+                // The File comes from L_2's field a, and that same File object is returned
+                // unchanged after registration.
+                val file = (source as L_2).a.a() as File
+                val absolutePath = file.absolutePath
+                // Only one DataStore may be active for a file at a time.
+                synchronized(L_2.k) {
+                    // The set of active paths is shared by every caller and guarded by the lock on
+                    // L_2.k. The contains check and the add must stay inside the same block, or
+                    // two threads could both pass the check for one file.
+                    val activeFiles = L_2.j
+                    // Files are compared by their absolute path string. A relative and an absolute
+                    // File that resolve to the same path count as the same file, and the second
+                    // initializer for that path throws instead of returning.
+                    if (activeFiles.contains(absolutePath)) {
+                        throw IllegalStateException(
+                            "There are multiple DataStores active for the same file: $file. You should " +
+                                    "either maintain your DataStore as a singleton or confirm that there is no two " +
+                                    "DataStore's active on the same file (by confirming that the scope is " +
+                                    "cancelled)."
+                                .toString()
+                        )
+                    }
+                    activeFiles.add(absolutePath)
+                }
+                return file
+            }
+
+            1 -> {
+                (source as androidx.lifecycle.i_2).m = null
+                return Unit
+            }
+
+            2 -> return b0_2.f(source as r0_2)
+            3 -> {
+                val navController = source as q0.w_2
+                return q0.I_2(navController.a, navController.u)
+            }
+
+            4 -> {
+                val fragment = source as NavHostFragment
+                // m() is null before the fragment is attached, so this branch fails with
+                // IllegalStateException instead of building a controller without a context.
+                val fragmentContext = fragment.m()
+                    ?: throw IllegalStateException(
+                        "NavController cannot be created before the fragment is attached".toString()
+                    )
+                val controller = q0.H_2(fragmentContext)
+
+                // Move the controller's lifecycle observer to this fragment.
+                if (fragment != controller.n) {
+                    val previousOwner = controller.n
+                    val observer = controller.r
+                    // The previous owner is null the first time, so the removal is skipped and
+                    // only the add below runs.
+                    previousOwner?.g()?.h(observer)
+                    controller.n = fragment
+                    fragment.w0.a(observer)
+                }
+                val viewModelStore = fragment.f()
+                // The view model store can be replaced only while controller.g is empty. Once
+                // anything has been added there, a different store throws rather than silently
+                // swapping it.
+                if (controller.o != v3.e_2.l(viewModelStore)) {
+                    if (!controller.g.isEmpty()) {
+                        throw IllegalStateException(
+                            "ViewModelStore should be set before setGraph call".toString()
+                        )
+                    }
+                    controller.o = v3.e_2.l(viewModelStore)
+                }
+                // Layer the dialog fragment navigator.
+                val dialogNavigator = s0.d_2(fragment.P(), fragment.l())
+                controller.u.a(dialogNavigator)
+                // Layer the fragment container navigator.
+                val fragmentNavigator = s0.k_2(
+                    fragment.P(), fragment.l(), fragment.e0.takeUnless {
+                        // Both 0 and -1 (View.NO_ID) are treated as no id and replaced by the
+                        // fixed container id.
+                        it == 0 || it == -1
+                    } ?: 2131296695 // container used when the fragment has no id of its own
+                )
+                controller.u.a(fragmentNavigator)
+
+                val navControllerState = fragment.A0_3.b.a("android-support-nav:fragment:navControllerState")
+
+                // Restore the saved controller state.
+                if (navControllerState != null) {
+                    // The class loader must be set before any parcelable array is read. Otherwise
+                    // the saved back stack entries are unparcelled without the app's classes.
+                    navControllerState.setClassLoader(fragmentContext.classLoader)
+                    controller.d = navControllerState.getBundle("android-support-nav:controller:navigatorState")
+                    controller.e = navControllerState.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackMap = controller.m
+                    // The map m is emptied before it is refilled below, so states from an earlier
+                    // restore are not mixed with this one.
+                    backStackMap.clear()
+                    val backStackDestIds = navControllerState.getIntArray("android-support-nav:controller:backStackDestIds")
+                    val backStackIds = navControllerState.getStringArrayList("android-support-nav:controller:backStackIds")
+                    // Destination ids and stack ids are paired by index, and both arrays must be
+                    // present. For example, dest ids [10, 20] with stack ids ["a", "b"] give l[10]
+                    // = "a" and l[20] = "b". If the id list is shorter than the dest id array,
+                    // indexing throws IndexOutOfBoundsException; extra stack ids are ignored.
+                    if (backStackDestIds != null && backStackIds != null) {
+                        for ((i, destId) in backStackDestIds.withIndex()) {
+                            val stackId = backStackIds[i]
+                            controller.l[destId] = stackId
+                        }
+                    }
+                    val backStackStates = navControllerState.getStringArrayList("android-support-nav:controller:backStackStates")
+                    if (backStackStates != null) {
+                        // Each listed stack id names its own array under the key plus ":" plus the
+                        // id, for example ":a" for id "a". An id with no stored array is skipped.
+                        // Every element must be a q0.n_2, or the cast throws ClassCastException.
+                        for (stackId in backStackStates) {
+                            navControllerState.getParcelableArray("android-support-nav:controller:backStackStates:$stackId")?.let {
+                                // The back stack is sized to the stored array's length before
+                                // being filled in order.
+                                val backStack = H4.h_2<q0.n_2>(it.size)
+                                for (parcelable in it) {
+                                    backStack.k(parcelable as q0.n_2)
+                                }
+                                backStackMap[stackId] = backStack
+                            }
+                        }
+                    }
+                    // Bundle.getBoolean gives false when the key is absent.
+                    controller.f = navControllerState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                }
+                // The provider is registered under the same key read above, so the state written
+                // on save is what this branch reads on the next creation.
+                fragment.A0_3.b.c(
+                    "android-support-nav:fragment:navControllerState", c.f_2(3, controller)
+                )
+
+                val graphState = fragment.A0_3.b.a("android-support-nav:fragment:graphId")
+                if (graphState != null) {
+                    // A saved graph id overrides whatever H0 held before.
+                    fragment.H0 = graphState.getInt("android-support-nav:fragment:graphId")
+                }
+                fragment.A0_3.b.c(
+                    "android-support-nav:fragment:graphId", c.f_2(4, fragment)
+                )
+
+                val graphResId = fragment.H0
+                // H0 takes priority. The graph id from the fragment arguments is used only when H0
+                // is 0, and only that path passes start destination arguments; the H0 path passes
+                // null. If both ids are 0, no graph is set here.
+                if (graphResId != 0) {
+                    controller.r((controller.B.value as q0.I_2).b(graphResId), null)
+                } else {
+                    val arguments = fragment.L
+                    // Missing arguments or a missing key both yield 0, which means no graph.
+                    val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+                    val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
+                    if (argumentsGraphId != 0) {
+                        controller.r((controller.B.value as q0.I_2).b(argumentsGraphId), startDestinationArgs)
+                    }
+                }
+
+                return controller
+            }
+
+            5 -> return (source as m.d_2).m()
+            6 -> {
+                val config = source as I0.e_2
+                // The no-backup location is used only when all three hold: API 23 or later, H
+                // non-null and J true. For example, H = "app.db" becomes File(noBackupFilesDir,
+                // "app.db").absolutePath. In every other case H is passed unchanged, including
+                // when it is null.
+                return if (Build.VERSION.SDK_INT >= 23 && config.H != null && config.J) {
+                    val noBackupFilesDir = config.G.noBackupFilesDir
+                    val databaseFile = File(noBackupFilesDir, config.H)
+                    val absolutePath = databaseFile.absolutePath
+                    androidx.sqlite.db.framework.a_2(
+                        config.G, absolutePath, Q3.d_2(15, null),
+                        config.I, config.K
+                    )
+                } else {
+                    androidx.sqlite.db.framework.a_2(
+                        config.G, config.H,
+                        Q3.d_2(15, null),
+                        config.I, config.K
+                    )
+                }.apply {
+                    // The write-ahead logging flag from M is applied whichever path was chosen.
+                    setWriteAheadLoggingEnabled(config.M)
+                }
+            }
+
+            // Returns a new array of nulls with the same length as source; no elements are carried
+            // over. An empty source gives an empty array.
+            7 -> return arrayOfNulls<a1.c_2>((source as Array<c5.h_2>).size)
+            8 -> return v4.q_2(source as h_2)
+            // The source itself is the value for this kind.
+            9 -> return source
+            10 -> {
+                // Inflated with no parent and attachToRoot false, so the root is detached until
+                // the caller adds it. Each required child is looked up by id, and the first
+                // missing one throws NullPointerException naming its resource.
+                val root =
+                    (source as CurrencyHistoryActivity).layoutInflater.inflate(
+                        2131492893,
+                        null, false
+                    )
+                val historyChartBox: LinearLayout = e1.f_2.o<LinearLayout>(root, 2131296355) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296355))
+                val historyChart: LineChart = e1.f_2.o<LineChart>(root, 2131296356) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296356))
+                val btn1m: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296382) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296382))
+                val btnRange: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296408) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296408))
+                val btnLive: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296415) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296415))
+                val pickBtn: AppCompatImageView = e1.f_2.o<AppCompatImageView>(root, 2131296626) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296626))
+                val loadProgress: CircularProgressIndicator = e1.f_2.o<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
+                val chartTimeMark: TextView = e1.f_2.o<TextView>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
+                val chartStatus: TextView = e1.f_2.o<TextView>(root, 2131296787) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296787))
+                val customRangeBtn: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296912) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296912))
+                val timeRangeGroup: MaterialButtonToggleGroup = e1.f_2.o<MaterialButtonToggleGroup>(root, 2131296913) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296913))
+                val toolbar: Toolbar = e1.f_2.o<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+                return CurrencyHistoryBinding(
+                    root as LinearLayout,
+                    historyChartBox,
+                    historyChart,
+                    btn1m,
+                    btnRange,
+                    btnLive,
+                    pickBtn,
+                    loadProgress,
+                    chartTimeMark,
+                    chartStatus,
+                    customRangeBtn,
+                    timeRangeGroup,
+                    toolbar
+                )
+            }
+
+            11 -> {
+                val root =
+                    (source as MainActivity).layoutInflater.inflate(2131492894, null, false)
+                val idc2: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
+                val idCurrency: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296384) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296384))
+                val idText: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296385) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296385))
+                val key0: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296391) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296391))
+                val key1: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296392) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296392))
+                val key2: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296393) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296393))
+                val key3: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296394) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296394))
+                val key4: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296395) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296395))
+                val key5: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296396) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296396))
+                val key6: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296397) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296397))
+                val key7: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296398) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296398))
+                val key8: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296400) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296400))
+                val key9: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296401) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296401))
+                val keyDot: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296402) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296402))
+                val keyBack: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296403) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296403))
+                val btnSwap: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296405) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296405))
+                val ibHistory: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296410) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296410))
+                val btnDel: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296412) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296412))
+                val btnEq: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296413) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296413))
+                val keySplitter: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296414) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296414))
+                val numPlus10: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296416) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296416))
+                val numX2: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296417) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296417))
+                val numMinus10: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296418) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296418))
+                val numSplitBy2: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296419) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296419))
+                val numClr: MaterialButton = e1.f_2.o<MaterialButton>(root, 2131296420) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296420))
+                val idInput: TextView = e1.f_2.o<TextView>(root, 2131296524) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296524))
+                // This uses the same id as the loader in kind 10; each lookup only searches within
+                // its own inflated root.
+                val idMasterLoader: CircularProgressIndicator = e1.f_2.o<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
+                val converterBox: LinearLayout = e1.f_2.o<LinearLayout>(root, 2131296780) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296780))
+                val amountIn: LinearLayout = e1.f_2.o<LinearLayout>(root, 2131296789) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296789))
+                val scrollView: ScrollView = e1.f_2.o<ScrollView>(root, 2131296813) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296813))
+                // This lookup only checks that the view is present. The result is discarded, but a
+                // missing view still throws.
+                e1.f_2.o<ConstraintLayout>(root, 2131296921) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296921))
+
+                return MainBinding(
+                    root as LinearLayout,
+                    idc2,
+                    idCurrency,
+                    idText,
+                    key0,
+                    key1,
+                    key2,
+                    key3,
+                    key4,
+                    key5,
+                    key6,
+                    key7,
+                    key8,
+                    key9,
+                    keyDot,
+                    keyBack,
+                    btnSwap,
+                    ibHistory,
+                    btnDel,
+                    btnEq,
+                    keySplitter,
+                    numPlus10,
+                    numX2,
+                    numMinus10,
+                    numSplitBy2,
+                    numClr,
+                    idInput,
+                    idMasterLoader,
+                    converterBox,
+                    amountIn,
+                    scrollView
+                )
+            }
+
+            12 -> {
+                val root =
+                    (source as PremiumActivity).layoutInflater.inflate(2131492895,
+                        null, false)
+                val bannerLayout = e1.f_2.o<LinearLayout>(root, 2131296367) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296367))
+                val premiumImage = e1.f_2.o<ShapeableImageView>(root, 2131296390) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296390))
+                val btnBuyGoogle = e1.f_2.o<MaterialButton>(root, 2131296407) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296407))
+                // This is a presence check only; the view is not kept in the binding.
+                e1.f_2.o<LinearLayout>(root, 2131296454) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296454))
+                e1.f_2.o<AppCompatImageView>(root, 2131296569) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296569))
+                val infoText = e1.f_2.o<TextView>(root, 2131296715) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296715))
+                val itemOption0View = e1.f_2.o<View>(root, 2131296766) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296766))
+                // Each included layout is bound from its own root view, so all three options share
+                // one binding type.
+                val itemOption0 = IncludedViewBinding.bind(itemOption0View)
+                val itemOption1View = e1.f_2.o<View>(root, 2131296769) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296769))
+                val itemOption1 = IncludedViewBinding.bind(itemOption1View)
+                val itemOption2View = e1.f_2.o<View>(root, 2131296770) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296770))
+                val itemOption2 = IncludedViewBinding.bind(itemOption2View)
+                e1.f_2.o<LinearLayout>(root, 2131296774) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296774))
+                e1.f_2.o<TextView>(root, 2131296914) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296914))
+                e1.f_2.o<LinearLayout>(root, 2131296922) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296922))
+                // Unlike kinds 10, 11 and 14, this layout's root must be a ConstraintLayout.
+                return PremiumBinding(
+                    root as ConstraintLayout,
+                    bannerLayout,
+                    premiumImage,
+                    btnBuyGoogle,
+                    infoText,
+                    itemOption0,
+                    itemOption1,
+                    itemOption2
+                )
+            }
+
+            13, 15 -> {
+                // Kinds 13 and 15 produce the same binding type; they differ only in which
+                // activity source is cast to.
+                val inflater = when (kind) {
+                    13 -> (source as SelectHistoryCurrencyActivity).layoutInflater
+                    else -> (source as SelectCurrencyActivity).layoutInflater
+                }
+                return SelectHistoryBinding.inflate(inflater)
+            }
+
+            14 -> {
+                val root = (source as SettingsActivity).layoutInflater.inflate(2131492896, null, false)
+                e1.f_2.o<FragmentContainerView>(root, 2131296694) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296694))
+                // This id is also used in kind 10, where it is a TextView. Here it must be a
+                // LinearLayout, or the typed lookup fails for this layout.
+                e1.f_2.o<LinearLayout>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
+                e1.f_2.o<LinearLayout>(root, 2131296831) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296831))
+                val toolbar = e1.f_2.o<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                return SettingsBinding(
+                    root as LinearLayout,
+                    toolbar
+                )
+            }
+
+            else -> {
+                // Covers every kind not matched above, so source must be a
+                // WidgetCurrencyConfigActivity.
+                val root = (source as WidgetCurrencyConfigActivity).layoutInflater.inflate(2131492898, null, false)
+                val widgetTitle = e1.f_2.o<TextView>(root, 2131296362) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296362))
+                val widgetTitleBox = e1.f_2.o<LinearLayout>(root, 2131296363) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296363))
+                // This is the same id as idc2 in kind 11, resolved against this layout's own root.
+                val widgetSourceBtn = e1.f_2.o<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
+                val widgetTargetBtn = e1.f_2.o<MaterialButton>(root, 2131296383) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296383))
+                val widgetSaveBtn = e1.f_2.o<MaterialButton>(root, 2131296411) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296411))
+                val widgetDemoPreviewCard = e1.f_2.o<LinearLayout>(root, 2131296421) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296421))
+                e1.f_2.o<TextView>(root, 2131296463) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296463))
+                val currencyRecyclerView = e1.f_2.o<RecyclerView>(root, 2131296793) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296793))
+                val currencyListMenu = e1.f_2.o<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                val paywallOverlay = e1.f_2.o<TextView>(root, 2131296940) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296940))
+                val paywallOverlayBox = e1.f_2.o<LinearLayout>(root, 2131296941) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296941))
+                e1.f_2.o<LinearLayout>(root, 2131296957) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296957))
+                // The root must be a ConstraintLayout. The views found only as presence checks are
+                // not passed in.
+                return CurrencyListBinding(
+                    root as ConstraintLayout,
+                    widgetTitle,
+                    widgetTitleBox,
+                    widgetSourceBtn,
+                    widgetTargetBtn,
+                    widgetSaveBtn,
+                    widgetDemoPreviewCard,
+                    currencyRecyclerView,
+                    currencyListMenu,
+                    paywallOverlay,
+                    paywallOverlayBox,
+                )
+            }
+        }
+    }
+}

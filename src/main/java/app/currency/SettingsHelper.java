@@ -1,0 +1,68 @@
+package app.currency;
+
+import H4.m_2;
+
+import V0.E_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+import app.calc.PreferenceStore;
+
+import sk.zallarix.converter.models.Settings;
+
+import w4.n_2;
+
+import z3.e_2;
+
+public final class SettingsHelper {
+    // Stored settings, or defaults using a supported system language when nothing is stored.
+    public static final Settings loadSettings() {
+        String settings = PreferenceStore.prefs.getString("settings", "");
+        String str = "";
+        // A null stored value is treated the same as no stored value.
+        if (settings == null) {
+            settings = str;
+        }
+        if (settings.length() == 0) {
+            // Locale match is exact, so the country counts too; a French locale outside France
+            // does not match.
+            String language = E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) m_2.g0(E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
+            if (language != null) {
+                str = language;
+            }
+            return new Settings(str, 0, false, false, false, 0, null, 126, null);
+        }
+        Settings it = (Settings) new n_2().b(Settings.class, settings);
+        // A missing notification time gets 09:00 on the parsed object only; nothing is written
+        // back to preferences.
+        if (TextUtils.isEmpty(it.getNotificationsTime())) {
+            it.setNotificationsTime("09:00");
+        }
+        return it;
+    }
+
+    /**
+     * Modes 1 and 2 have their own strings; any other mode uses the default label.
+     */
+    public static final String getLabel(Context context, int mode) {
+        e_2.j("context", context);
+        int res;
+        switch (mode) {
+            case 1:
+                res = 2131951981;
+                break;
+            case 2:
+                res = 2131951980;
+                break;
+            default:
+                res = 2131951982;
+                break;
+        }
+        String string = context.getString(res);
+        e_2.f(string);
+        return string;
+    }
+}

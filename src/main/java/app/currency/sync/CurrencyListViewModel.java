@@ -1,0 +1,31 @@
+package app.currency.sync;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.rates2.CurrencyRepository;
+import app.rates2.WidgetRepository;
+import sk.zallarix.converter.db.ConverterDatabase;
+import util.Checks;
+
+public final class CurrencyListViewModel extends AndroidViewModel {
+    public final CurrencyRepository currencyRepository;
+    public final WidgetRepository currencyDetailRepository;
+    public final MutableLiveData currenciesLiveData;
+    public final MutableLiveData loadingLiveData;
+
+    public CurrencyListViewModel(final Application application) {
+        // The argument check runs before super(), so a null application is rejected first.
+        Checks.checkParameter("application", application);
+        super(application);
+        // Both repositories wrap the same database instance and so read the same data.
+        final ConverterDatabase instance = ConverterDatabase.version.getInstance(application);
+        this.currencyRepository = new CurrencyRepository(instance);
+        this.currencyDetailRepository = new WidgetRepository(instance);
+        // Both LiveData fields start with no value.
+        this.currenciesLiveData = new MutableLiveData();
+        this.loadingLiveData = new MutableLiveData();
+    }
+}

@@ -1,0 +1,26 @@
+package app.currency.sync;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.rates2.RateRepository;
+import sk.zallarix.converter.db.ConverterDatabase;
+import util.Checks;
+
+public final class CurrencyPickerViewModel extends AndroidViewModel {
+    public final RateRepository settingsRepository;
+    public final MutableLiveData selectedLiveData;
+    public final MutableLiveData errorLiveData;
+
+    public CurrencyPickerViewModel(final Application application) {
+        // The argument check runs before super(), so a null application is rejected first.
+        Checks.checkParameter("application", (Object) application);
+        super(application);
+        // The only field tied to the database; both LiveData fields start with no value.
+        this.settingsRepository = new RateRepository(ConverterDatabase.version.getInstance(application));
+        this.selectedLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
+    }
+}

@@ -1,0 +1,67 @@
+package app.currency.sync;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.cache.FavoriteCurrencyEntity;
+import rates.FavoriteCurrencyDao;
+import rates.FavoriteCurrencyQuery;
+import collections.Lambda;
+import room.RoomSQLiteQuery;
+import iterables.CollectionSizes;
+import flows.Flows;
+import app.converter.flow.DispatchLambda;
+import functions.Function1;
+import util.Checks;
+
+/**
+ * Variant 1 maps a favorite id to a stream of that favorite's currencies. It chains into variant
+ * 0, which turns each list of stored entries into a currency lookup.
+ */
+public final class FavoriteCurrencyFlowMapper extends Lambda implements Function1 {
+    public final int variant;
+    public final FavoritesViewModel viewModel;
+
+    public FavoriteCurrencyFlowMapper(final FavoritesViewModel viewModel, final int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final int variant = this.variant;
+        final FavoritesViewModel viewModel = this.viewModel;
+        switch (variant) {
+            case 0: {
+                final List list = (List)o;
+                Checks.checkParameter("favoriteCurrencies", list);
+                final Iterable iterable = list;
+                // The list is presized from the collection's size.
+                final ArrayList list2 = new ArrayList<String>(CollectionSizes.sizeOrDefault(iterable));
+                final Iterator<FavoriteCurrencyEntity> iterator = ((Iterable<FavoriteCurrencyEntity>)iterable).iterator();
+                while (iterator.hasNext()) {
+                    // Symbols keep the order of the stored entries, highest sort first.
+                    list2.add(((FavoriteCurrencyEntity)iterator.next()).symbol);
+                }
+                final List<String> list3 = list2;
+                // The stored entries go to DispatchLambda along with each lookup result.
+                return Flows.map(viewModel.currencyRepository.observeCurrenciesBySymbols(list3), new DispatchLambda(19, list));
+            }
+            default: {
+                final Long favoriteId = (Long)o;
+                final FavoriteCurrencyDao dao = viewModel.favoriteCurrencyDao;
+                // A null id is rejected before it is unboxed to long.
+                Checks.checkNotNull(favoriteId);
+                final long longValue = favoriteId;
+                dao.getClass();
+                final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorite_currency WHERE favorite_id = ? ORDER BY sort DESC", 1);
+                acquire.bindLong(1, longValue);
+                // Each change to favorite_currency rebuilds the symbol list and starts a new
+                // lookup through variant 0.
+                return Flows.flatMapLatest(dao.database.invalidationTracker.createLiveData(new String[] { "favorite_currency" }, false, new FavoriteCurrencyQuery(dao, acquire, 0)), new FavoriteCurrencyFlowMapper(viewModel, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.currency.sync;
+
+import java.util.List;
+
+import app.currency.Filter;
+import collections.Lambda;
+import flows.Flows;
+import functions.Function1;
+import util.Checks;
+
+public final class FavoriteCurrencyLoader extends Lambda implements Function1 {
+    public final ConverterViewModel viewModel;
+    public final int widgetId;
+    public final Filter filter;
+
+    public FavoriteCurrencyLoader(final ConverterViewModel viewModel, final int widgetId, final Filter filter) {
+        this.viewModel = viewModel;
+        this.widgetId = widgetId;
+        this.filter = filter;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final List list = (List)o;
+        // Rejects a null currency list before any stream is built.
+        Checks.checkParameter("currencies", list);
+        // Each emitted Widget, which may be null, is merged with the captured currency list
+        // through FavoriteMapper's widget branch.
+        return Flows.map(this.viewModel.favoriteRepository.observeWidget(this.widgetId), new FavoriteMapper(list, this.filter, 1));
+    }
+}

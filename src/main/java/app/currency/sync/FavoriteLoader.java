@@ -1,0 +1,29 @@
+package app.currency.sync;
+
+import app.currency.Filter;
+import app.rates2.CurrencyRepository;
+import collections.Lambda;
+import flows.Flows;
+import functions.Function1;
+import util.Checks;
+
+public final class FavoriteLoader extends Lambda implements Function1 {
+    public final ConverterViewModel viewModel;
+    public final long favoriteId;
+
+    public FavoriteLoader(final ConverterViewModel viewModel, final long favoriteId) {
+        this.viewModel = viewModel;
+        this.favoriteId = favoriteId;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final Filter favorite = (Filter)o;
+        final CurrencyRepository repository = this.viewModel.currencyRepository;
+        Checks.checkNotNull(favorite);
+        // Each currency list emitted for this filter starts a new FavoriteCurrenciesLoader with
+        // the same favorite id and filter.
+        return Flows.flatMapLatest(repository.observeCurrencyCount(favorite), new FavoriteCurrenciesLoader(this.viewModel, this.favoriteId, favorite));
+    }
+}

@@ -1,0 +1,40 @@
+package app.currency.sync;
+
+import app.rates2.CurrencyRepository;
+import collections.Lambda;
+import functions.Function1;
+import util.Checks;
+import coroutines.Dispatchers;
+import init.AdsInitializer;
+import app.currency.Filter;
+
+/**
+ * Two behaviours in one function class, chosen by variant.
+ */
+public final class FavoriteSaveHandler extends Lambda implements Function1 {
+    public final int variant;
+    public final ConverterViewModel viewModel;
+
+    public FavoriteSaveHandler(final ConverterViewModel converterViewModel, final int variant) {
+        this.variant = variant;
+        this.viewModel = converterViewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        // Variant 0 needs a Filter and returns its currency-count stream. Any other variant starts
+        // ItemListLoader on the IO dispatcher.
+        switch (this.variant) {
+            case 0:
+                final Filter favorite = (Filter) o;
+                final CurrencyRepository repository = this.viewModel.currencyRepository;
+                // A null filter stops at this check, before the repository is asked.
+                Checks.checkNotNull(favorite);
+                return repository.observeCurrencyCount(favorite);
+            default:
+                final Boolean enabled = (Boolean) o;
+                return AdsInitializer.launchCoroutine(Dispatchers.IO, new ItemListLoader(this.viewModel, null), 2);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.currency.sync
+
+import app.cache.CurrencyEntity
+
+class ItemDeleteTask(
+    private val viewModel: ConverterViewModel,
+    private val item: CurrencyEntity
+) {
+    suspend operator fun invoke() {
+        viewModel.currencyRepository.currencyDao.deleteCurrency(item)
+        // This is posted only after the delete call has returned.
+        viewModel.selectedCurrencyLiveData.postValue(true)
+    }
+}

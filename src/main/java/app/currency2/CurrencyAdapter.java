@@ -1,0 +1,133 @@
+package app.currency2;
+
+import recycler.BaseViewHolder;
+import recycler.DiffListAdapter;
+
+import ui.CurrencyActivity;
+
+import app.cache.CurrencyEntity;
+
+import app.currency.CurrencyWithTranslation;
+
+import app.rates.FragmentFavoritesBinding;
+
+import app.converter.core.ConverterAppDelegate;
+
+import views.ViewFinder;
+
+import intrinsics.Checks;
+
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Binds currency rows. The activity is held weakly, so every use checks get() for null.
+ */
+public final class CurrencyAdapter extends DiffListAdapter {
+    public final WeakReference activityRef;
+    public final int activityId;
+    public final int maxItems;
+    public final boolean showAll;
+
+    public CurrencyAdapter(final CurrencyActivity activity, final int activityId) {
+        super(CurrencyWithTranslation.CURRENCY_TYPE);
+        Checks.checkParameter("activity", activity);
+        this.activityId = activityId;
+        this.activityRef = new WeakReference(activity);
+
+        AndroidApp app = AndroidApp.instance;
+        // Without adsRemoved, showAll is false and maxItems is 3. With it, maxItems is 999.
+        // toggleSelection compares cachedFlag against this limit.
+        this.showAll = ConverterAppDelegate.getApp().adsRemoved;
+        this.maxItems = ConverterAppDelegate.getApp().adsRemoved ? 999 : 3;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
+        Object currencyWithTranslation = differ.currentList.get(position);
+        Checks.checkValue("getItem(...)", currencyWithTranslation);
+
+        CurrencyWithTranslation currencyWithTranslation2 = (CurrencyWithTranslation) currencyWithTranslation;
+        FragmentFavoritesBinding listItemCurrencyBinding = currencyViewHolder.binding;
+        RequestManager requestManager = Glide.with(((ConstraintLayout) listItemCurrencyBinding.root).getContext());
+        requestManager.load(currencyWithTranslation2.currency.getSymbolCode()).into((ShapeableImageView) listItemCurrencyBinding.flagView);
+        TextView textView = (TextView) listItemCurrencyBinding.nameView;
+        String str = currencyWithTranslation2.translatedName;
+        // Falls back to the currency name when there is no translation.
+        if (str == null) {
+            str = currencyWithTranslation2.currency.name;
+        }
+        textView.setText(str);
+        ((TextView) listItemCurrencyBinding.symbolView).setText(currencyWithTranslation2.currency.symbol);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) listItemCurrencyBinding.dragHandle;
+        Checks.checkValue("dragHandle", appCompatImageView);
+        CurrencyEntity currencyEntity = currencyWithTranslation2.currency;
+        // 0 and 8 are View.VISIBLE and View.GONE. The handle shows under the same condition
+        // LongClickListener checks before starting a drag.
+        appCompatImageView.setVisibility(currencyEntity.hasSort() && currencyEntity.rateState.searchQuery.length() == 0 && currencyEntity.rateState.type == -1 ? 0 : 8);
+        CurrencyAdapter adapter = currencyViewHolder.adapter;
+        // Each bind attaches new listeners holding this row's currency. They replace those left on
+        // the recycled view.
+        appCompatImageView.setOnTouchListener(new DragTouchListener(adapter, currencyViewHolder));
+        CheckBox checkBox = (CheckBox) listItemCurrencyBinding.checkBox;
+        // The checked state mirrors hasSort on every bind, overwriting whatever the recycled view
+        // showed.
+        checkBox.setChecked(currencyEntity.hasSort());
+        checkBox.setOnClickListener(new ClickListener(currencyViewHolder, currencyEntity, 0));
+        ((ConstraintLayout) listItemCurrencyBinding.root).setOnClickListener(new ClickListener(currencyViewHolder, currencyEntity, 1));
+        ((ConstraintLayout) listItemCurrencyBinding.root).setOnLongClickListener(new LongClickListener(currencyEntity, adapter, currencyViewHolder));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+        Checks.checkParameter("parent", parent);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_currency, parent, false);
+        int id;
+        // The required views are checked in order. id keeps the one being looked up, so the
+        // exception names the first view that is missing.
+        CheckBox checkBox = (CheckBox) ViewFinder.findView(v, id = R.id.checkbox);
+        if (checkBox == null) {
+            return createViewHolder(this, v, id);
+        }
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findView(v, id = R.id.flag);
+        if (shapeableImageView == null) {
+            return createViewHolder(this, v, id);
+        }
+        TextView textView = (TextView) ViewFinder.findView(v, id = R.id.name);
+        if (textView == null) {
+            return createViewHolder(this, v, id);
+        }
+        TextView textView2 = (TextView) ViewFinder.findView(v, id = R.id.symbol);
+        if (textView2 == null) {
+            return createViewHolder(this, v, id);
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(v, id = R.id.dragHandle);
+        if (appCompatImageView == null) {
+            return createViewHolder(this, v, id);
+        }
+        return new CurrencyViewHolder(this, new FragmentFavoritesBinding((ConstraintLayout) v, checkBox, shapeableImageView, textView, textView2, appCompatImageView, 6));
+    }
+    /**
+     * Always throws. The return type only lets callers write return.
+     */
+    private static BaseViewHolder createViewHolder(CurrencyAdapter adapter, View v, int id) {
+        String resourceName = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

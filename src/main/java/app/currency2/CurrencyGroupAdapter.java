@@ -1,0 +1,180 @@
+package app.currency2;
+
+import recycler.BaseViewHolder;
+import recycler.DiffListAdapter;
+
+import collections.Arrays2;
+
+import resources.ResourceLookup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activitycallbacks.ClickHandler;
+import app.cache.FavoriteCurrencyEntity;
+import app.calc.IndexedCallback;
+import app.currency.Favorite;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.Nd;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import views.ViewFinder;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import checks.Checks;
+
+import colors.ColorUtils;
+
+/**
+ * Shows each favorite group as up to five currency rows plus a "+N" counter for the currencies
+ * that do not fit.
+ */
+public final class CurrencyGroupAdapter extends DiffListAdapter {
+    public final boolean checkable;
+    /**
+     * Held weakly, so the adapter does not keep the listener alive; callers must hold their own
+     * reference to it.
+     */
+    public final WeakReference listenerRef;
+
+    public CurrencyGroupAdapter(IndexedCallback listener, boolean checkable) {
+        super(Favorite.FAVORITE_TYPE);
+        // A null listener throws here, before any field is set.
+        Checks.checkNotNullParameter("listener", listener);
+        this.checkable = checkable;
+        this.listenerRef = new WeakReference(listener);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        // Only holders made by this adapter's onCreateViewHolder are valid here; any other holder
+        // type fails this cast.
+        HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+        Object item = differ.currentList.get(position);
+        Checks.checkNotNullExpressionValue("getItem(...)", item);
+        Favorite favorite = (Favorite) item;
+        List currencies = favorite.currencies;
+        Nd binding = headerViewHolder.binding;
+        Context context = headerViewHolder.context;
+        Iterable iterable = currencies;
+        int moreVisibility = 0;
+        int index = 0;
+        for (Object obj : iterable) {
+            int nextIndex = index + 1;
+            // The index is only negative after int overflow. That means more elements than an int
+            // can count, and it throws instead of binding a wrong row.
+            if (index < 0) {
+                Arrays2.throwCountOverflow();
+                throw null;
+            }
+            FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) obj;
+            // currencies past the fifth all land in the last row slot
+            com.google.android.gms.internal.measurement.c_2 row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? (com.google.android.gms.internal.measurement.c_2) binding.M : (com.google.android.gms.internal.measurement.c_2) binding.L : (com.google.android.gms.internal.measurement.c_2) binding.K : (com.google.android.gms.internal.measurement.c_2) binding.J : (com.google.android.gms.internal.measurement.c_2) binding.I;
+            // Throws if the chosen row binding is null.
+            Checks.checkNotNull(row);
+            RequestManager requestManager = Glide.with(context);
+            Integer cachedHash = favoriteCurrencyEntity.cachedHash;
+            String symbol = favoriteCurrencyEntity.symbol;
+            // The icon for a symbol is looked up once and stored on the entity in cachedHash, so
+            // later binds of the same entity skip the lookup.
+            int iconRes = cachedHash == null ? ResourceLookup.iconForSymbol(symbol) : cachedHash.intValue();
+            if (cachedHash == null) {
+                favoriteCurrencyEntity.cachedHash = Integer.valueOf(iconRes);
+            }
+            requestManager.load(iconRes).into((ShapeableImageView) row.I);
+            ((TextView) row.J).setTextColor(ColorUtils.getColor(context, favoriteCurrencyEntity.isBase ? 2131034888 : 2131034915));
+            ((TextView) row.J).setText(symbol);
+            View rowRoot = row.m();
+            Checks.checkNotNullExpressionValue("getRoot(...)", rowRoot);
+            // 0 is View.VISIBLE. Each row that receives a currency is shown.
+            rowRoot.setVisibility(0);
+            index = nextIndex;
+        }
+        // number of currencies that do not fit into the five rows
+        int size = currencies.size() - 5;
+        TextView textView = (TextView) binding.O;
+        // The text is set before the counter's visibility is decided. For example, seven
+        // currencies give "+2".
+        textView.setText("+" + size);
+        TextView textView2 = (TextView) binding.O;
+        Checks.checkNotNullExpressionValue("more", textView2);
+        // 8 is View.GONE, so when five or fewer currencies are present the counter takes no space.
+        if (size <= 0) {
+            moreVisibility = 8;
+        }
+        textView2.setVisibility(moreVisibility);
+        // Clicks on the whole item go to ClickHandler with code 3 and this favorite.
+        CurrencyGroupAdapter adapter = headerViewHolder.adapter;
+        // The expand icon and its tint change only for a checkable adapter. Otherwise the image
+        // from the layout stays as inflated.
+        if (adapter.checkable) {
+            ((AppCompatImageView) binding.N).setImageResource(favorite.expanded ? 2131165567 : 2131165605);
+            ((AppCompatImageView) binding.N).setColorFilter(ColorUtils.getColor(context, favorite.expanded ? 2131034888 : 2131034915));
+        }
+        ((ConstraintLayout) binding.G).setOnClickListener(new ClickHandler(adapter, 3, favorite));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+        Checks.checkNotNullParameter("parent", parent);
+        // Inflated without attaching, because RecyclerView attaches the view itself.
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
+        // missingId always holds the id being looked up, so the exception names the first view
+        // absent from the layout.
+        int missingId = 2131296463;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findOptionalViewById(viewInflate, 2131296463);
+        if (linearLayout != null) {
+            missingId = 2131296542;
+            View rowView1 = ViewFinder.findOptionalViewById(viewInflate, 2131296542);
+            if (rowView1 != null) {
+                com.google.android.gms.internal.measurement.c_2 row1 = com.google.android.gms.internal.measurement.c_2.f(rowView1);
+                missingId = 2131296543;
+                View rowView2 = ViewFinder.findOptionalViewById(viewInflate, 2131296543);
+                if (rowView2 != null) {
+                    com.google.android.gms.internal.measurement.c_2 row2 = com.google.android.gms.internal.measurement.c_2.f(rowView2);
+                    missingId = 2131296544;
+                    View rowView3 = ViewFinder.findOptionalViewById(viewInflate, 2131296544);
+                    if (rowView3 != null) {
+                        com.google.android.gms.internal.measurement.c_2 row3 = com.google.android.gms.internal.measurement.c_2.f(rowView3);
+                        missingId = 2131296545;
+                        View rowView4 = ViewFinder.findOptionalViewById(viewInflate, 2131296545);
+                        if (rowView4 != null) {
+                            com.google.android.gms.internal.measurement.c_2 row4 = com.google.android.gms.internal.measurement.c_2.f(rowView4);
+                            missingId = 2131296546;
+                            View rowView5 = ViewFinder.findOptionalViewById(viewInflate, 2131296546);
+                            if (rowView5 != null) {
+                                com.google.android.gms.internal.measurement.c_2 row5 = com.google.android.gms.internal.measurement.c_2.f(rowView5);
+                                missingId = 2131296569;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findOptionalViewById(viewInflate, 2131296569);
+                                if (appCompatImageView != null) {
+                                    missingId = 2131296661;
+                                    TextView textView = (TextView) ViewFinder.findOptionalViewById(viewInflate, 2131296661);
+                                    if (textView != null) {
+                                        // All nine views were found. They are passed as the root,
+                                        // the container, the five rows, the expand icon and the
+                                        // counter.
+                                        Nd nd = new Nd((ConstraintLayout) viewInflate, linearLayout, row1, row2, row3, row4, row5, appCompatImageView, textView);
+                                        return new HeaderViewHolder(this, nd);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

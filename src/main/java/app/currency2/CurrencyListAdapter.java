@@ -1,0 +1,177 @@
+package app.currency2;
+
+import recycler.BaseViewHolder;
+import recycler.DiffListAdapter;
+import recycler.ListDiffer;
+
+import resources.ResourceLookup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activitycallbacks.ClickHandler;
+import app.cache.CurrencyEntity;
+import app.calc.IndexedCallback;
+import app.currency.CurrencyWithTranslation;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import views.ViewFinder;
+
+import rowbinding.SimpleRowBinding;
+
+import viewbinding.IncludedViewBinding;
+
+import checks.Checks;
+
+/**
+ * One adapter class serves two layouts, fixed per instance by viewType. A value of 0 gives the
+ * simple row, and any other value gives the detail row with two buttons.
+ */
+public final class CurrencyListAdapter extends DiffListAdapter {
+    public final int viewType;
+    /**
+     * Held strongly, unlike the listener in CurrencyGroupAdapter.
+     */
+    public final IndexedCallback listener;
+
+    public CurrencyListAdapter(IndexedCallback listener, int viewType) {
+        super(CurrencyWithTranslation.CURRENCY_TYPE);
+        Checks.checkNotNullParameter("listener", listener);
+        this.viewType = viewType;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        ListDiffer listDiffer = differ;
+        // This switch must agree with the one in onCreateViewHolder, or the holder cast fails.
+        switch (viewType) {
+            case 0:
+                SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
+                Object item = listDiffer.currentList.get(position);
+                Checks.checkNotNullExpressionValue("getItem(...)", item);
+                CurrencyWithTranslation currencyWithTranslation = (CurrencyWithTranslation) item;
+                SimpleRowBinding simpleBinding = simpleViewHolder.binding;
+                RequestManager requestManager = Glide.with(simpleBinding.getRoot().getContext());
+                CurrencyEntity currency = currencyWithTranslation.currency;
+                requestManager.load(currency.getSymbolCode()).into((ShapeableImageView) simpleBinding.image);
+                TextView nameView = (TextView) simpleBinding.name;
+                String translatedName = currencyWithTranslation.translatedName;
+                // The translated name is preferred. The entity's own name is used only when the
+                // translation is null.
+                nameView.setText(translatedName == null ? currency.name : translatedName);
+                ((TextView) simpleBinding.symbol).setText(currency.symbol);
+                // Row clicks go to ClickHandler with code 4 and the currency entity itself.
+                simpleBinding.getRoot().setOnClickListener(new ClickHandler(simpleViewHolder.adapter, currency, 4));
+                break;
+            default:
+                DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
+                Object item2 = listDiffer.currentList.get(position);
+                Checks.checkNotNullExpressionValue("getItem(...)", item2);
+                CurrencyWithTranslation currencyWithTranslation2 = (CurrencyWithTranslation) item2;
+                IncludedViewBinding detailBinding = detailViewHolder.binding;
+                RequestManager requestManager2 = Glide.with(detailBinding.getRoot().getContext());
+                CurrencyEntity currency2 = currencyWithTranslation2.currency;
+                requestManager2.load(currency2.getSymbolCode()).into((ShapeableImageView) detailBinding.image);
+                boolean isBase = currency2.isBase;
+                // The base currency gets a different name color from every other currency.
+                int colorRes = isBase ? 2131034888 : 2131034914;
+                Context context = detailBinding.getRoot().getContext();
+                Checks.checkNotNullExpressionValue("getContext(...)", context);
+                int color = ResourceLookup.resolveColor(context, colorRes);
+                ((TextView) detailBinding.name).setTextColor(color);
+                TextView nameView2 = (TextView) detailBinding.name;
+                String translatedName2 = currencyWithTranslation2.translatedName;
+                nameView2.setText(translatedName2 == null ? currency2.name : translatedName2);
+                ((TextView) detailBinding.symbol).setText(currency2.symbol);
+                // The button's icon tint follows the same base flag as the name color.
+                if (isBase) {
+                    ((MaterialButton) detailBinding.button).setIconTintResource(2131034888);
+                } else {
+                    ((MaterialButton) detailBinding.button).setIconTintResource(2131034915);
+                }
+                // Both buttons use CurrencyClickListener. The last argument, 0 or 1, selects
+                // whether the primary or secondary button's id is reported.
+                CurrencyListAdapter adapter = detailViewHolder.adapter;
+                ((MaterialButton) detailBinding.button).setOnClickListener(new CurrencyClickListener(adapter, currencyWithTranslation2, detailBinding, 0));
+                ((MaterialButton) detailBinding.secondaryButton).setOnClickListener(new CurrencyClickListener(adapter, currencyWithTranslation2, detailBinding, 1));
+                // Root clicks use code 5 and pass the whole CurrencyWithTranslation, not just the
+                // entity.
+                detailBinding.getRoot().setOnClickListener(new ClickHandler(adapter, 5, currencyWithTranslation2));
+                break;
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+        switch (viewType) {
+            case 0:
+                Checks.checkNotNullParameter("parent", parent);
+                // Inflated without attaching, because RecyclerView attaches the view itself.
+                View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131492946, parent, false);
+                // Tracks the id being looked up, so the exception names the first missing view.
+                int missingId = 2131296465;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findOptionalViewById(viewInflate, 2131296465);
+                if (shapeableImageView != null) {
+                    missingId = 2131296466;
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findOptionalViewById(viewInflate, 2131296466);
+                    if (linearLayout != null) {
+                        missingId = 2131296467;
+                        TextView textView = (TextView) ViewFinder.findOptionalViewById(viewInflate, 2131296467);
+                        if (textView != null) {
+                            missingId = 2131296468;
+                            TextView textView2 = (TextView) ViewFinder.findOptionalViewById(viewInflate, 2131296468);
+                            if (textView2 != null) {
+                                return new SimpleViewHolder(this, new SimpleRowBinding((ConstraintLayout) viewInflate, shapeableImageView, linearLayout, textView, textView2, 10));
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the simple-row lookups returned null.
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+            default:
+                Checks.checkNotNullParameter("parent", parent);
+                // The detail layout is inflated without attaching.
+                View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(2131492947, parent, false);
+                int missingId2 = 2131296382;
+                MaterialButton materialButton = (MaterialButton) ViewFinder.findOptionalViewById(viewInflate2, 2131296382);
+                if (materialButton != null) {
+                    missingId2 = 2131296389;
+                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findOptionalViewById(viewInflate2, 2131296389);
+                    if (materialButton2 != null) {
+                        // The image, container and two text ids are the same ones the simple row
+                        // uses. This layout adds the two buttons.
+                        missingId2 = 2131296465;
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findOptionalViewById(viewInflate2, 2131296465);
+                        if (shapeableImageView2 != null) {
+                            missingId2 = 2131296466;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findOptionalViewById(viewInflate2, 2131296466);
+                            if (linearLayout2 != null) {
+                                missingId2 = 2131296467;
+                                TextView textView3 = (TextView) ViewFinder.findOptionalViewById(viewInflate2, 2131296467);
+                                if (textView3 != null) {
+                                    missingId2 = 2131296468;
+                                    TextView textView4 = (TextView) ViewFinder.findOptionalViewById(viewInflate2, 2131296468);
+                                    if (textView4 != null) {
+                                        return new DetailViewHolder(this, new IncludedViewBinding((ConstraintLayout) viewInflate2, materialButton, materialButton2, shapeableImageView2, linearLayout2, textView3, textView4, 18));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when one of the detail-row lookups returned null.
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(missingId2)));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.currency2;
+
+import paging.PageAdapter;
+
+import host.PagerHost;
+
+public final class FixedCountAdapter extends PageAdapter {
+    @Override
+    public final int getCount() {
+        // Always exactly three pages, whatever the host contains.
+        return 3;
+    }
+
+    public FixedCountAdapter(PagerHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,61 @@
+package app.rates;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import core.types.Unit;
+import db.Database;
+import ids.IdList;
+
+/**
+ * Mode 0 inserts the list and returns the new ids. Every other mode runs the replace adapter and
+ * returns Unit.
+ */
+public final class ReplaceCurrenciesTask implements Callable {
+
+    public final int mode;
+
+    public final CurrencyDao dao;
+
+    public final List currencies;
+
+    public ReplaceCurrenciesTask(CurrencyDao currencyDao, List list, int mode) {
+        this.mode = mode;
+        this.dao = currencyDao;
+        this.currencies = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        List list = this.currencies;
+        CurrencyDao currencyDao = this.dao;
+        switch (mode) {
+            case 0: {
+                Database database = currencyDao.database;
+                // Each write runs in its own transaction. If the adapter throws, endTransaction
+                // runs without a success mark.
+                database.beginTransaction();
+                try {
+                    IdList ids = currencyDao.insertAdapter.insertAndReturnIds(list);
+                    database.setTransactionSuccessful();
+                    return ids;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+            default: {
+                Database database = currencyDao.database;
+                database.beginTransaction();
+                try {
+                    currencyDao.replaceAdapter.insertAll(list);
+                    database.setTransactionSuccessful();
+                    return unit;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.rates;
+
+import transactions.DaoTransactions;
+
+public final class WidgetCurrencyCountContinuation extends L4.c_2 {
+  public WidgetCurrencyDaoImpl dao;
+
+  public String symbol;
+
+  public int widgetId;
+
+  public Object result;
+
+  public int labelState;
+
+  public WidgetCurrencyCountContinuation(final J4.e_2 $completion) {
+    super($completion);
+  }
+
+  @Override
+  public final Object m(final Object $result) {
+    // Stores the resumed result and sets the top bit of labelState, then re-enters setBaseCurrency
+    // with only this continuation given.
+    this.result = $result;
+    this.labelState |= Integer.MIN_VALUE;
+    return DaoTransactions.setBaseCurrency(null, (int) 0, null, this);
+  }
+}

@@ -1,0 +1,43 @@
+package app.rates;
+
+import transactions.DaoTransactions;
+
+import java.util.List;
+
+public final class WidgetCurrencyLambda implements P4.l_2 {
+  public final int classId;
+
+  public final WidgetCurrencyDaoImpl dao;
+
+  public final int widgetId;
+
+  public final Object argument;
+
+  public WidgetCurrencyLambda(final WidgetCurrencyDaoImpl dao, final int widgetId, final Object argument,
+      final int classId) {
+    this.classId = classId;
+    this.dao = dao;
+    this.widgetId = widgetId;
+    this.argument = argument;
+  }
+
+  /**
+   * classId 0 casts argument to String and calls setBaseCurrency. Any other value casts it to List
+   * and calls saveCurrencies. A mismatched argument type throws ClassCastException.
+   */
+  @Override
+  public final Object h(final Object p1) {
+    switch (classId) {
+      case 0: {
+        String symbol = (String) argument;
+        J4.e_2 continuation = (J4.e_2) p1;
+        return DaoTransactions.setBaseCurrency(dao, widgetId, symbol, continuation);
+      }
+      default: {
+        List list = (List) argument;
+        J4.e_2 continuation = (J4.e_2) p1;
+        return DaoTransactions.saveCurrencies(dao, widgetId, list, continuation);
+      }
+    }
+  }
+}

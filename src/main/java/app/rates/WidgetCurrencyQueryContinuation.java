@@ -1,0 +1,28 @@
+package app.rates;
+
+import transactions.DaoTransactions;
+
+import java.util.List;
+
+public final class WidgetCurrencyQueryContinuation extends L4.c_2 {
+  public WidgetCurrencyDaoImpl dao;
+
+  public List symbols;
+
+  public Object result;
+
+  public int labelState;
+
+  public WidgetCurrencyQueryContinuation(final J4.e_2 $completion) {
+    super($completion);
+  }
+
+  @Override
+  public final Object m(final Object $result) {
+    // Stores the resumed result and sets the top bit of labelState, then re-enters saveCurrencies
+    // with only this continuation given.
+    this.result = $result;
+    this.labelState |= Integer.MIN_VALUE;
+    return DaoTransactions.saveCurrencies(null, (int) 0, null, this);
+  }
+}

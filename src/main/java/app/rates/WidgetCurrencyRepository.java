@@ -1,0 +1,355 @@
+package app.rates;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.Paint;
+
+import com.google.android.gms.internal.ads.Bv;
+import com.google.android.gms.internal.ads.Gm;
+import com.google.android.gms.internal.ads.Km;
+import com.google.android.gms.internal.ads.R4_2;
+import com.google.android.gms.internal.ads.Ts;
+import com.google.android.gms.internal.ads.W4_2;
+import com.google.android.gms.internal.ads.fo;
+import com.google.android.gms.internal.ads.g5_2;
+import com.google.android.gms.internal.ads.iw;
+import com.google.android.gms.internal.ads.jH;
+import com.google.android.gms.internal.ads.jw;
+import com.google.android.gms.internal.ads.lH;
+import com.google.android.gms.internal.ads.mw;
+import com.google.android.gms.internal.ads.nw;
+import com.google.android.gms.internal.ads.oH;
+import com.google.android.gms.internal.ads.og;
+import com.google.android.gms.internal.ads.ow;
+import com.google.android.gms.internal.ads.p4_2;
+import com.google.android.gms.internal.ads.pw;
+import com.google.android.gms.internal.ads.vh;
+import com.google.android.gms.internal.ads.wg;
+import com.google.android.gms.internal.ads.wn;
+
+import app.cache.WidgetCurrencyEntity;
+import app.cache.WidgetEntity;
+import app.currency.Widget;
+import appearance.ItemStyle;
+import collection.LongArrayMap;
+import collection.SearchUtils;
+import db.Database;
+import db.Query;
+import helpers.LazyUtils;
+import platform.IntentUtils;
+import request.RequestConfig;
+import storage.DatabaseQueries;
+import styles.Styleables;
+import support.AdsInitializer;
+import tasks.AsyncResult;
+import tasks.PendingResult;
+import text.StringBuilders;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Holds eight untyped slots whose meaning depends on the constructor that built the instance. Each
+ * method casts the slots to the types one constructor stores, so call a method only on an instance
+ * built for it.
+ */
+public final class WidgetCurrencyRepository implements ReportTarget {
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final Object fifth;
+
+    public final Object sixth;
+
+    public Object seventh;
+
+    public Object eighth;
+
+    /**
+     * Database-backed form. first must be the Database, because loadCurrencies and loadWidget cast
+     * it to one.
+     */
+    public WidgetCurrencyRepository(Database database) {
+        this.first = database;
+        this.second = new WidgetInsertAdapter(database, 0);
+        this.third = new WidgetInsertAdapter(database, 1);
+        this.fourth = new WidgetInsertAdapter(database, 2);
+        this.fifth = new WidgetUpdateAdapter(database, 0);
+        this.sixth = new WidgetUpdateAdapter(database, 1);
+        this.seventh = new WidgetStatement(database, 0);
+        this.eighth = new WidgetStatement(database, 1);
+    }
+
+    public WidgetCurrencyRepository(wg wgVar, Context context, String str, RequestConfig requestConfig) {
+        this.first = wgVar;
+        this.second = lH.a(context);
+        this.third = lH.a(requestConfig);
+        this.fourth = lH.a(str);
+        oH y = wgVar.y;
+        // fifth and sixth are built before seventh and eighth because both later factories take
+        // them as inputs, and seventh is passed into eighth.
+        this.fifth = jH.b(new wn(y, 22, (Object) null));
+        oH l0 = wgVar.l0;
+        this.sixth = jH.b(new Ts(l0, 5));
+        fo u = Km.u;
+        oH d = wgVar.d;
+        lH lHVar = wgVar.A;
+        oH factory = jH.b(new vh((oH) this.second, d, lHVar, (oH) this.fifth, (oH) this.sixth, u, 13));
+        this.seventh = factory;
+        oH c = wgVar.C;
+        oH y2 = wgVar.y;
+        og k = wgVar.k;
+        this.eighth = jH.b(new Gm((oH) this.second, (oH) this.third, (oH) this.fourth, factory, (oH) this.fifth, (oH) this.sixth, k, c, y2, 2));
+    }
+
+    public WidgetCurrencyRepository(Context context, ExecutorService executorService, iw iwVar, jw jwVar, nw nwVar, ow owVar) {
+        this.first = context;
+        this.second = executorService;
+        this.third = iwVar;
+        this.fourth = jwVar;
+        this.fifth = nwVar;
+        this.sixth = owVar;
+    }
+
+    /**
+     * seventh and eighth are always set before returning. buildAnalyticsParams and buildBaseParams
+     * read them through the instance held in their own second slot.
+     */
+    public static WidgetCurrencyRepository create(Context context, ExecutorService executorService, iw iwVar, jw jwVar) {
+        nw nwVar = new nw();
+        ow owVar = new ow();
+        WidgetCurrencyRepository widgetCurrencyRepository = new WidgetCurrencyRepository(context, executorService, iwVar, jwVar, nwVar, owVar);
+        // b is unboxed here, so it must not be null.
+        if (jwVar.b) {
+            mw callable = new mw(widgetCurrencyRepository, 0);
+            Executor executor = (Executor) widgetCurrencyRepository.second;
+            PendingResult pending = Bv.d(callable, executor);
+            // The listener is registered on the same executor that runs the task.
+            pending.addListener(executor, new R4_2(28, widgetCurrencyRepository));
+            widgetCurrencyRepository.seventh = pending;
+        } else {
+            // No background task is started in this branch; seventh is built straight from the
+            // value of nwVar.a().
+            widgetCurrencyRepository.seventh = Bv.k(nwVar.a());
+        }
+        mw callable2 = new mw(widgetCurrencyRepository, 1);
+        Executor executor2 = (Executor) widgetCurrencyRepository.second;
+        PendingResult pending2 = Bv.d(callable2, executor2);
+        pending2.addListener(executor2, new R4_2(28, widgetCurrencyRepository));
+        widgetCurrencyRepository.eighth = pending2;
+        return widgetCurrencyRepository;
+    }
+
+    /**
+     * Adds each widget_currency row to the list stored under its widget_id. Keys with no rows keep
+     * their list unchanged, and rows for ids not in the map are ignored. Every value must be an
+     * ArrayList. An empty map runs no query.
+     */
+    public final void loadCurrencies(LongArrayMap widgetMap) {
+        if (widgetMap.isEmpty()) {
+            return;
+        }
+        // Too many keys for one statement: load the relation in chunks
+        if (widgetMap.size() > 999) {
+            IntentUtils.forEachChunk(widgetMap, new ChunkLoader(this, 1));
+            return;
+        }
+        StringBuilder builder = StringBuilders.of("SELECT `id`,`widget_id`,`symbol`,`sort`,`is_base` FROM `widget_currency` WHERE `widget_id` IN (");
+        int count = widgetMap.size();
+        // The placeholder count and the number of bound keys must both equal count.
+        LazyUtils.appendPlaceholders(count, builder);
+        builder.append(")");
+        Query query = Query.acquire(builder.toString(), count);
+        // SQLite bind indices start at 1.
+        int argIndex = 1;
+        for (int i = 0; i < widgetMap.size(); i++) {
+            query.bindLong(argIndex, widgetMap.keyAt(i));
+            argIndex++;
+        }
+        Cursor cursor = DatabaseQueries.query((Database) this.first, query, false);
+        try {
+            int widgetIdColumn = AdsInitializer.getColumnIndex(cursor, "widget_id");
+            // Without a widget_id column, every list is left as given. The finally block still
+            // closes the cursor.
+            if (widgetIdColumn == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                ArrayList currencies = (ArrayList) widgetMap.get(cursor.getLong(widgetIdColumn), null);
+                if (currencies != null) {
+                    // Columns are read by position, so indices 0 to 4 must follow the SELECT
+                    // order: id, widget_id, symbol, sort, is_base. Any nonzero is_base counts as
+                    // true.
+                    currencies.add(new WidgetCurrencyEntity(cursor.getLong(0), cursor.getInt(1), cursor.getString(2), cursor.getInt(3), cursor.getInt(4) != 0));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Returns null when no widget row matches. The widget query and the currency query both run
+     * inside one transaction.
+     */
+    public final Widget loadWidget(int widgetId) {
+        Query query = Query.acquire("SELECT * FROM widget WHERE widget_id = ?", 1);
+        query.bindLong(1, widgetId);
+        Database database = (Database) this.first;
+        database.assertNotSuspended();
+        database.beginTransaction();
+        try {
+            Cursor cursor = DatabaseQueries.query((Database) this.first, query, true);
+            try {
+                int widgetIdColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "widget_id");
+                int baseValueColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "base_value");
+                int updateFrequencyColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "update_frequency");
+                int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
+                int lastUpdateColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "last_update");
+                LongArrayMap widgetMap = new LongArrayMap();
+                while (cursor.moveToNext()) {
+                    long key = cursor.getLong(widgetIdColumn);
+                    // keys and count are read directly below, so pending removals are compacted
+                    // first.
+                    if (widgetMap.garbage) {
+                        widgetMap.compact();
+                    }
+                    // Only the first row for an id creates a list; duplicate ids reuse it.
+                    if (SearchUtils.binarySearch(widgetMap.keys, widgetMap.count, key) < 0) {
+                        widgetMap.put(key, new ArrayList());
+                    }
+                }
+                cursor.moveToPosition(-1);
+                loadCurrencies(widgetMap);
+                Widget widget = null;
+                // Only the first row becomes the Widget. Its currency list is the one filled by
+                // loadCurrencies.
+                if (cursor.moveToFirst()) {
+                    WidgetEntity widgetEntity = new WidgetEntity(cursor.getInt(widgetIdColumn), cursor.getInt(baseValueColumn), cursor.getInt(updateFrequencyColumn), cursor.getInt(typeColumn), cursor.getLong(lastUpdateColumn));
+                    widget = new Widget(widgetEntity, (ArrayList) widgetMap.get(cursor.getLong(widgetIdColumn), null));
+                }
+                ((Database) this.first).setTransactionSuccessful();
+                return widget;
+            } finally {
+                cursor.close();
+                // The query is released only after its cursor is closed.
+                query.release();
+            }
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Extends buildBaseParams. The value from seventh is used only if that result succeeded;
+     * otherwise the provider's value is used. fifth and sixth may be null, and their keys are then
+     * omitted.
+     */
+    public final Map buildAnalyticsParams() {
+        Map mapBuildBaseParams = buildBaseParams();
+        WidgetCurrencyRepository widgetCurrencyRepository = (WidgetCurrencyRepository) this.second;
+        pw provider = (pw) widgetCurrencyRepository.fifth;
+        AsyncResult result = (AsyncResult) widgetCurrencyRepository.seventh;
+        p4_2 pairing = provider.a();
+        if (result.isSuccessful()) {
+            pairing = (p4_2) result.getResult();
+        }
+        Boolean bool = ((jw) this.first).b;
+        R4_2 ntSource = (R4_2) this.fifth;
+        g5_2 timing = (g5_2) this.sixth;
+        HashMap map = (HashMap) mapBuildBaseParams;
+        map.put("gai", bool);
+        map.put("did", pairing.w0());
+        // Stored one lower than returned, e.g. 3 becomes 2.
+        map.put("dst", pairing.l0() - 1);
+        map.put("doo", pairing.i0());
+        if (ntSource != null) {
+            map.put("nt", ntSource.a());
+        }
+        if (timing != null) {
+            // If d is set, this is b minus a (a=100, b=250 gives 150); otherwise it is -1.
+            map.put("vs", timing.d ? timing.b - timing.a : -1L);
+            long lastValue = timing.c;
+            // c is reset to -1 after being read, so each value is reported once and later calls
+            // get -1 until c is set again.
+            timing.c = -1L;
+            map.put("vf", lastValue);
+        }
+        return mapBuildBaseParams;
+    }
+
+    public final Map buildBaseParams() {
+        HashMap map = new HashMap();
+        jw config = (jw) this.first;
+        WidgetCurrencyRepository widgetCurrencyRepository = (WidgetCurrencyRepository) this.second;
+        pw provider = (pw) widgetCurrencyRepository.sixth;
+        AsyncResult result = (AsyncResult) widgetCurrencyRepository.eighth;
+        p4_2 pairing = provider.a();
+        // Same fallback rule as buildAnalyticsParams, applied to eighth.
+        p4_2 current = result.isSuccessful() ? (p4_2) result.getResult() : pairing;
+        map.put("v", config.a);
+        map.put("gms", config.c);
+        map.put("int", current.x0());
+        map.put("up", ((W4_2) this.fourth).a);
+        // A new Throwable records the call stack at the time of this call.
+        map.put("t", new Throwable());
+        com.google.android.gms.internal.ads.v_2 counters = (com.google.android.gms.internal.ads.v_2) this.seventh;
+        // The counter keys are added only when seventh is set.
+        if (counters != null) {
+            map.put("tcq", counters.b);
+            map.put("tpq", ((com.google.android.gms.internal.ads.v_2) this.seventh).c);
+            map.put("tcv", ((com.google.android.gms.internal.ads.v_2) this.seventh).d);
+            map.put("tpv", ((com.google.android.gms.internal.ads.v_2) this.seventh).e);
+            map.put("tchv", ((com.google.android.gms.internal.ads.v_2) this.seventh).f);
+            map.put("tphv", ((com.google.android.gms.internal.ads.v_2) this.seventh).g);
+            map.put("tcc", ((com.google.android.gms.internal.ads.v_2) this.seventh).h);
+            map.put("tpc", ((com.google.android.gms.internal.ads.v_2) this.seventh).i);
+        }
+        return map;
+    }
+
+    /**
+     * Stores the arguments in slot order.
+     */
+    public WidgetCurrencyRepository(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+        this.seventh = obj7;
+        this.eighth = obj8;
+    }
+
+    public WidgetCurrencyRepository(Context context) {
+        // Every index is read before recycle, because a TypedArray must not be used after
+        // recycling.
+        TypedArray typedArray = context.obtainStyledAttributes(Bv.F(2130903810, context,
+                com.google.android.material.datepicker.p_2.class.getCanonicalName()).data, Styleables.calendar);
+        this.first = ItemStyle.create(context, typedArray.getResourceId(4, 0));
+        this.seventh = ItemStyle.create(context, typedArray.getResourceId(2, 0));
+        this.second = ItemStyle.create(context, typedArray.getResourceId(3, 0));
+        this.third = ItemStyle.create(context, typedArray.getResourceId(5, 0));
+        ColorStateList colorStateList = Bv.n(context, typedArray, 7);
+        this.fourth = ItemStyle.create(context, typedArray.getResourceId(9, 0));
+        this.fifth = ItemStyle.create(context, typedArray.getResourceId(8, 0));
+        this.sixth = ItemStyle.create(context, typedArray.getResourceId(10, 0));
+        Paint paint = new Paint();
+        this.eighth = paint;
+        // The paint takes the state list's default color, so the color list must not be null.
+        paint.setColor(colorStateList.getDefaultColor());
+        typedArray.recycle();
+    }
+}

@@ -1,0 +1,131 @@
+package app.rates;
+
+import android.database.Cursor;
+
+import app.cache.WidgetEntity;
+import model.WidgetWithCurrencies;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads widget rows: either all matching widgets, or the first widget together with its currencies.
+ */
+public final class WidgetQueryTask implements Callable {
+  /**
+   * 0 maps every row to a WidgetEntity. Any other value runs between c() and j(), loads currencies
+   * for every widget id through fetchCurrencies, and returns only the first row with its list. It
+   * returns null when the cursor is empty.
+   */
+  public final int classId;
+
+  public final WidgetCurrencyRepository dao;
+
+  public final D0.G_2 query;
+
+  public WidgetQueryTask(final WidgetCurrencyRepository dao, final D0.G_2 query,
+      final int classId) {
+    this.classId = classId;
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    switch (classId) {
+      case 0: {
+        Cursor cursor = T2.C_2.l((D0.B_2) dao.__db, query, false);
+        ArrayList list;
+        try {
+          int indexOfWidgetId = M2.a_2.h(cursor, "widget_id");
+          int indexOfBaseValue = M2.a_2.h(cursor, "base_value");
+          int indexOfUpdateFrequency = M2.a_2.h(cursor, "update_frequency");
+          int indexOfType = M2.a_2.h(cursor, "type");
+          int indexOfLastUpdate = M2.a_2.h(cursor, "last_update");
+          // Variant 0 releases query in its own finally block. Variant 1 leaves that to
+          // finalize().
+          list = new ArrayList<>(cursor.getCount());
+          while (cursor.moveToNext()) {
+            int widgetId = cursor.getInt(indexOfWidgetId);
+            int baseValue = cursor.getInt(indexOfBaseValue);
+            int updateFrequency = cursor.getInt(indexOfUpdateFrequency);
+            int type = cursor.getInt(indexOfType);
+            long lastUpdate = cursor.getLong(indexOfLastUpdate);
+            list.add(new WidgetEntity(widgetId, baseValue, updateFrequency, type, lastUpdate));
+          }
+        } finally {
+          cursor.close();
+          query.j();
+        }
+        return list;
+      }
+      default: {
+        Object db = dao.__db;
+        D0.B_2 database = (D0.B_2) db;
+        database.c();
+        WidgetWithCurrencies result;
+        try {
+          Cursor cursor = T2.C_2.l((D0.B_2) db, query, true);
+          try {
+            int indexOfWidgetId = M2.a_2.h(cursor, "widget_id");
+            int indexOfBaseValue = M2.a_2.h(cursor, "base_value");
+            int indexOfUpdateFrequency = M2.a_2.h(cursor, "update_frequency");
+            int indexOfType = M2.a_2.h(cursor, "type");
+            int indexOfLastUpdate = M2.a_2.h(cursor, "last_update");
+            // One empty currency list per widget id; the repository fills them in afterwards.
+            s.d_2 currenciesByWidget = new s.d_2();
+            while (cursor.moveToNext()) {
+              long key = cursor.getLong(indexOfWidgetId);
+              if (currenciesByWidget.G) {
+                currenciesByWidget.f();
+              }
+              if (s.c_2.b(currenciesByWidget.H, currenciesByWidget.J, key) >= 0) {
+                continue;
+              }
+              currenciesByWidget.l(key, new ArrayList<>());
+            }
+            // Rewinds after collecting the keys, so the later moveToFirst reads the first row
+            // again. fetchCurrencies receives the map holding every widget id from the cursor.
+            cursor.moveToPosition(-1);
+            dao.fetchCurrencies(currenciesByWidget);
+            boolean moveToFirst = cursor.moveToFirst();
+            result = null;
+            if (moveToFirst) {
+              int widgetId = cursor.getInt(indexOfWidgetId);
+              int baseValue = cursor.getInt(indexOfBaseValue);
+              int updateFrequency = cursor.getInt(indexOfUpdateFrequency);
+              int type = cursor.getInt(indexOfType);
+              long lastUpdate = cursor.getLong(indexOfLastUpdate);
+              WidgetEntity widget = new WidgetEntity(widgetId, baseValue, updateFrequency, type, lastUpdate);
+              // The key is read with getLong to match the long keys stored in the loop above.
+              ArrayList currencies = (ArrayList) currenciesByWidget.g(cursor.getLong(indexOfWidgetId), null);
+              result = new WidgetWithCurrencies(widget, currencies);
+            }
+            ((D0.B_2) db).o();
+          } finally {
+            cursor.close();
+          }
+        } finally {
+          database.j();
+        }
+        return result;
+      }
+    }
+  }
+
+  /**
+   * Only variant 1 releases query here, because its call() never does. Variant 0 already released
+   * it at the end of call().
+   */
+  @Override
+  public final void finalize() throws Throwable {
+    switch (classId) {
+      case 1:
+      this.query.j();
+      return;
+      default:
+      super.finalize();
+      return;
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.rates;
+
+import app.cache.CurrencyEntity;
+import transactions.DaoTransactions;
+
+import java.util.List;
+
+public final class WidgetSaveLambda implements P4.l_2 {
+  public final int classId;
+
+  public final CurrencyDao dao;
+
+  public final Object argument;
+
+  public WidgetSaveLambda(final CurrencyDao dao, final Object argument, final int classId) {
+    this.classId = classId;
+    this.dao = dao;
+    this.argument = argument;
+  }
+
+  /**
+   * 0 expects a CurrencyEntity and calls saveCurrency. Any other classId expects a List and calls
+   * saveWidgets. A wrong argument type throws ClassCastException.
+   */
+  @Override
+  public final Object h(final Object p1) {
+    switch (classId) {
+      case 0: {
+        CurrencyEntity currency = (CurrencyEntity) argument;
+        J4.e_2 continuation = (J4.e_2) p1;
+        return DaoTransactions.saveCurrency(dao, currency, continuation);
+      }
+      default: {
+        List list = (List) argument;
+        J4.e_2 continuation = (J4.e_2) p1;
+        return DaoTransactions.saveWidgets(dao, list, continuation);
+      }
+    }
+  }
+}

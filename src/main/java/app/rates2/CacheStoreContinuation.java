@@ -1,0 +1,29 @@
+package app.rates2;
+
+import app.cache.WidgetCurrencyEntity;
+import J4.e_2;
+import L4.c_2;
+
+public final class CacheStoreContinuation extends c_2 {
+   public Object result;
+   public WidgetRepository savedCache;
+   public WidgetCurrencyEntity entry;
+   public int index;
+   public int label;
+   public final WidgetRepository cache;
+
+   public CacheStoreContinuation(WidgetRepository cache, e_2 completion) {
+      super(completion);
+      this.cache = cache;
+   }
+
+   // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
+   @Override
+   public final Object m(Object resumed) {
+      this.result = resumed;
+      this.label |= Integer.MIN_VALUE;
+      // The data arguments are null and 0 on re-entry, so entry and index must already hold the
+      // values insertAndTrim was working on.
+      return this.cache.insertAndTrim((WidgetCurrencyEntity)null, 0, this);
+   }
+}

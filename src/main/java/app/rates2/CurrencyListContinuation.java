@@ -1,0 +1,33 @@
+package app.rates2;
+
+import J4.e_2;
+import L4.c_2;
+import java.util.ArrayList;
+import sk.zallarix.converter.api.ApiResponse$Currency;
+
+public final class CurrencyListContinuation extends c_2 {
+   public ApiResponse$Currency baseCurrency;
+   public String code;
+   public Object input;
+   public ArrayList list;
+   public Object result;
+   public CurrencyRepository savedRepository;
+   public int label;
+   public final CurrencyRepository repository;
+   public ApiResponse$Currency targetCurrency;
+
+   public CurrencyListContinuation(CurrencyRepository repository, e_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
+   @Override
+   public final Object m(Object resumed) {
+      this.result = resumed;
+      // OR sets only the sign bit and leaves the lower 31 bits unchanged, so the step number
+      // survives. For example, 2 becomes 0x80000002.
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.initCurrencies(this);
+   }
+}

@@ -1,0 +1,29 @@
+package app.rates2;
+
+import J4.e_2;
+import L4.c_2;
+import java.util.ArrayList;
+
+public final class ListUpdateContinuation extends c_2 {
+   public ArrayList list;
+   public Object result;
+   public CurrencyRepository savedRepository;
+   public int index;
+   public int label;
+   public final CurrencyRepository repository;
+
+   public ListUpdateContinuation(CurrencyRepository repository, e_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
+   @Override
+   public final Object m(Object resumed) {
+      this.result = resumed;
+      this.label |= Integer.MIN_VALUE;
+      // addCurrency gets null for its first argument here, so list, index and savedRepository must
+      // carry its data across the suspension.
+      return this.repository.addCurrency(null, this);
+   }
+}

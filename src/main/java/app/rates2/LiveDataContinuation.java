@@ -1,0 +1,28 @@
+package app.rates2;
+
+import androidx.lifecycle.L_2;
+import J4.e_2;
+import L4.c_2;
+
+public final class LiveDataContinuation extends c_2 {
+   public Object result;
+   public L_2 liveData;
+   public Object state;
+   public int label;
+   public final CurrencyRepository repository;
+
+   public LiveDataContinuation(CurrencyRepository repository, e_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
+   @Override
+   public final Object m(Object resumed) {
+      this.result = resumed;
+      this.label |= Integer.MIN_VALUE;
+      // Resumes with null for the first argument, so liveData and state must hold whatever
+      // updateTranslations needs to continue.
+      return this.repository.updateTranslations(null, this);
+   }
+}

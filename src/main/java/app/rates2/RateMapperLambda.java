@@ -1,0 +1,104 @@
+package app.rates2;
+
+import app.cache.CurrencyEntity;
+import app.converter.flow.DispatchLambda;
+import app.currency.CurrencyWithTranslation;
+import app.currency.Filter;
+import app.currency.sync.ConverterViewModel;
+import app.currency.sync.CurrencyListViewModel;
+import app.currency.sync.FavoriteCurrencyLoader;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+import Q4.o_2;
+import T2.G_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
+   public final int index;
+   public final int mode;
+   public final Object capture;
+
+   /**
+    * Always builds mode 0, so h expects a list of CurrencyWithTranslation and tags each item with
+    * this filter.
+    */
+   public RateMapperLambda(int index, Filter filter) {
+      super(1);
+      this.mode = 0;
+      this.index = index;
+      this.capture = filter;
+   }
+
+   /**
+    * The mode must match the capture type. 1 needs a ConverterViewModel, and any value other than
+    * 0 or 1 needs a CurrencyListViewModel. Passing 0 here fails the Filter cast.
+    */
+   public RateMapperLambda(androidx.lifecycle.a_2 viewModel, int index, int mode) {
+      super(1);
+      this.mode = mode;
+      this.capture = viewModel;
+      this.index = index;
+   }
+
+   // The mode chosen at construction selects which mapping this lambda performs.
+   @Override
+   public final Object h(Object arg) {
+      switch(this.mode) {
+      case 0:
+         List list = (List)arg;
+         z3.e_2.j("list", list);
+         Iterable items = (Iterable)list;
+         Filter filter = (Filter)this.capture;
+         Iterator iterator = items.iterator();
+
+         while(iterator.hasNext()) {
+            CurrencyWithTranslation item = (CurrencyWithTranslation)iterator.next();
+            CurrencyEntity currency = item.currency;
+            // Entities are changed in place and the same list is returned, so an empty list comes
+            // back untouched.
+            currency.cachedFlag = this.index;
+            z3.e_2.j("<set-?>", filter);
+            currency.rateState = filter;
+         }
+
+         return (List)items;
+      case 1:
+         // One filter drives both the count query and the loader, so the two stay consistent.
+         Filter selectedFilter = (Filter)arg;
+         ConverterViewModel viewModel = (ConverterViewModel)this.capture;
+         CurrencyRepository repository = viewModel.currencyRepository;
+         z3.e_2.f(selectedFilter);
+         return G_2.h(repository.observeCurrencyCount(selectedFilter), new FavoriteCurrencyLoader(viewModel, this.index, selectedFilter));
+      default:
+         Long value = (Long)arg;
+         CurrencyListViewModel listViewModel = (CurrencyListViewModel)this.capture;
+         // In this mode index is used as the currency id.
+         int currencyId = this.index;
+         F_2 source = listViewModel.currencyDetailRepository.observeCurrency(currencyId);
+         o_2 firstValuePending = new o_2();
+         firstValuePending.G = true;
+         boolean hasValue;
+         if (source.e != F_2.k) {
+            hasValue = true;
+         } else {
+            hasValue = false;
+         }
+
+         J_2 mediator;
+         if (hasValue) {
+            firstValuePending.G = false;
+            mediator = new J_2(source.d());
+         } else {
+            mediator = new J_2();
+         }
+
+         h0_2 observer = new h0_2(mediator, 0, firstValuePending);
+         mediator.l(source, new i0_2(0, observer));
+         return G_2.h(mediator, new DispatchLambda(22, listViewModel));
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.rates2;
+
+import J4.e_2;
+import L4.c_2;
+
+public final class RefreshContinuation extends c_2 {
+   public Object result;
+   public CurrencyRepository savedRepository;
+   public int label;
+   public final CurrencyRepository repository;
+
+   public RefreshContinuation(CurrencyRepository repository, e_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
+   @Override
+   public final Object m(Object resumed) {
+      this.result = resumed;
+      // OR keeps the low bits, so a label of 1 reads 0x80000001 afterwards, and applying it again
+      // changes nothing.
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.refreshAllRates(this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.rates2;
+
+import J4.e_2;
+import L4.c_2;
+
+public final class SyncContinuation extends c_2 {
+   public Object result;
+   public Object state;
+   public int index;
+   public int label;
+   public final CurrencyRepository repository;
+
+   public SyncContinuation(CurrencyRepository repository, e_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
+   @Override
+   public final Object m(Object resumed) {
+      this.result = resumed;
+      this.label |= Integer.MIN_VALUE;
+      // The id passed on re-entry is always 0, so the actual value has to come from the index
+      // field.
+      return this.repository.refreshRatesFor(0, this);
+   }
+}

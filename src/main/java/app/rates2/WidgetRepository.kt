@@ -1,0 +1,71 @@
+package app.rates2
+
+import app.cache.WidgetCurrency
+import app.rates.WidgetCurrencyRepository
+import app.rates.WidgetCurrencyDaoImpl
+import sk.zallarix.converter.db.ConverterDatabase
+
+class WidgetRepository(db: ConverterDatabase) {
+
+    @JvmField
+    val widgetDao: WidgetCurrencyRepository = db.widgetQueryDao()
+    @JvmField
+    val ratesDao: WidgetCurrencyDaoImpl = db.widgetCurrencyDao()
+
+    fun observeWidget(widgetId: Int) = widgetDao.queryWidget(widgetId)
+
+    suspend fun refreshWidget(widgetId: Int) {
+        // Base and quote swap roles; nothing changes unless both a base and a non-base entry
+        // exist.
+        ratesDao.getCurrenciesForWidget(widgetId).also { currencies ->
+            val srcCurrency = currencies.firstOrNull { it.isBase } ?: return
+            val dstCurrency = currencies.firstOrNull { !it.isBase } ?: return
+
+            ratesDao.update(srcCurrency.copy(isBase = false))
+            ratesDao.update(dstCurrency.copy(isBase = true))
+        }
+    }
+
+    suspend fun insertAndTrim(widgetCurrency: WidgetCurrency, count: Int) {
+        val widgetId = widgetCurrency.widgetId
+
+        //------------------------------------------------------------------------------
+        // a positive sort puts the currency first and numbers the rest after it,
+        // otherwise the currency is taken out and the rest is numbered from 1
+        val list = ratesDao.getCurrenciesForWidget(widgetId).toMutableList()
+        val sorted = ArrayList<WidgetCurrency>()
+        val firstSort: Int
+        if (widgetCurrency.sort > 0) {
+            sorted.add(widgetCurrency)
+            firstSort = widgetCurrency.sort + 1
+        } else {
+            list.removeAll { it.symbol == widgetCurrency.symbol }
+            firstSort = 1
+        }
+
+        // With sort 3 and stored A, B: new, A=4, B=5. With sort 0 and stored A, X, B, where X is
+        // the removed symbol: A=1, B=2.
+        sorted.addAll(list.mapIndexed { i, it -> it.copy(sort = i + firstSort) })
+
+        // Zero or less keeps every entry; otherwise only the last count are stored, so a new
+        // currency placed first is dropped before the others.
+        when {
+            count <= 0 -> {
+                ratesDao.insertSorted(widgetId, sorted)
+            }
+
+            else -> sorted.asSequence().toList().let { lst ->
+                require(count >= 0) { "Requested element count $count is less than zero." }
+
+                //------------------------------------------------------------------------------
+                // get last currencies
+                when {
+                    count >= lst.size -> lst.toList()
+                    else -> lst.takeLast(count)
+                }.let {
+                    ratesDao.insertSorted(widgetId, it)
+                }
+            }
+        }
+    }
+}

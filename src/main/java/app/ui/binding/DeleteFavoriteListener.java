@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import app.currency.sync.FavoritesViewModel;
+import app.currency.sync.TimestampSyncTask;
+
+import coroutines.CoroutineDispatchers;
+
+import support.ViewFinder;
+
+import runtime.Checks;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.b0_2;
+
+import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
+
+/**
+ * Positive action of the delete confirmation. It starts TimestampSyncTask in the view model's
+ * scope on the background dispatcher and leaves the screen without waiting for the task. The
+ * button index is not consulted.
+ */
+public final class DeleteFavoriteListener implements DialogInterface.OnClickListener {
+    public final FavoriteDetailFragment fragment;
+
+    public DeleteFavoriteListener(FavoriteDetailFragment favoriteDetailFragment) {
+        this.fragment = favoriteDetailFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        FavoriteDetailFragment favoriteDetailFragment = this.fragment;
+        Checks.checkParameter("this$0", favoriteDetailFragment);
+        int i2 = FavoriteDetailFragment.DEFAULT_ID;
+        FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
+        Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
+        ViewFinder.navController(favoriteDetailFragment).navigateUp();
+    }
+}

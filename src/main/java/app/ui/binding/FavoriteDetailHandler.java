@@ -1,0 +1,171 @@
+package app.ui.binding;
+
+import adapters.DiffListAdapter;
+
+import collections.CollectionExtensions;
+
+import coroutines.CoroutineDispatchers;
+
+import app.currency.sync.FavoritesViewModel;
+import app.currency.sync.LookupLastKeyCoroutine;
+import app.currency.sync.ReadLastKeyCoroutine;
+import app.currency.sync.TimestampSyncTask;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+import app.currency.CurrencyWithTranslation;
+
+import core.types.UnitValue;
+
+import support.ViewFinder;
+
+import alert.AlertParams;
+
+import dialog.AlertBuilder;
+
+import runtime.Checks;
+
+import activity.BackCallback;
+import activity.IndexedRunnable;
+
+import androidx.lifecycle.b0_2;
+
+import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Iterator;
+import java.util.List;
+
+import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
+
+/**
+ * Four fragment callbacks share this class, selected by caseIndex. 0 handles back press, 1 handles
+ * an item id click, 2 handles a Long count, and any other value handles a new currency list.
+ */
+public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunction {
+    public final int caseIndex;
+    public final FavoriteDetailFragment fragment;
+
+    public FavoriteDetailHandler(FavoriteDetailFragment favoriteDetailFragment, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.fragment = favoriteDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.caseIndex;
+        FavoriteDetailFragment favoriteDetailFragment = this.fragment;
+        boolean handled = true;
+
+        switch (i) {
+            case 0:
+                BackCallback callback = (BackCallback) value;
+                Checks.checkParameter("$this$addCallback", callback);
+                DiffListAdapter adapter = favoriteDetailFragment.adapter;
+                // An adapter that is not yet set fails here at once rather than with a later null
+                // dereference.
+                if (adapter == null) {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+                // An empty list starts TimestampSyncTask. Otherwise the listed symbols, joined
+                // into one string, go to LookupLastKeyCoroutine. Either task runs in the view
+                // model's scope on the background dispatcher. Navigation up does not wait for it.
+                if (adapter.differ.currentList.isEmpty()) {
+                    FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
+                    Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
+                } else {
+                    FavoritesViewModel viewModel2 = favoriteDetailFragment.getViewModel();
+                    DiffListAdapter adapter2 = favoriteDetailFragment.adapter;
+                    if (adapter2 == null) {
+                        Checks.throwUninitialized("adapter");
+                        throw null;
+                    }
+                    List list = adapter2.differ.currentList;
+                    Checks.checkExpression("getCurrentList(...)", list);
+                    String symbols = CollectionExtensions.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
+                    Checks.launch(b0_2.g(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols, null), 2);
+                }
+                ViewFinder.navController(favoriteDetailFragment).navigateUp();
+                return unit;
+
+            case 1:
+                int intValue = ((Number) value).intValue();
+                // Only this one id opens the delete confirmation. Any other id returns false, so
+                // the click counts as not handled.
+                if (intValue != 2131296604) {
+                    handled = false;
+                } else {
+                    AlertBuilder builder = new AlertBuilder(favoriteDetailFragment.requireContext());
+                    ((AlertParams) builder.params).title = ((AlertParams) builder.params).context.getText(2131951728);
+                    ((AlertParams) builder.params).message = ((AlertParams) builder.params).context.getText(2131951644);
+                    ((AlertParams) builder.params).positiveText = ((AlertParams) builder.params).context.getText(2131951713);
+                    ((AlertParams) builder.params).positiveListener = new DeleteFavoriteListener(favoriteDetailFragment);
+                    ((AlertParams) builder.params).negativeText = ((AlertParams) builder.params).context.getText(android.R.string.cancel);
+                    ((AlertParams) builder.params).negativeListener = null;
+                    builder.create().show();
+                }
+                return handled;
+
+            case 2:
+                Long l = (Long) value;
+                c_2 binding = favoriteDetailFragment.binding;
+                if (binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                MaterialButton materialButton = (MaterialButton) binding.I;
+                // A null count fails here rather than when it is unboxed.
+                Checks.checkNotNull(l);
+                // Only a strictly positive count enables the button, so 0 disables it.
+                materialButton.setEnabled(l.longValue() > 0);
+                return unit;
+            default:
+                List list2 = (List) value;
+                c_2 binding2 = favoriteDetailFragment.binding;
+                if (binding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                MaterialButton btnAddCurrency = (MaterialButton) binding2.I;
+                Checks.checkExpression("buttonAddCurrency", btnAddCurrency);
+                // 0 is View.VISIBLE and 8 is View.GONE, so the add button shows only while the
+                // list is empty.
+                btnAddCurrency.setVisibility(list2.isEmpty() ? 0 : 8);
+                if (!list2.isEmpty()) {
+                    // Without a selected currency, the first one in the list becomes selected
+                    Iterator iterator = list2.iterator();
+                    Object found = null;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (((CurrencyWithTranslation) next).currency.selected) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    // When nothing is selected, the list is not submitted in this pass. The first
+                    // currency's symbol goes to ReadLastKeyCoroutine instead.
+                    if (found == null) {
+                        FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
+                        String symbol = ((CurrencyWithTranslation) CollectionExtensions.first(list2)).currency.symbol;
+                        Checks.checkParameter("symbol", symbol);
+                        Checks.launch(b0_2.g(viewModel3), CoroutineDispatchers.background, new ReadLastKeyCoroutine(viewModel3, symbol, null), 2);
+                        return unit;
+                    }
+                }
+                DiffListAdapter adapter3 = favoriteDetailFragment.adapter;
+                if (adapter3 == null) {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+                // A list with a selected currency, or an empty one, is handed to the adapter
+                // together with the IndexedRunnable.
+                adapter3.differ.submitList(list2, new IndexedRunnable(27, favoriteDetailFragment));
+                return unit;
+        }
+    }
+}

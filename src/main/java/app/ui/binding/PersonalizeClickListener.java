@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import fragments.BaseFragment;
+
+import app.ui.clipboard.PreferenceDialog;
+
+import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
+
+import runtime.Checks;
+
+/**
+ * Three rows share this listener. index picks the PreferenceDialog tag: 0 "number_format", 1
+ * "decimal_precision", anything else "theme". Every click creates a new dialog instance.
+ */
+public final class PersonalizeClickListener implements View.OnClickListener {
+    public final int index;
+    public final PersonalizeFragment fragment;
+
+    public PersonalizeClickListener(PersonalizeFragment personalizeFragment, int index) {
+        this.index = index;
+        this.fragment = personalizeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        BaseFragment baseFragment = this.fragment;
+
+        switch (i) {
+            case 0:
+                int i2 = PersonalizeFragment.DEFAULT_VALUE;
+                Checks.checkParameter("this$0", baseFragment);
+                new PreferenceDialog().show(baseFragment.fragmentManager(), "number_format");
+                break;
+            case 1:
+                int i3 = PersonalizeFragment.DEFAULT_VALUE;
+                Checks.checkParameter("this$0", baseFragment);
+                new PreferenceDialog().show(baseFragment.fragmentManager(), "decimal_precision");
+                break;
+            default:
+                int i4 = PersonalizeFragment.DEFAULT_VALUE;
+                Checks.checkParameter("this$0", baseFragment);
+                new PreferenceDialog().show(baseFragment.fragmentManager(), "theme");
+                break;
+        }
+    }
+}

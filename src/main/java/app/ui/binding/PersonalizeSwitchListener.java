@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.lk;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.models.Settings;
+import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
+
+import runtime.Checks;
+
+/**
+ * Three switches share this listener, and index picks the setting. 0 is partial calculations, 1 is
+ * rate difference, and any other value is auto-update. The switch's checked state is read after
+ * the click has toggled it.
+ */
+public final class PersonalizeSwitchListener implements View.OnClickListener {
+    public final int index;
+    public final AndroidApp app;
+    public final lk binding;
+    public final Settings settings;
+
+    public PersonalizeSwitchListener(Settings settings, lk binding, AndroidApp androidApp, int i) {
+        this.index = i;
+        this.settings = settings;
+        this.binding = binding;
+        this.app = androidApp;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        AndroidApp androidApp = this.app;
+        lk binding = this.binding;
+        Settings settings = this.settings;
+        switch (i) {
+            case 0:
+                int i2 = PersonalizeFragment.DEFAULT_VALUE;
+                Checks.checkParameter("$settings", settings);
+                Checks.checkParameter("$this_with", binding);
+                Checks.checkParameter("$androidApp", androidApp);
+                settings.setShowPartialCalculations(((SwitchMaterial) binding.l).isChecked());
+                // Settings are persisted first and only then pushed to settingsData. Observers
+                // therefore see a value that is already saved.
+                settings.save();
+                androidApp.settingsData.update(settings);
+                break;
+            case 1:
+                int i3 = PersonalizeFragment.DEFAULT_VALUE;
+                Checks.checkParameter("$settings", settings);
+                Checks.checkParameter("$this_with", binding);
+                Checks.checkParameter("$androidApp", androidApp);
+                settings.setShowRateDifference(((SwitchMaterial) binding.m).isChecked());
+                settings.save();
+                androidApp.settingsData.update(settings);
+                break;
+            default:
+                int i4 = PersonalizeFragment.DEFAULT_VALUE;
+                Checks.checkParameter("$settings", settings);
+                Checks.checkParameter("$this_with", binding);
+                Checks.checkParameter("$androidApp", androidApp);
+                settings.setAutoUpdate(((SwitchMaterial) binding.k).isChecked());
+                settings.save();
+                androidApp.settingsData.update(settings);
+                break;
+        }
+    }
+}

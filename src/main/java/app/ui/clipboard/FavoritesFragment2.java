@@ -1,0 +1,254 @@
+package app.ui.clipboard;
+
+import app.activitycallbacks.BillingResultListener;
+
+import app.currency.sync.CacheReloadTask;
+import app.currency.sync.ConverterViewModel;
+import app.currency.sync.FavoriteSaveHandler;
+import app.currency.sync.FavoritesViewModel;
+import app.currency.sync.SyncCurrencyRates;
+
+import app.currency2.CurrencyGroupAdapter;
+
+import app.calc.IndexedCallback;
+import app.calc.PreferenceStore;
+
+import app.rates.FragmentFavoritesBinding;
+
+import app.cache.FavoriteEntity;
+
+import app.util2.AppUtils;
+
+import Q4.r_2;
+
+import W3.G_2;
+
+import Z4.H_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.Bv;
+import com.google.android.gms.internal.measurement.V1_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.play.core.review.ReviewException;
+
+import i0.o0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import sk.zallarix.converter.ui.activities.MainActivity;
+
+/**
+ * Favorites screen. It lists saved currency groups, offers to save the current selection as a
+ * group, and can request an in-app review. It must be attached to a MainActivity.
+ */
+public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback {
+    public static final int INITIAL_VALUE;
+    public FragmentFavoritesBinding binding;
+    public WeakReference<MainActivity> activityReference;
+    public final k0_2 converterViewModel;
+    public final k0_2 favoritesViewModel;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public FavoritesFragment2() {
+        // Each ViewModel's store, factory and extras providers share one owner, so all three
+        // resolve against the same scope.
+        o0_2 favoritesOwnerProducer = new o0_2(5, this);
+        G4.c_2 favoritesOwner = G_2.l(new b0.e_2(favoritesOwnerProducer, 1));
+        this.favoritesViewModel = new k0_2(r_2.a(FavoritesViewModel.class), new StoreProvider(favoritesOwner, 0), new FactoryProvider(this, favoritesOwner, 1), new ExtrasProvider(favoritesOwner, 0));
+        o0_2 converterOwnerProducer = new o0_2(6, this);
+        G4.c_2 converterOwner = G_2.l(new b0.e_2(converterOwnerProducer, 2));
+        this.converterViewModel = new k0_2(r_2.a(ConverterViewModel.class), new StoreProvider(converterOwner, 1), new FactoryProvider(this, converterOwner, 0), new ExtrasProvider(converterOwner, 1));
+    }
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        z3.e_2.j("inflater", layoutInflater);
+        // viewId follows the lookup in progress, so the exception names the first required view
+        // that is missing.
+        View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
+        int viewId = 2131296333;
+        LinearLayout addToFavorites = (LinearLayout) e1.f_2.o(inflate, 2131296333);
+        if (addToFavorites != null) {
+            viewId = 2131296411;
+            MaterialButton buttonSave = (MaterialButton) e1.f_2.o(inflate, 2131296411);
+            if (buttonSave != null) {
+                viewId = 2131296464;
+                LinearLayout currenciesLayout = (LinearLayout) e1.f_2.o(inflate, 2131296464);
+                if (currenciesLayout != null) {
+                    viewId = 2131296531;
+                    TextView favoritesTitle = (TextView) e1.f_2.o(inflate, 2131296531);
+                    if (favoritesTitle != null) {
+                        viewId = 2131296793;
+                        RecyclerView recyclerView = (RecyclerView) e1.f_2.o(inflate, 2131296793);
+                        if (recyclerView != null) {
+                            LinearLayout root = (LinearLayout) inflate;
+                            // binding is assigned only here. Every other access throws while it is
+                            // null.
+                            this.binding = new FragmentFavoritesBinding(root, addToFavorites, buttonSave, currenciesLayout, favoritesTitle, recyclerView, 4);
+                            z3.e_2.i("getRoot(...)", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void L(View view) {
+        z3.e_2.j("view", view);
+        // One groups list and one adapter go to both observers: the favorites observer fills
+        // groups, and the selection observer reads it.
+        ArrayList groups = new ArrayList();
+        CurrencyGroupAdapter currencyGroupAdapter = new CurrencyGroupAdapter(this, true);
+        FragmentFavoritesBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            z3.e_2.A("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
+        z3.e_2.i("recyclerView", recyclerView);
+        AppUtils.setupRecyclerView(recyclerView, currencyGroupAdapter, true);
+        FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
+        // The cache reload is launched before either observer is attached.
+        z3.e_2.u(b0_2.g(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel, null), 2);
+        F_2 favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
+        favorites.e(r(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
+        ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
+        // The selection stream is derived from selectedCurrencyLiveData, which the favorites
+        // observer sets to TRUE after loading.
+        F_2 selectedCurrencies = T2.G_2.h(converterViewModel.selectedCurrencyLiveData, new FavoriteSaveHandler(converterViewModel, 1));
+        selectedCurrencies.e(r(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 1)));
+        // request an in-app review when the counter is a multiple of 10
+        if (PreferenceStore.prefs.getInt("in_app_review_counter", 1) % 10 == 0) {
+            // activityReference is set in z(). It throws if unset, and the review is skipped once
+            // the activity has been collected.
+            WeakReference<MainActivity> weakReference = this.activityReference;
+            if (weakReference == null) {
+                z3.e_2.A("activityReference");
+                throw null;
+            }
+            MainActivity mainActivity = weakReference.get();
+            if (mainActivity != null) {
+                Context applicationContext = mainActivity.getApplicationContext();
+                // The activity itself is used when it has no application context.
+                Context context = applicationContext == null ? mainActivity : applicationContext;
+                C3.e_2 reviewManager = new C3.e_2(context);
+                V1_2 reviewHelper = new V1_2(reviewManager);
+                C3.e_2 manager = (C3.e_2) reviewHelper.H;
+                H0.a_2 logger = C3.e_2.c;
+                logger.b("requestInAppReview (%s)", manager.b);
+                Y2.n_2 task;
+                // With no review service, the task fails at once with a ReviewException whose
+                // status code is -1, and no connection is attempted.
+                if (manager.a == null) {
+                    Object[] noArgs = new Object[0];
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", H0.a_2.d(logger.G, "Play Store app is either not installed or not the official version", noArgs));
+                    }
+                    Locale locale = Locale.getDefault();
+                    Object[] formatArgs = new Object[2];
+                    formatArgs[0] = -1;
+                    HashMap errorMessages = E3.a_2.a;
+                    Integer errorCode = -1;
+                    formatArgs[1] = !errorMessages.containsKey(errorCode) ? ""
+                            : (String) errorMessages.get(errorCode)
+                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                            + (String) E3.a_2.b.get(errorCode) + ")";
+                    String message = String.format(locale, "Review Error(%d): %s", formatArgs);
+                    Status status = new Status(-1, message, null, null);
+                    task = Bv.j(new ReviewException(status));
+                } else {
+                    Y2.h_2 taskSource = new Y2.h_2();
+                    D3.j_2 service = manager.a;
+                    D3.h_2 request = new D3.h_2(manager, taskSource, taskSource, 2);
+                    // Registering the task source and checking the connection counter both lock on
+                    // service.f.
+                    synchronized (service.f) {
+                        service.e.add(taskSource);
+                        taskSource.a.h(new G2.k_2(service, taskSource, 1));
+                    }
+                    synchronized (service.f) {
+                        // A previous counter value above zero only logs "Already connected". The
+                        // connect request is posted either way.
+                        if (service.k.getAndIncrement() > 0) {
+                            H0.a_2 serviceLogger = service.b;
+                            Object[] noArgs = new Object[0];
+                            if (Log.isLoggable("PlayCore", 3)) {
+                                Log.d("PlayCore", H0.a_2.d(serviceLogger.G, "Already connected to the service.", noArgs));
+                            }
+                        }
+                    }
+                    D3.h_2 connect = new D3.h_2(service, taskSource, request, 0);
+                    service.a().post(connect);
+                    task = taskSource.a;
+                }
+                // BillingResultListener receives the task's outcome, whether success or failure,
+                // along with the activity and the review helper.
+                task.h(new BillingResultListener(mainActivity, reviewHelper));
+            }
+        }
+    }
+
+    @Override
+    public final void onItemEvent(int position, Object obj) {
+        FavoriteEntity favorite = (FavoriteEntity) obj;
+        z3.e_2.j("item", favorite);
+        SharedPreferences prefs = PreferenceStore.prefs;
+        // Default 0 here, so the first tap stores 1 and the tenth stores 10, which meets the
+        // multiple-of-10 check in L.
+        int counter = PreferenceStore.prefs.getInt("in_app_review_counter", 0) + 1;
+        // commit() writes synchronously, so the new count is stored before the next read.
+        PreferenceStore.editor.putInt("in_app_review_counter", counter).commit();
+        FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
+        // The rate sync for the chosen favorite runs on the view model's scope, not tied to this
+        // fragment's view.
+        z3.e_2.u(b0_2.g(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite, null), 2);
+        WeakReference<MainActivity> weakReference = this.activityReference;
+        if (weakReference != null) {
+            MainActivity mainActivity = weakReference.get();
+            if (mainActivity != null) {
+                mainActivity.requestInAppReview(true);
+            }
+            V();
+            return;
+        }
+        z3.e_2.A("activityReference");
+        throw null;
+    }
+
+    @Override
+    public final void z(Context context) {
+        z3.e_2.j("context", context);
+        super.z(context);
+        // Only a MainActivity host is accepted. The weak reference keeps the fragment from holding
+        // the activity alive.
+        if (context instanceof MainActivity) {
+            this.activityReference = new WeakReference<>((MainActivity) context);
+            return;
+        }
+        throw new IllegalStateException("Context must be an instance of " + MainActivity.class.getName());
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.clipboard;
+
+import app.activitycallbacks.ClickHandler2;
+import app.cache.CurrencyEntity;
+import app.cache.FavoriteCurrencyEntity;
+import app.cache.FavoriteEntity;
+import app.currency.CurrencyWithRate;
+import app.currency.Favorite;
+import app.currency.sync.ConverterViewModel;
+import app.currency2.CurrencyGroupAdapter;
+import app.rates.FragmentFavoritesBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observer shared by two streams. Mode 0 takes the saved favorites and appends them to groups. Any
+ * other mode takes the current selection and reads the same groups list, so both instances must
+ * receive the same list.
+ */
+public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
+    public final CurrencyGroupAdapter adapter;
+    public final FavoritesFragment2 fragment;
+    public final List groups;
+    public final int mode;
+
+    public FavoritesObserver(ArrayList groups, CurrencyGroupAdapter adapter, FavoritesFragment2 fragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.groups = groups;
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.mode) {
+            case 0:
+                onItemsChanged((List) obj);
+                return G4.j_2.a;
+            default:
+                onItemsChanged((List) obj);
+                return G4.j_2.a;
+        }
+    }
+
+    // mode 0 receives the saved favorites, any other mode the currently selected currencies
+    public final void onItemsChanged(List list) {
+        int colorRes;
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                z3.e_2.f(list);
+                List<CurrencyWithRate> selected = list;
+                // Selected currencies are reduced to symbol and base flag, the same shape group
+                // currencies are reduced to below, so the two lists can be compared.
+                ArrayList selectedCurrencies = new ArrayList(H4.j_2.Z(selected));
+                for (CurrencyWithRate currencyWithRate : selected) {
+                    CurrencyEntity currencyEntity = currencyWithRate.currency;
+                    selectedCurrencies.add(new CurrencyEntity(currencyEntity.symbol, currencyEntity.isBase));
+                }
+                // The first stored group that passes the check against the selection only updates
+                // the expanded flags and returns. The add-to-favorites panel is shown only when
+                // groups is empty or no group passes.
+                Iterator groupIterator = this.groups.iterator();
+                while (groupIterator.hasNext()) {
+                    Favorite favorite = (Favorite) groupIterator.next();
+                    List favoriteCurrencies = favorite.currencies;
+                    ArrayList groupCurrencies = new ArrayList(H4.j_2.Z(favoriteCurrencies));
+                    Iterator currencyIterator = favoriteCurrencies.iterator();
+                    while (currencyIterator.hasNext()) {
+                        FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) currencyIterator.next();
+                        groupCurrencies.add(new CurrencyEntity(favoriteCurrencyEntity.symbol, favoriteCurrencyEntity.isBase));
+                    }
+                    if (z3.e_2.c(groupCurrencies, selectedCurrencies)) {
+                        // Every adapter item is copied rather than changed in place. Each copy's
+                        // expanded flag comes from the same check against the selection, so the
+                        // adapter gets a new list with fresh flags.
+                        List currentList = this.adapter.c.f;
+                        z3.e_2.i("getCurrentList(...)", currentList);
+                        Iterable<Favorite> iterable = (Iterable) currentList;
+                        ArrayList updatedList = new ArrayList(H4.j_2.Z(iterable));
+                        for (Favorite item : iterable) {
+                            List itemCurrencies = item.currencies;
+                            ArrayList itemEntities = new ArrayList(H4.j_2.Z(itemCurrencies));
+                            Iterator itemIterator = itemCurrencies.iterator();
+                            while (itemIterator.hasNext()) {
+                                FavoriteCurrencyEntity itemCurrency = (FavoriteCurrencyEntity) itemIterator.next();
+                                itemEntities.add(new CurrencyEntity(itemCurrency.symbol, itemCurrency.isBase));
+                            }
+                            FavoriteEntity favoriteEntity = item.favorite;
+                            z3.e_2.j("favorite", favoriteEntity);
+                            List currencies = item.currencies;
+                            z3.e_2.j("currencies", currencies);
+                            Favorite copy = new Favorite(favoriteEntity, currencies);
+                            copy.expanded = z3.e_2.c(itemEntities, selectedCurrencies);
+                            updatedList.add(copy);
+                        }
+                        this.adapter.c.b(updatedList, null);
+                        return;
+                    }
+                }
+                // Each binding read throws while the fragment's view is not created, because
+                // binding is still null then.
+                FragmentFavoritesBinding binding = this.fragment.binding;
+                if (binding == null) {
+                    z3.e_2.A("binding");
+                    throw null;
+                }
+                LinearLayout addToFavorites = (LinearLayout) binding.addToFavorites;
+                z3.e_2.i("addToFavorites", addToFavorites);
+                addToFavorites.setVisibility(0);
+                FragmentFavoritesBinding currenciesBinding = this.fragment.binding;
+                if (currenciesBinding == null) {
+                    z3.e_2.A("binding");
+                    throw null;
+                }
+                ((LinearLayout) currenciesBinding.currenciesLayout).removeAllViews();
+                for (CurrencyWithRate currencyWithRate : selected) {
+                    // The inflater is cached in s0_3 and created through F(null) only on first
+                    // use.
+                    LayoutInflater layoutInflater = this.fragment.s0_3;
+                    if (layoutInflater == null) {
+                        layoutInflater = this.fragment.F(null);
+                        this.fragment.s0_3 = layoutInflater;
+                    }
+                    com.google.android.gms.internal.measurement.c_2 chip = com.google.android.gms.internal.measurement.c_2.f(layoutInflater.inflate(2131492948, null, false));
+                    com.bumptech.glide.b_2.d(this.fragment.P()).m(currencyWithRate.currency.getSymbolCode()).B((ShapeableImageView) chip.I);
+                    ((TextView) chip.J).setText(currencyWithRate.currency.symbol);
+                    // The base currency's chip gets a different text color from the others.
+                    if (currencyWithRate.currency.isBase) {
+                        colorRes = 2131034888;
+                    } else {
+                        colorRes = 2131034915;
+                    }
+                    ((TextView) chip.J).setTextColor(O2.g_2.c(this.fragment.P(), colorRes));
+                    View root = chip.m();
+                    z3.e_2.i("getRoot(...)", root);
+                    root.setVisibility(0);
+                    FragmentFavoritesBinding rowBinding = this.fragment.binding;
+                    if (rowBinding == null) {
+                        z3.e_2.A("binding");
+                        throw null;
+                    }
+                    ((LinearLayout) rowBinding.currenciesLayout).addView(chip.m());
+                }
+                FragmentFavoritesBinding saveBinding = this.fragment.binding;
+                if (saveBinding == null) {
+                    z3.e_2.A("binding");
+                    throw null;
+                }
+                MaterialButton buttonSave = (MaterialButton) saveBinding.buttonSave;
+                z3.e_2.i("buttonSave", buttonSave);
+                buttonSave.setVisibility(0);
+                FragmentFavoritesBinding listenerBinding = this.fragment.binding;
+                if (listenerBinding != null) {
+                    ((MaterialButton) listenerBinding.buttonSave).setOnClickListener(new ClickHandler2(this.groups, list, this.fragment, 1));
+                    return;
+                } else {
+                    z3.e_2.A("binding");
+                    throw null;
+                }
+        }
+        // Mode 0: groups is only ever appended to in this class. Nothing here removes entries.
+        z3.e_2.f(list);
+        List<Favorite> loaded = list;
+        Iterator loadedIterator = loaded.iterator();
+        while (loadedIterator.hasNext()) {
+            this.groups.add((Favorite) loadedIterator.next());
+        }
+        this.adapter.c.b(list, null);
+        int initialValue = FavoritesFragment2.INITIAL_VALUE;
+        ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.i(Boolean.TRUE);
+        FragmentFavoritesBinding titleBinding = this.fragment.binding;
+        if (titleBinding == null) {
+            z3.e_2.A("binding");
+            throw null;
+        }
+        TextView favoritesTitle = (TextView) titleBinding.favoritesTitle;
+        z3.e_2.i("favoritesTitle", favoritesTitle);
+        // The title is hidden (GONE) when the loaded list is empty.
+        favoritesTitle.setVisibility(!loaded.isEmpty() ? 0 : 8);
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui.clipboard;
+
+import app.activitycallbacks.EdgeToEdgeActivity;
+
+import bindings.IncludedViewBinding;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import fragment.BaseDialogFragment;
+
+import views.ViewFinder;
+
+import java.lang.ref.WeakReference;
+
+import runtime.Checks;
+
+/**
+ * Dialog offering premium for one type. Its action button forwards that type to PremiumActivity.
+ * Unlike the other dialogs here, it does not disable cancelling.
+ */
+public final class PremiumTypeDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_TYPE = 0;
+    public IncludedViewBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameter("inflater", inflater);
+        View inflate = inflater.inflate(2131492926, container, false);
+        // i always holds the ID currently being looked up, so the exception below names the first
+        // view that is missing.
+        int i = 2131296390;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, 2131296390);
+        if (shapeableImageView != null) {
+            i = 2131296406;
+            MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131296406);
+            if (materialButton != null) {
+                i = 2131296454;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296454);
+                if (linearLayout != null) {
+                    i = 2131296623;
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.find(inflate, 2131296623);
+                    if (shapeableImageView2 != null) {
+                        i = 2131296872;
+                        TextView textView = (TextView) ViewFinder.find(inflate, 2131296872);
+                        if (textView != null) {
+                            i = 2131296914;
+                            TextView textView2 = (TextView) ViewFinder.find(inflate, 2131296914);
+                            if (textView2 != null) {
+                                this.binding = new IncludedViewBinding((ConstraintLayout) inflate, shapeableImageView, materialButton, linearLayout, shapeableImageView2, textView, textView2, 16);
+                                ConstraintLayout root = binding.getRoot();
+                                Checks.checkExpressionValue("getRoot(...)", root);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from the inflated layout.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Full width and wrap-content height, on a transparent window background.
+                window.setLayout(-1, -2);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        int i;
+        int titleRes;
+        Checks.checkParameter("view", view);
+        BaseBundle baseBundle = this.arguments;
+        // With arguments but no "type" key, getInt returns 0. With no arguments at all, the type
+        // is 1.
+        if (baseBundle != null) {
+            i = baseBundle.getInt("type");
+        } else {
+            i = 1;
+        }
+        // Types 2 to 5 each get their own title. Any other value, such as 0 or 1, falls through to
+        // the default title. For example, a missing key gives 0 and the default title.
+        if (i != 2) {
+            if (i != 3) {
+                if (i != 4) {
+                    titleRes = i != 5 ? 2131951912 : 2131951916;
+                } else {
+                    titleRes = 2131951915;
+                }
+            } else {
+                titleRes = 2131951914;
+            }
+        } else {
+            titleRes = 2131951913;
+        }
+        IncludedViewBinding includedViewBinding = this.binding;
+        // The binding is assigned in onCreateView and is read three times below. Each read fails
+        // if view creation did not complete.
+        if (includedViewBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) includedViewBinding.titleView).setText(titleRes);
+        IncludedViewBinding includedViewBinding2 = this.binding;
+        if (includedViewBinding2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((MaterialButton) includedViewBinding2.actionButton).setOnClickListener(new PremiumClickListener(this, i));
+        IncludedViewBinding includedViewBinding3 = this.binding;
+        if (includedViewBinding3 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((ShapeableImageView) includedViewBinding3.closeButton).setOnClickListener(new com.google.android.material.datepicker.q_2(7, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Checks.checkParameter("context", context);
+        super.onAttach(context);
+        // Any host other than EdgeToEdgeActivity is rejected on attach.
+        if (!(context instanceof EdgeToEdgeActivity)) {
+            throw new IllegalStateException("Context must be an instance of ".concat(EdgeToEdgeActivity.class.getName()));
+        }
+        new WeakReference((EdgeToEdgeActivity) context);
+    }
+}

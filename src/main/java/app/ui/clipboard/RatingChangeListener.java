@@ -1,0 +1,110 @@
+package app.ui.clipboard;
+
+import app.util2.AppUtils;
+
+import colors.ColorUtils;
+
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.rates.FragmentFavoritesBinding;
+
+import runtime.Checks;
+
+/**
+ * On each rating change, sets the rate button text and the sentiment icon and tint, then makes
+ * both visible.
+ */
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final RatingDialogFragment owner;
+
+    public RatingChangeListener(RatingDialogFragment ratingDialogFragment) {
+        this.owner = ratingDialogFragment;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        int i = RatingDialogFragment.DEFAULT_VALUE;
+        Checks.checkParameter("this$0", owner);
+        // Written as !(f > 0) so that NaN is caught here as well as zero.
+        if (!(f > 0.0f)) {
+            // A rating of zero is not allowed
+            FragmentFavoritesBinding resetBinding = owner.binding;
+            if (resetBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((RatingBar) resetBinding.ratingBar).setRating(1.0f);
+            return;
+        }
+        // Truncation makes 4.5 count as 4. Only 4 and 5 have their own icon and colour, and
+        // ratings 1 to 3 share the default branch.
+        int i2 = (int) f;
+        int iconRes;
+        int colorRes;
+        FragmentFavoritesBinding ratingBinding;
+        // 4 and 5 share the same button text and differ only in icon and tint.
+        if (i2 != 4) {
+            if (i2 != 5) {
+                ratingBinding = owner.binding;
+                if (ratingBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951732);
+                iconRes = 2131165609;
+                colorRes = 2131034898;
+            } else {
+                ratingBinding = owner.binding;
+                if (ratingBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951932);
+                iconRes = 2131165610;
+                colorRes = 2131034224;
+            }
+        } else {
+            ratingBinding = owner.binding;
+            if (ratingBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951932);
+            iconRes = 2131165608;
+            colorRes = 2131034147;
+        }
+        ratingBinding = owner.binding;
+        if (ratingBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((AppCompatImageView) ratingBinding.iconSentiment).setImageResource(iconRes);
+        ratingBinding = owner.binding;
+        if (ratingBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((AppCompatImageView) ratingBinding.iconSentiment).setColorFilter(ColorUtils.getColor(owner.requireContext(), colorRes));
+        ratingBinding = owner.binding;
+        if (ratingBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatImageView iconView = (AppCompatImageView) ratingBinding.iconSentiment;
+        Checks.checkExpressionValue("iconSentiment", iconView);
+        // The icon and the button are made visible only here, after a positive rating.
+        AppUtils.showView(iconView);
+        ratingBinding = owner.binding;
+        if (ratingBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        MaterialButton rateButton = (MaterialButton) ratingBinding.buttonRateUs;
+        Checks.checkExpressionValue("buttonRateUs", rateButton);
+        AppUtils.showView(rateButton);
+    }
+}

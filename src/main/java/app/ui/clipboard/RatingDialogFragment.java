@@ -1,0 +1,162 @@
+package app.ui.clipboard;
+
+import app.util2.AppUtils;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.rates.FragmentFavoritesBinding;
+
+import callbacks.DelayedAction;
+
+import fragment.BaseDialogFragment;
+
+import views.ViewFinder;
+
+import java.util.Iterator;
+import java.util.List;
+
+import settings.SettingsBinding;
+
+import runtime.Checks;
+
+import sk.zallarix.converter.ui.fragments.SettingsFragment;
+
+/**
+ * Rating prompt that the user cannot cancel. When it closes, it re-shows the banner on the
+ * settings screen if that screen is present.
+ */
+public final class RatingDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
+
+    public FragmentFavoritesBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameter("inflater", inflater);
+        Dialog dialog = this.dialog;
+        // The dialog can still be null here, and then the non-cancelable flag is not applied.
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        View inflate = inflater.inflate(2131492927, container, false);
+        // i always holds the ID currently being looked up, so the exception below names the first
+        // view that is missing.
+        int i = 2131296390;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131296390);
+        if (materialButton != null) {
+            i = 2131296409;
+            MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate, 2131296409);
+            if (materialButton2 != null) {
+                i = 2131296574;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131296574);
+                if (appCompatImageView != null) {
+                    i = 2131296623;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, 2131296623);
+                    if (shapeableImageView != null) {
+                        i = 2131296790;
+                        RatingBar ratingBar = (RatingBar) ViewFinder.find(inflate, 2131296790);
+                        if (ratingBar != null) {
+                            this.binding = new FragmentFavoritesBinding((LinearLayout) inflate, materialButton, materialButton2, appCompatImageView, shapeableImageView, ratingBar, 5);
+                            LinearLayout root = (LinearLayout) inflate;
+                            Checks.checkExpressionValue("getRoot(...)", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from the inflated layout.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Full width and wrap-content height, on a transparent window background.
+                window.setLayout(-1, -2);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkParameter("view", view);
+        FragmentFavoritesBinding ratingBinding = binding;
+        // The binding is assigned in onCreateView. Each of the three reads below fails if view
+        // creation did not complete.
+        if (ratingBinding == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((RatingBar) ratingBinding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(this));
+        FragmentFavoritesBinding ratingBinding2 = binding;
+        if (ratingBinding2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((MaterialButton) ratingBinding2.buttonRateUs).setOnClickListener(new RatingButtonListener(this, 0));
+        FragmentFavoritesBinding ratingBinding3 = binding;
+        if (ratingBinding3 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((MaterialButton) ratingBinding3.buttonLater).setOnClickListener(new RatingButtonListener(this, 1));
+        // Runs on the main thread 2000 ms (2 s) after the view is created. Nothing in this class
+        // removes it when the dialog is dismissed.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(26, this), 2000L);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Checks.checkParameter("dialog", dialogInterface);
+        super.onDismiss(dialogInterface);
+        // requireActivity throws if the fragment is already detached when dismiss is delivered.
+        List list = requireActivity().fragmentManager.getFragments();
+        Checks.checkExpressionValue("getFragments(...)", list);
+        // Find the settings screen, if it is shown, to bring its banner back
+        Iterator iterator = list.iterator();
+        Object found = null;
+        // Only the first SettingsFragment in the list is used.
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (next instanceof SettingsFragment) {
+                found = next;
+                break;
+            }
+        }
+        // If no settings screen is present, dismissal has no further effect.
+        if (found instanceof SettingsFragment) {
+            SettingsBinding settingsBinding = ((SettingsFragment) found).binding;
+            // A SettingsFragment whose view has not been created has no binding, and that case
+            // throws here.
+            if (settingsBinding == null) {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+            LinearLayout linearLayout = (LinearLayout) settingsBinding.bannerAdContainer;
+            Checks.checkExpressionValue("bannerAdContainer", linearLayout);
+            AppUtils.showView(linearLayout);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.clipboard;
+
+import collections.Lambda;
+
+import fragments.Fragment;
+
+import functions.Producer;
+
+public final class SettingsProvider extends Lambda implements Producer {
+    public final int variant;
+    public final Fragment fragment;
+
+    public SettingsProvider(Fragment fragment, int i) {
+        super(0);
+        this.variant = i;
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Producer
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        // Every variant returns the same store, so the variant never changes the result.
+        switch (this.variant) {
+            case 0:
+                return fragment.getOwner().getStore();
+            default:
+                return fragment.getOwner().getStore();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.clipboard;
+
+import app.cache.WidgetEntity;
+
+import app.currency.sync.CurrencyListViewModel;
+
+import app.converter.core.ConverterAppDelegate;
+
+import collections.KClass;
+import collections.Reflection;
+
+import lists.Arrays2;
+
+import ui.BaseFragment;
+
+import fragments.FragmentLambda;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import intrinsics.Checks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.List;
+
+public final class WidgetSettingsFragment extends BaseFragment {
+    public static final int REQUEST_CODE;
+    public com.google.android.gms.internal.measurement.c_2 binding;
+    public final ViewModelLazy viewModel;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    /**
+     * The view model is created on the first viewModel.getValue call, through these producers.
+     */
+    public WidgetSettingsFragment() {
+        KClass kClass = Reflection.classOf(CurrencyListViewModel.class);
+        FragmentLambda storeProducer = new FragmentLambda(3, this);
+        SettingsProvider extrasProducer = new SettingsProvider(this, 1);
+        FragmentLambda factoryProducer = new FragmentLambda(4, this);
+        this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override // ui.BaseFragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkParameterIsNotNull("inflater", inflater);
+        com.google.android.gms.internal.measurement.c_2 viewBinding = com.google.android.gms.internal.measurement.c_2.o(inflater, container);
+        this.binding = viewBinding;
+        LinearLayout root = viewBinding.m();
+        Checks.checkExpressionValueIsNotNull("getRoot(...)", root);
+        return root;
+    }
+
+    @Override // ui.BaseFragment
+    public final void onVisibilityChanged(View view) {
+        Checks.checkParameterIsNotNull("view", view);
+        // With no widget loaded yet, no chips are drawn and the title is left unchanged.
+        WidgetEntity widgetEntity = (WidgetEntity) ((CurrencyListViewModel) this.viewModel.getValue()).widget.getValue();
+        if (widgetEntity == null) {
+            return;
+        }
+        int index = 0;
+        // One chip per entry in OPTIONS. The chip equal to the widget's current option is checked.
+        for (Object obj : WidgetEntity.OPTIONS) {
+            int next = index + 1;
+            // Negative only after int overflow.
+            if (index < 0) {
+                Arrays2.throwIndexOverflow();
+                throw null;
+            }
+            int option = ((Number) obj).intValue();
+            List options = WidgetEntity.OPTIONS;
+            String label = ConverterAppDelegate.getOptionLabel(requireContext(), option);
+            boolean checked = option == widgetEntity.option;
+            Chip chip = new Chip(requireContext(), null);
+            chip.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            chip.setText(label);
+            chip.setChecked(checked);
+            com.google.android.gms.internal.measurement.c_2 chipBinding = this.binding;
+            if (chipBinding == null) {
+                Checks.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((LinearLayout) chipBinding.I).addView(chip);
+            // Variant 2 is handled by the default branch of SettingsClickListener.
+            chip.setOnClickListener(new SettingsClickListener(widgetEntity, option, this, 2));
+            index = next;
+        }
+        com.google.android.gms.internal.measurement.c_2 titleBinding = this.binding;
+        if (titleBinding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ((TextView) titleBinding.J).setText(2131952003);
+    }
+}

@@ -1,0 +1,205 @@
+package app.widget.config;
+
+import app.calc.IndexedCallback;
+
+import core.types.SynchronizedLazy;
+
+import app.activitycallbacks.ActivityExtrasProvider;
+import app.activitycallbacks.ActivityViewModelProvider;
+import app.activitycallbacks.InterstitialActivity;
+
+import app.currency.sync.CurrencyListViewModel;
+import app.currency.sync.RefreshWidgetCurrency;
+import app.currency.sync.RefreshWidgetRate;
+import app.currency.sync.SaveLastUpdateTime;
+
+import results.ResultCallback;
+
+import extensions.BackPressedHelper;
+import extensions.LiveDataTransforms;
+
+import app.converter.flow.SwitchFactory;
+
+import coroutines.Dispatchers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.CurrencyEntity;
+
+import app.currency2.CurrencyListAdapter;
+
+import app.util2.AppUtils;
+
+import app.rates2.RateMapperLambda;
+
+import collections.Reflection;
+
+import com.google.android.material.datepicker.q_2;
+
+import launcher.ResultLauncher;
+
+import views.EditTextBinding;
+import views.ViewFinder;
+
+import contracts.ResultContract;
+
+import alerts.DialogParams;
+
+import builders.DialogBuilder;
+
+import activity.BackDispatcher;
+
+import bindings.CurrencyListBinding;
+
+import sk.zallarix.converter.R;
+import sk.zallarix.converter.ui.activities.currencies.WidgetCurrenciesActivity;
+
+import support.Checks;
+
+/**
+ * Base for widget configuration screens. Subclasses supply getWidgetType, which is sent with
+ * appWidgetId on every view-model call and picker intent.
+ */
+public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity implements IndexedCallback {
+    public static final int DEFAULT_ID = 0;
+    /**
+     * 0 equals AppWidgetManager.INVALID_APPWIDGET_ID. It is kept when the launching intent carries
+     * no id.
+     */
+    public int appWidgetId = DEFAULT_ID;
+    public final ResultLauncher widgetLauncher;
+    /**
+     * The binding is built on the first getBinding call, so views exist only from onCreate on.
+     */
+    public final SynchronizedLazy binding = new SynchronizedLazy(new SwitchFactory(16, this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyListViewModel.class), new ActivityViewModelProvider(this, 13), new ActivityViewModelProvider(this, 12), new ActivityExtrasProvider(this, 6));
+
+    public WidgetCurrencyConfigActivity() {
+        ResultContract resultContract = new ResultContract();
+        ResultCallback resultCallback = new ResultCallback(20, this);
+        // registerForActivityResult must run before the activity starts, which is why it is called
+        // in the constructor.
+        this.widgetLauncher = registerForActivityResult(resultCallback, resultContract);
+    }
+
+    public abstract int getWidgetType();
+  
+    @Override
+    public final void onItemEvent(int n, Object object) {
+        CurrencyEntity currencyEntity = (CurrencyEntity) object;
+        Checks.checkNotNullParameter("item", currencyEntity);
+        String string = currencyEntity.symbol;
+        if (n != R.id.action_update_widget) {
+            if (n != R.id.open_converter) {
+                this.openWidgetCurrencies();
+            } else {
+                CurrencyListViewModel currencyListViewModel = getViewModel();
+                int n2 = this.appWidgetId;
+                int widgetType = getWidgetType();
+                Checks.checkNotNullParameter("symbol", string);
+                Checks.launch(b0_2.g(currencyListViewModel), Dispatchers.IO, new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType, null), 2);
+            }
+        } else {
+            CurrencyListViewModel currencyListViewModel = getViewModel();
+            int n2 = this.appWidgetId;
+            int widgetType = getWidgetType();
+            Checks.checkNotNullParameter("symbol", string);
+	    Checks.launch(b0_2.g(currencyListViewModel), Dispatchers.IO, new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType, null), 2);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(this.getBinding().root);
+        this.setToolbar(this.getBinding().toolbar);
+        this.setTitle(this.getString(2131951703));
+        Intent intent = this.getIntent();
+        Checks.checkNotNullExpressionValue("getIntent(...)", intent);
+        // Must be read before the launches and observers below, because they capture appWidgetId.
+        this.appWidgetId = intent.getIntExtra("appWidgetId", DEFAULT_ID);
+        CurrencyListViewModel currencyListViewModel = this.getViewModel();
+        int n = this.appWidgetId;
+        int widgetType = this.getWidgetType();
+        // Runs on Dispatchers.IO, off the UI thread.
+        Checks.launch(b0_2.g(currencyListViewModel), Dispatchers.IO, new SaveLastUpdateTime(currencyListViewModel, n, widgetType, null), 2);
+        F_2 liveData = this.getViewModel().currenciesLiveData;
+        WidgetCallback widgetCallback = new WidgetCallback(this, 1);
+        liveData.e(this, new i0_2(7, widgetCallback));
+        CurrencyListAdapter currencyListAdapter = new CurrencyListAdapter(this, 1);
+        RecyclerView recyclerView = this.getBinding().recyclerView;
+        Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
+        AppUtils.setupRecyclerView(recyclerView, currencyListAdapter, false);
+        CurrencyListViewModel currencyListViewModel2 = this.getViewModel();
+        int n2 = this.appWidgetId;
+        RateMapperLambda rateMapperLambda = new RateMapperLambda(currencyListViewModel2, n2, 2);
+        // The list adapter is fed from this mapped data, which is bound to this widget's id.
+        F_2 liveData2 = LiveDataTransforms.map(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
+        h0_2 multiCaseLambda = new h0_2(this, 15, currencyListAdapter);
+        liveData2.e(this, new i0_2(7, multiCaseLambda));
+        View dialogView = this.getLayoutInflater().inflate(2131492929, null, false);
+        AppCompatEditText view = (AppCompatEditText) ViewFinder.findView(dialogView, R.id.editText);
+        // A missing editText fails at once with the resource name, instead of producing a dialog
+        // without its input field.
+        if (view != null) {
+            EditTextBinding editTextBinding = new EditTextBinding((LinearLayout) dialogView, view);
+            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            ((DialogParams)dialogBuilder.params).title = ((DialogParams)dialogBuilder.params).context.getText(2131951662);
+            ((DialogParams)dialogBuilder.params).view = (LinearLayout) editTextBinding.root;
+            AmountConfirmListener amountConfirmListener = new AmountConfirmListener(this, editTextBinding);
+            ((DialogParams)dialogBuilder.params).message = ((DialogParams)dialogBuilder.params).context.getText(2131951949);
+            ((DialogParams)dialogBuilder.params).positiveButtonListener = amountConfirmListener;
+            ((DialogParams)dialogBuilder.params).negativeButtonText = ((DialogParams)dialogBuilder.params).context.getText(17039360);
+	    ((DialogParams)dialogBuilder.params).negativeButtonListener = null;
+            Dialog dialog = dialogBuilder.create();
+            // Set on the created dialog so focus and keyboard are applied every time it appears.
+            dialog.setOnShowListener(new EditTextShowListener(editTextBinding));
+            F_2 liveData3 = this.getViewModel().widgetLiveData;
+            h0_2 multiCaseLambda2 = new h0_2(editTextBinding, 16, this);
+            liveData3.e(this, new i0_2(7, multiCaseLambda2));
+            this.getBinding().amountButton.setOnClickListener(new q_2(5, dialog));
+            this.getBinding().settingsButton.setOnClickListener(new WidgetClickListener(this, 0));
+            this.getBinding().currenciesButton.setOnClickListener(new WidgetClickListener(this, 1));
+            this.getBinding().saveButton.setOnClickListener(new WidgetClickListener(this, 2));
+            this.getBinding().backButton.setOnClickListener(new WidgetClickListener(this, 3));
+            BackDispatcher backDispatcher = this.getBackDispatcher();
+            Checks.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", backDispatcher);
+	    WidgetCallback widgetCallback2 = new WidgetCallback(this, 0);
+            // Tied to this activity's lifecycle. Back presses finish the screen with the canceled
+            // result.
+            BackPressedHelper.addCallback(backDispatcher, this, widgetCallback2);
+            return;
+        }
+        String resourceName = dialogView.getResources().getResourceName(R.id.editText);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final CurrencyListBinding getBinding() {
+        return (CurrencyListBinding)this.binding.getValue();
+    }
+
+    public final CurrencyListViewModel getViewModel() {
+        return (CurrencyListViewModel)this.viewModel.getValue();
+    }
+
+    public final void openWidgetCurrencies() {
+        // The picker gets both the widget id and the widget type.
+        Intent intent = new Intent(this, WidgetCurrenciesActivity.class);
+        intent = intent.putExtra("appWidgetId", this.appWidgetId);
+        Intent intent2 = intent.putExtra("type", this.getWidgetType());
+        // The result returns through the callback registered in the constructor.
+        this.widgetLauncher.launch(intent2);
+    }
+}

@@ -1,0 +1,223 @@
+package billing;
+
+import V0.E_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.calc.PreferenceStore;
+import app.converter.core.AppLocator;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.ak;
+import com.google.android.gms.internal.play_billing.s_2;
+
+import h.V_2;
+
+import j1.g_2;
+import j1.h_2;
+import j1.m_2;
+import j1.p_2;
+import j1.r_2;
+import j1.v_2;
+import j1.x_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import n.k_2;
+
+import org.json.JSONObject;
+
+import sk.zallarix.converter.AndroidApp;
+
+import util.ViewFinder;
+
+import z3.e_2;
+
+/**
+ * Handles Google Play Billing for "remove_ads", "converter_premium_lifetime" and "converter_premium".
+ *
+ * A purchase only marks premium after its signature check passes; a purchase that is not yet
+ * acknowledged gets acknowledged before that.
+ */
+public final class PremiumBillingManager implements j1.b_2, p_2 {
+    public final j1.a_2 billingClient;
+
+    public List lifetimeProducts;
+
+    public List subscriptionProducts;
+
+    public Purchase premiumPurchase;
+
+    public PremiumBillingManager(Context context) {
+        e_2.j("context", context);
+        h_2 params = new h_2();
+        params.a = true;
+        params.b = false;
+        this.billingClient = new j1.a_2(params, context, this);
+        this.lifetimeProducts = new ArrayList<>();
+        this.subscriptionProducts = new ArrayList<>();
+    }
+
+    /**
+     * Searches subscription details before one-time details and returns the first whose c equals
+     * productId. Returns null when neither list holds it, including before any query has
+     * succeeded.
+     */
+    public final m_2 findProduct(String productId) {
+        Iterator iterator = H4.m_2.o0((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
+        while (iterator.hasNext()) {
+            Object obj = iterator.next();
+            if (e_2.c(((m_2) obj).c, productId)) {
+                return (m_2) obj;
+            }
+        }
+        return null;
+    }
+
+    public final void verifyPurchase(Purchase purchase) {
+        // purchaseState 4 is skipped
+        if (purchase.c.optInt("purchaseState", 1) == 4) {
+            return;
+        }
+        // Both the original JSON and the signature are required. If either is empty, verification
+        // ends without marking premium.
+        String originalJson = purchase.a;
+        e_2.i("getOriginalJson(...)", originalJson);
+        if (TextUtils.isEmpty(originalJson) || TextUtils.isEmpty(purchase.b)) {
+            Log.w("BillingSecurity", "Purchase verification failed: missing data.");
+            return;
+        }
+        String signature = purchase.b;
+        try {
+            // A failed signature check or an IOException returns here, before any acknowledgement
+            // or premium flag is written.
+            if (!ViewFinder.verifySignature(ViewFinder.getPublicKey(), originalJson, signature)) {
+                return;
+            }
+        } catch (IOException exception) {
+            exception.printStackTrace();
+            return;
+        }
+        JSONObject json = purchase.c;
+        // Only a purchase whose "acknowledged" field is present and false gets acknowledged. A
+        // missing field counts as already acknowledged.
+        if (!json.optBoolean("acknowledged", true)) {
+            // Reads "token" first and falls back to "purchaseToken".
+            String token = json.optString("token", json.optString("purchaseToken"));
+            if (token == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            H0.a_2 ackParams = new H0.a_2();
+            ackParams.G = token;
+            X3.a_2 ackListener = new X3.a_2(12);
+            j1.a_2 client = billingClient;
+            // Each refusal below hands its result to ackListener. None of these outcomes stops the
+            // steps that follow, so premium is marked whether or not acknowledgement succeeds.
+            if (!client.a()) {
+                g_2 result = x_2.j;
+                client.i(v_2.a(2, 3, result));
+                X3.a_2.b(result);
+            } else if (TextUtils.isEmpty(ackParams.G)) {
+                s_2.e("BillingClient", "Please provide a valid purchase token.");
+                g_2 result = x_2.g;
+                client.i(v_2.a(26, 3, result));
+                X3.a_2.b(result);
+            } else if (!client.l) {
+                g_2 result = x_2.b;
+                client.i(v_2.a(27, 3, result));
+                X3.a_2.b(result);
+            } else if (client.h(new j1.s_2(client, ackParams, ackListener, 3), 30000L, new k_2(client, ackListener, 15), client.d()) == null) {
+                g_2 result = client.f();
+                client.i(v_2.a(25, 3, result));
+                X3.a_2.b(result);
+            }
+        }
+        // Only the first product ID on the purchase that is one of these three counts. Purchases
+        // for other products leave premium unchanged.
+        List products = E_2.m(new String[]{"remove_ads", "converter_premium_lifetime", "converter_premium"});
+        Iterator iterator = purchase.a().iterator();
+        Object matched = null;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (products.contains((String) next)) {
+                matched = next;
+                break;
+            }
+        }
+        if (matched != null) {
+            premiumPurchase = purchase;
+            SharedPreferences sharedPreferences = PreferenceStore.prefs;
+            // commit() writes synchronously, so the flag is stored before the app is notified.
+            PreferenceStore.editor.putBoolean("premium_purchased", true).commit();
+            AndroidApp app = AndroidApp.instance;
+            AppLocator.getApp().adErrorData.i(Boolean.TRUE);
+        }
+    }
+
+    public final void c(g_2 result) {
+        e_2.j("result", result);
+        // The premium flag is cleared before the purchase queries. It ends up true only if some
+        // owned purchase passes verifyPurchase again after this call.
+        if (result.b == 0) {
+            queryLifetimeProducts();
+            querySubscriptionProducts();
+            SharedPreferences sharedPreferences = PreferenceStore.prefs;
+            PreferenceStore.editor.putBoolean("premium_purchased", false).commit();
+            H0.a_2 params = new H0.a_2();
+            params.G = "inapp";
+            billingClient.c(params, new PurchaseCallback(this, 2));
+            params = new H0.a_2();
+            params.G = "subs";
+            billingClient.c(params, new PurchaseCallback(this, 3));
+        }
+    }
+
+    public final void d(g_2 result, List list) {
+        e_2.j("result", result);
+        if (result.b == 0) {
+            // A null list or a nonzero result.b verifies nothing.
+            if (list != null) {
+                for (Purchase purchase : (List<Purchase>) list) {
+                    verifyPurchase(purchase);
+                }
+            }
+        }
+    }
+
+    public final void queryLifetimeProducts() {
+        // Skips the query once details are loaded. Because the list is set only on success, a
+        // failed query is repeated on the next call.
+        if (!lifetimeProducts.isEmpty()) return;
+
+        ak product = new ak();
+        product.G = "converter_premium_lifetime";
+        product.H = "inapp";
+        List productList = E_2.l(product.a());
+        V_2 paramsBuilder = new V_2();
+        paramsBuilder.x(productList);
+        r_2 params = new r_2(paramsBuilder);
+
+        billingClient.b(params, new PurchaseCallback(this, 0));
+    }
+
+    public final void querySubscriptionProducts() {
+        if (!subscriptionProducts.isEmpty()) return;
+
+        ak product = new ak();
+        product.G = "converter_premium";
+        product.H = "subs";
+        List queryParams = E_2.l(product.a());
+        V_2 paramsBuilder = new V_2();
+        paramsBuilder.x(queryParams);
+        r_2 params = new r_2(paramsBuilder);
+
+        billingClient.b(params, new PurchaseCallback(this, 1));
+    }
+}

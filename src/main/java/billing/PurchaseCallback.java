@@ -1,0 +1,88 @@
+package billing;
+
+import com.android.billingclient.api.Purchase;
+
+import j1.g_2;
+import j1.n_2;
+import j1.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z3.e_2;
+
+/**
+ * Result listener for {@link PremiumBillingManager}. Type 0 stores one-time product details,
+ * type 1 stores subscription product details, and types 2 and 3 verify queried purchases.
+ */
+public final class PurchaseCallback implements n_2, o_2 {
+    public final int type;
+    public final PremiumBillingManager manager;
+
+    public PurchaseCallback(final PremiumBillingManager manager, final int type) {
+        this.type = type;
+        this.manager = manager;
+    }
+
+    /**
+     * Type 0 fills the one-time list and every other type fills the subscription list. A list is
+     * replaced only when result.b is 0, so a failed query leaves the previous list in place.
+     */
+    @Override
+    public final void a(final g_2 result, final ArrayList list) {
+        switch (type) {
+            case 0: {
+                e_2.j("this$0", manager);
+                e_2.j("result", result);
+                if (result.b == 0) {
+                    manager.lifetimeProducts = list;
+                }
+                return;
+            }
+            default: {
+                e_2.j("this$0", manager);
+                e_2.j("result", result);
+                if (result.b == 0) {
+                    manager.subscriptionProducts = list;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both branches do the same thing, so types 2, 3 and any other value verify every returned
+     * purchase. Nothing is verified unless result.b is 0.
+     */
+    @Override
+    public final void b(final g_2 result, final List list) {
+        int n = type;
+        final PremiumBillingManager manager = this.manager;
+        switch (n) {
+            case 2: {
+                e_2.j("this$0", manager);
+                e_2.j("result", result);
+                e_2.j("purchases", list);
+                if (result.b == 0) {
+                    for (Purchase purchase : (List<Purchase>) list) {
+                        e_2.f(purchase);
+                        manager.verifyPurchase(purchase);
+                    }
+                }
+                return;
+            }
+            default: {
+                e_2.j("this$0", manager);
+                e_2.j("result", result);
+                e_2.j("purchases", list);
+                if (result.b == 0) {
+                    for (Purchase purchase2 : (List<Purchase>) list) {
+                        e_2.f(purchase2);
+                        manager.verifyPurchase(purchase2);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package coroutines;
+
+import collections.FunctionBase;
+import collections.LambdaRenderer;
+import collections.Reflection;
+
+import context.Continuation;
+
+import intrinsics.Checks;
+
+public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
+    /**
+     * Reported through FunctionBase.getArity.
+     */
+    public final int arity;
+
+    @Override // collections.FunctionBase
+    public final int getArity() {
+        return this.arity;
+    }
+
+    public LambdaContinuation(int i, Continuation continuation) {
+        super(continuation);
+        this.arity = i;
+    }
+
+    @Override
+    public final String toString() {
+        // Without a completion, the lambda's rendered form is returned instead of the default
+        // text.
+        if (this.completion == null) {
+            Reflection.factory.getClass();
+            String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
+            Checks.checkExpressionValueIsNotNull("renderLambdaToString(this)", renderLambdaToString);
+            return renderLambdaToString;
+        }
+        return super.toString();
+    }
+}

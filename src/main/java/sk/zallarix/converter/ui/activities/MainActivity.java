@@ -1,0 +1,675 @@
+package sk.zallarix.converter.ui.activities;
+
+import compat.NotificationChecker;
+
+import core.types.Pair;
+import core.types.SynchronizedLazy;
+
+import app.currency.CurrencyWithRate;
+import app.currency.SettingsHelper;
+
+import app.cache.CurrencyEntity;
+import app.cache.RateEntity;
+
+import app.activitycallbacks.ActivityExtrasProvider;
+import app.activitycallbacks.ActivityViewModelProvider;
+import app.activitycallbacks.BillingResetListener;
+import app.activitycallbacks.CalculatorButtonListener;
+import app.activitycallbacks.ClickHandler;
+import app.activitycallbacks.CurrencyListHandler;
+import app.activitycallbacks.CurrencyLongClickListener;
+import app.activitycallbacks.EdgeToEdgeActivity;
+import app.activitycallbacks.LoadingErrorHandler;
+import app.activitycallbacks.MainActivityResultHandler;
+import app.activitycallbacks.MainActivityRunnable;
+
+import app.currency.sync.ConverterViewModel;
+import app.currency.sync.ErrorDisplayTask;
+import app.currency.sync.FavoriteSaveHandler;
+
+import app.calc.CalcFormatter;
+import app.calc.PreferenceStore;
+
+import app.rates.CustomTabsLauncher;
+
+import app.settings.ServiceFactory;
+
+import app.converter.core.ConverterAppDelegate;
+
+import app.util2.AppUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import runnables.ResultRunnable;
+
+import collections.ClassReflection;
+import collections.ResultCollector;
+
+import iterables.IterableUtils;
+
+import common.ConsentComponents;
+import common.ConsentInformationProvider;
+import common.ConsentRequester;
+import common.ConsentState;
+import common.LiveDataTransforms;
+
+import util.Lists;
+
+import text.StringNumbers;
+
+import tasks.ReviewTask;
+import tasks.TaskSource;
+
+import purchase.PurchaseResult;
+import purchase.PurchaseResultImpl;
+import purchase.PurchaseResultReceiver;
+
+import consent.ConsentParams;
+
+import loaders.ConsentLoader;
+
+import listeners.OnConsentError;
+
+import imaging.CrossFadeOptions;
+
+import crossfade.CrossFadeFactory;
+
+import coroutines.CoroutineDispatchers;
+
+import databinding.MainBinding;
+import databinding.ResultRow;
+
+import results.ResultLauncher;
+
+import views.ViewFinder;
+
+import contracts.IntentSenderContract;
+import contracts.PermissionRequestContract;
+
+import support.Checks;
+
+import lambdas.ActivityLambda;
+
+import sorting.SortComparator;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.internal.ads.Bv;
+import com.google.android.gms.internal.measurement.V1_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.models.Settings;
+
+public final class MainActivity extends EdgeToEdgeActivity {
+    public final AndroidApp appStore = ConverterAppDelegate.getApp();
+    public final SynchronizedLazy bindingLazy;
+    public final ViewModelLazy viewModelLazy;
+    public final MutableLiveData expressionLiveData;
+    public final ResultLauncher permissionLauncher;
+    public final ResultLauncher resultLauncher;
+    public CurrencyWithRate currentItem;
+    public final LinkedHashMap<CurrencyWithRate, ResultRow> resultsByItem;
+    public Settings settings;
+    public static final int zeroIndex = 0;
+
+
+    /**
+     * Both result launchers are registered during construction, because the activity-result API
+     * requires registration before the activity is started.
+     */
+    public MainActivity() {
+        super();
+        // The binding is created on the first getBinding call, not here.
+        this.bindingLazy = new SynchronizedLazy(new ActivityLambda(11, this));
+        ActivityViewModelProvider scopeOwner = new ActivityViewModelProvider(this, 2);
+        this.viewModelLazy = new ViewModelLazy(
+            ClassReflection.getKotlinClass(ConverterViewModel.class),
+            new ActivityViewModelProvider(this, 3),
+            scopeOwner,
+            new ActivityExtrasProvider(this, 1));
+        this.expressionLiveData = new MutableLiveData();
+        this.resultsByItem = new LinkedHashMap<>();
+        this.settings = SettingsHelper.loadSettings();
+        IntentSenderContract intentSenderContract = new IntentSenderContract();
+        this.resultLauncher = registerForResult(new MainActivityResultHandler(this, zeroIndex), intentSenderContract);
+        PermissionRequestContract permissionContract = new PermissionRequestContract(zeroIndex);
+        this.permissionLauncher = registerForResult(new MainActivityResultHandler(this, 1), permissionContract);
+    }
+
+    /**
+     * Rebuilds every result row from scratch. The map and the container are cleared first, so rows
+     * never pile up across calls. If no currency is marked as base, the method returns with the
+     * container left empty. Rows follow the order of the list, and resultsByItem keeps that same
+     * order because it is a LinkedHashMap.
+     */
+    public static final void renderRows(MainActivity activity, List<CurrencyWithRate> currencies) {
+        LinkedHashMap<CurrencyWithRate, ResultRow> resultsByItem = activity.resultsByItem;
+        resultsByItem.clear();
+        activity.getBinding().resultsContainer.removeAllViews();
+        CurrencyWithRate baseCurrency = null;
+        for (CurrencyWithRate candidate : currencies) {
+            if (candidate.currency.isBase) {
+                baseCurrency = candidate;
+                break;
+            }
+        }
+        if (baseCurrency == null) {
+            return;
+        }
+        CurrencyEntity baseEntity = baseCurrency.currency;
+        if (baseEntity != null) {
+            int i = 0;
+            for (CurrencyWithRate item : currencies) {
+                RateEntity rate = item.getRate();
+                View view = activity.getLayoutInflater().inflate(2131492940, null, false);
+                TextView baseSymbolText = (TextView) ViewFinder.findChildViewById(view, 2131296341);
+                TextView partialCalculationsText = (TextView) ViewFinder.findChildViewById(view, 2131296423);
+                ShapeableImageView flagImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131296465);
+                LinearLayout symbolLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296466);
+                TextView quoteSymbolText = (TextView) ViewFinder.findChildViewById(view, 2131296468);
+                View divider = ViewFinder.findChildViewById(view, 2131296482);
+                TextView calculatedAmountText = (TextView) ViewFinder.findChildViewById(view, 2131296485);
+                AppCompatImageView baseIndicator = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296570);
+                TextView quoteChangeText = (TextView) ViewFinder.findChildViewById(view, 2131296787);
+                AppCompatImageView indicatorIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296788);
+                ConstraintLayout valueLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296825);
+                ConstraintLayout currencyLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296829);
+                // the first view of the row layout that is missing is reported
+                int missingId = 0;
+                if (baseSymbolText == null) {
+                    missingId = 2131296341;
+                } else if (partialCalculationsText == null) {
+                    missingId = 2131296423;
+                } else if (flagImage == null) {
+                    missingId = 2131296465;
+                } else if (symbolLayout == null) {
+                    missingId = 2131296466;
+                } else if (quoteSymbolText == null) {
+                    missingId = 2131296468;
+                } else if (divider == null) {
+                    missingId = 2131296482;
+                } else if (calculatedAmountText == null) {
+                    missingId = 2131296485;
+                } else if (baseIndicator == null) {
+                    missingId = 2131296570;
+                } else if (quoteChangeText == null) {
+                    missingId = 2131296787;
+                } else if (indicatorIcon == null) {
+                    missingId = 2131296788;
+                } else if (valueLayout == null) {
+                    missingId = 2131296825;
+                } else if (currencyLayout == null) {
+                    missingId = 2131296829;
+                }
+                // Failing here means no row is ever built with a missing child view.
+                if (missingId != 0) {
+                    String resourceName = view.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                ConstraintLayout root = (ConstraintLayout) view;
+                ResultRow row = new ResultRow(root, baseSymbolText, partialCalculationsText, flagImage,
+                    quoteSymbolText, divider, calculatedAmountText, baseIndicator, quoteChangeText,
+                    indicatorIcon, valueLayout, currencyLayout);
+                CurrencyEntity currencyEntity = item.currency;
+                double useRate = rate.value;
+                String str;
+                // The base currency always shows a rate of "1", while the other rows show their
+                // own rate formatted by CalcFormatter.
+                if (currencyEntity.isBase) {
+                    str = "1";
+                } else {
+                    str = CalcFormatter.formatNumber(String.valueOf(useRate), false);
+                }
+                String formattedResult = str;
+                activity.getBinding().resultsContainer.addView(root);
+                RequestBuilder builderLoad = Glide.with(root.getContext()).load(currencyEntity.getSymbolCode());
+                CrossFadeOptions options = new CrossFadeOptions();
+                options.transitionFactory = new CrossFadeFactory(300, false);
+                builderLoad.transition(options).into(flagImage);
+                String quoteSymbol = rate.quoteSymbol;
+                boolean isBase = currencyEntity.isBase;
+                if (!isBase) {
+                    calculatedAmountText.setText(activity.getString(2131951933, baseEntity.symbol, formattedResult, quoteSymbol));
+                    double previousRate = rate.previousRate;
+                    // A change marker appears only when the rate moved. The setting chooses
+                    // between a text showing the change and a coloured icon. A rise and a fall get
+                    // different colours and icons, and an unchanged rate shows neither.
+                    if (useRate != previousRate) {
+                        if (activity.settings.getShowRateDifference()) {
+                            quoteChangeText.setText(rate.formatChange());
+                            quoteChangeText.setTextColor(AppUtils.getColor(
+                                activity,
+                                useRate >= previousRate
+                                    ? 2131034224
+                                    : 2131034898));
+                            quoteChangeText.setVisibility(0);
+                        } else {
+                            indicatorIcon.setColorFilter(AppUtils.getColor(
+                                activity,
+                                useRate >= previousRate
+                                    ? 2131034224
+                                    : 2131034898));
+                            indicatorIcon.setImageResource(useRate >= previousRate
+                                ? 2131165557
+                                : 2131165556);
+                            indicatorIcon.setVisibility(0);
+                        }
+                    }
+                }
+
+                // Partial calculations are shown only when the setting allows it, and then only
+                // for the base row and for non-crypto rows.
+                boolean showPartial = activity.settings.getShowPartialCalculations()
+                    && (isBase || !currencyEntity.isCrypto());
+                partialCalculationsText.setVisibility(showPartial ? 0 : 8);
+                baseIndicator.setVisibility(isBase ? 0 : 8);
+                quoteSymbolText.setText(currencyEntity.symbol);
+                baseSymbolText.setTextColor(AppUtils.getColor(
+                    activity,
+                    Checks.areEqual(rate.baseSymbol, quoteSymbol)
+                        ? 2131034888
+                        : 2131034914));
+                // Before any input the expression may be null, so an empty list is used and the
+                // rows still render.
+                LinkedList currentExpression = (LinkedList) activity.expressionLiveData.getValue();
+                if (currentExpression == null) {
+                    currentExpression = new LinkedList<>();
+                }
+                CalcFormatter.updateDisplay(row, currentExpression, useRate);
+                valueLayout.setOnClickListener(new CalculatorButtonListener(activity, 0));
+                currencyLayout.setOnClickListener(new ClickHandler(currencyEntity, 0, activity));
+                currencyLayout.setOnLongClickListener(
+                    new CurrencyLongClickListener(activity, rate, currencyEntity, item));
+
+                // The first row has no divider.
+                divider.setVisibility(i == 0 ? 8 : 0);
+                resultsByItem.put(item, row);
+                i++;
+            }
+        }
+    }
+
+    /**
+     * Reduces one binary operation in place. The first occurrence of the operator and its two
+     * neighbours are replaced by a single result token at the left neighbour's index. For example,
+     * ["2","×","3","+","1"] with "×" becomes ["6.0","+","1"], because the result is written with
+     * String.valueOf. Nothing changes when the operator is absent or sits at index 0. An operator
+     * in the last position makes the read at index + 1 throw.
+     */
+    public static void applyOperator(String operator, ArrayList tokens) {
+        int index = tokens.indexOf(operator);
+        if (index > 0) {
+            String prev = (String) tokens.get(index - 1);
+            String nextToken = (String) tokens.get(index + 1);
+            // Removal runs from the highest index down, so the lower indices still point at the
+            // same tokens.
+            tokens.remove(index + 1);
+            tokens.remove(index);
+            tokens.remove(index - 1);
+            // An operand that does not parse as a number counts as 0.0.
+            Double op1 = StringNumbers.toDoubleOrNull(prev);
+            double doubleValue = op1 == null ? 0.0d : op1.doubleValue();
+            Double nextOp = StringNumbers.toDoubleOrNull(nextToken);
+            double nextDouble = nextOp == null ? 0.0d : nextOp.doubleValue();
+            // Division follows double arithmetic, so a zero divisor gives Infinity or NaN instead
+            // of throwing. Any operator other than the three matched here is treated as addition.
+            if (operator.equals("÷")) {
+                doubleValue = doubleValue / nextDouble;
+            } else if (operator.equals("×")) {
+                doubleValue = doubleValue * nextDouble;
+            } else if (operator.equals("-")) {
+                doubleValue = doubleValue - nextDouble;
+            } else {
+                doubleValue = doubleValue + nextDouble;
+            }
+            tokens.add(index - 1, String.valueOf(doubleValue));
+        }
+    }
+
+    public final void updateToggleIcon(boolean active) {
+        if (active) {
+            getBinding().premiumButton.setIconResource(2131165617);
+            getBinding().premiumButton.setIconTintResource(2131034224);
+        } else {
+            getBinding().premiumButton.setIconResource(2131165618);
+            getBinding().premiumButton.setIconTintResource(2131034884);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        ConverterViewModel viewModel = getViewModel();
+        // On first run the flag is absent and defaults to true, so currencies are initialised by a
+        // background coroutine in the view-model scope. On later runs a refresh is requested
+        // directly.
+        boolean needInit = PreferenceStore.prefs.getBoolean("need_init_currencies", true);
+        MutableLiveData controlLiveData = viewModel.loading;
+        if (!needInit) {
+            viewModel.refresh.i(Boolean.TRUE);
+            controlLiveData.i(Boolean.FALSE);
+        } else {
+            controlLiveData.i(Boolean.TRUE);
+            Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel, null), 2);
+            controlLiveData.i(Boolean.FALSE);
+        }
+        LiveData observableData = getViewModel().loading;
+        i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
+        observableData.observe(this, adapter);
+        // The three observers below share this one collector instance.
+        ResultCollector proxy = new ResultCollector();
+        ConverterViewModel favoriteViewModel = getViewModel();
+        // The observed currency list switches to a new source every time refresh emits.
+        LiveData observableData2 = LiveDataTransforms.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
+        i0_2 adapter2 = new i0_2(3, new CurrencyListHandler(proxy, this, zeroIndex));
+        observableData2.observe(this, adapter2);
+        LiveData observableData3 = getViewModel().status;
+        i0_2 adapter3 = new i0_2(3, new LoadingErrorHandler(this, 1));
+        observableData3.observe(this, adapter3);
+        LiveData observableData4 = getViewModel().updates;
+        i0_2 adapter4 = new i0_2(3, new CurrencyListHandler(this, proxy));
+        observableData4.observe(this, adapter4);
+        LiveData observableData5 = this.expressionLiveData;
+        i0_2 adapter5 = new i0_2(3, new CurrencyListHandler(proxy, this, 2));
+        observableData5.observe(this, adapter5);
+        String defaultValue = PreferenceStore.prefs.getString("default_value", "1");
+        // Null is mapped to "" so the starting expression never holds a null token.
+        if (defaultValue == null) {
+            defaultValue = "";
+        }
+        List startExpression = Lists.singletonList(defaultValue);
+        LiveData observableData6 = appStore.settingsData;
+        i0_2 adapter6 = new i0_2(3, new h0_2(this, 12, startExpression));
+        observableData6.observe(this, adapter6);
+        MainBinding binding = getBinding();
+        MaterialButton materialButton = binding.premiumButton;
+        materialButton.setVisibility(8);
+        materialButton.setOnClickListener(new CalculatorButtonListener(this, 1));
+        binding.keyButton12.setOnClickListener(new CalculatorButtonListener(this, 12));
+        binding.keyButton17.setOnClickListener(new CalculatorButtonListener(this, 17));
+        getBinding().keyButton18.setOnClickListener(new CalculatorButtonListener(this, 18));
+        binding.keyButton19.setOnClickListener(new CalculatorButtonListener(this, 19));
+        binding.keyButton20.setOnClickListener(new CalculatorButtonListener(this, 20));
+        binding.keyButton21.setOnClickListener(new CalculatorButtonListener(this, 21));
+        binding.keyButton22.setOnClickListener(new CalculatorButtonListener(this, 22));
+        binding.keyButton23.setOnClickListener(new CalculatorButtonListener(this, 23));
+        binding.keyButton24.setOnClickListener(new CalculatorButtonListener(this, 24));
+        binding.keyButton2.setOnClickListener(new CalculatorButtonListener(this, 2));
+        binding.keyButton3.setOnClickListener(new CalculatorButtonListener(this, 3));
+        binding.keyButton4.setOnClickListener(new CalculatorButtonListener(this, 4));
+        binding.keyButton5.setOnClickListener(new CalculatorButtonListener(this, 5));
+        binding.keyButton6.setOnClickListener(new CalculatorButtonListener(this, 6));
+        String numberFormat = String.valueOf(settings.numberFormat().getDecimalFormatSymbols().getDecimalSeparator());
+        binding.decimalButton.setText(numberFormat);
+        binding.decimalButton.setOnClickListener(new CalculatorButtonListener(this, 7));
+        binding.keyButton8.setOnClickListener(new CalculatorButtonListener(this, 8));
+        binding.keyButton9.setOnClickListener(new CalculatorButtonListener(this, 9));
+        binding.keyButton10.setOnClickListener(new CalculatorButtonListener(this, 10));
+        binding.keyButton11.setOnClickListener(new CalculatorButtonListener(this, 11));
+        binding.keyButton13.setOnClickListener(new CalculatorButtonListener(this, 13));
+        binding.keyButton14.setOnClickListener(new CalculatorButtonListener(this, 14));
+        binding.keyButton15.setOnClickListener(new CalculatorButtonListener(this, 15));
+        CustomTabsLauncher launchCustomTab = new CustomTabsLauncher(this, "");
+        binding.linkButton.setOnClickListener(new ClickHandler(this, launchCustomTab, 1));
+        binding.keyButton16.setOnClickListener(new CalculatorButtonListener(this, 16));
+        boolean copyResult = getIntent().getBooleanExtra("show_premium_activity", false);
+        if (copyResult) {
+            // The extra is removed after use, so the same intent does not open the premium screen
+            // again when the activity is recreated.
+            getIntent().removeExtra("show_premium_activity");
+            new Handler(Looper.getMainLooper()).postDelayed(new MainActivityRunnable(this, zeroIndex), 500L);
+        } else if (getIntent().getBooleanExtra("show_premium_widget", false)) {
+            getIntent().removeExtra("show_premium_widget");
+            ServiceFactory.newPremiumDialog(5)
+                .show(fragmentController.getSupportFragmentManager(), null);
+        } else {
+            boolean navigateHome;
+            // The review prompt is due on the 5th, 15th and 35th counted launch, and never after
+            // rate-us was clicked. For example, a stored counter of 4 gives 5, which is due.
+            if (!PreferenceStore.readBoolean("rate_us_clicked")) {
+                int navigateHome2 = PreferenceStore.prefs.getInt("rate_us_counter", 0) + 1;
+                navigateHome = navigateHome2 == 5 || navigateHome2 == 15 || navigateHome2 == 35;
+            } else {
+                navigateHome = false;
+            }
+            // When the prompt is due but an app-open ad was shown, the counter is not advanced and
+            // no prompt is posted. The same count is then due again on the next launch.
+            if (!navigateHome || !getIntent().getBooleanExtra("app_open_ad_shown", false)) {
+                int numberOfCalls = PreferenceStore.prefs.getInt("rate_us_counter", 0) + 1;
+                PreferenceStore.editor.putInt("rate_us_counter", numberOfCalls).commit();
+                if (navigateHome) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new MainActivityRunnable(this, 1), 500L);
+                }
+            }
+        }
+        // With notifications enabled, the reminder is scheduled and the consent form is loaded.
+        // Otherwise, on API 33 and above, the runtime notification permission is requested. Below
+        // API 33 neither happens here.
+        if (new NotificationChecker(this).areNotificationsEnabled()) {
+            ServiceFactory.schedulePremiumReminder(this);
+            loadConsentForm();
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+    }
+
+    /**
+     * Appends a token after the last one. When the last token is already an operator it is
+     * replaced, so ["5","+"] with "×" gives ["5","×"]. An empty expression is read as "0", so "+"
+     * gives ["0","+"].
+     */
+    public final void appendToken(String token) {
+        MutableLiveData appendExpressionLiveData = this.expressionLiveData;
+        LinkedList expression = (LinkedList) appendExpressionLiveData.getValue();
+        if (expression == null) {
+            expression = new LinkedList<>();
+        }
+        String lastToken = (String) expression.pollLast();
+        if (lastToken == null) {
+            lastToken = "0";
+        }
+        boolean tokenToAdd = CalcFormatter.isOperator(lastToken);
+        if (tokenToAdd) {
+            expression.add(token);
+        } else {
+            expression.addAll(Lists.listOf(new String[]{lastToken, token}));
+        }
+        // The same list is set again so that observers of expressionLiveData are notified.
+        appendExpressionLiveData.i(expression);
+    }
+
+    /**
+     * Adds a digit, "00" or "." to the last number of the expression. ["0"] with "7" gives ["7"],
+     * ["0"] with "." gives ["0."], and ["12","+"] with "5" gives ["12","+","5"]. An empty
+     * expression is read as "0".
+     */
+    public final void appendDigit(String digit) {
+        MutableLiveData input = this.expressionLiveData;
+        LinkedList expression = (LinkedList) input.getValue();
+        if (expression == null) {
+            expression = new LinkedList<>();
+        }
+        String str = (String) expression.pollLast();
+        if (str == null) {
+            str = "0";
+        }
+        String str2 = digit;
+        // a finished calculation is continued from the value before "="
+        if (Checks.areEqual(str, "=")) {
+            // The "=" marker itself is dropped, and an expression holding only "=" continues from
+            // "0".
+            String previous = (String) expression.pollLast();
+            str = previous == null ? "0" : previous;
+        }
+        String input2 = str;
+        // Typing "00" onto a lone zero publishes nothing.
+        if (Checks.areEqual(input2, "0") && Checks.areEqual(str2, "00")) {
+            return;
+        }
+        List appendList;
+        // A number longer than 14 characters takes no more input, and a second decimal point is
+        // ignored. In both cases the token is put back unchanged.
+        if (input2.length() > 14 || (Checks.areEqual(str2, ".") && input2.contains("."))) {
+            appendList = Lists.singletonList(input2);
+        } else {
+            // After an operator the digit starts a new number. A lone "0" is replaced by the
+            // digit, except when a decimal point follows it, so "0" plus "." stays "0.".
+            appendList = CalcFormatter.isOperator(input2)
+                ? Lists.listOf(new String[]{input2, str2})
+                : Checks.areEqual(input2, "0") && !Checks.areEqual(str2, ".")
+                ? Lists.singletonList(str2)
+                : Lists.singletonList(input2.concat(str2));
+        }
+        expression.addAll(appendList);
+        input.i(expression);
+    }
+
+    public final MainBinding getBinding() {
+        return (MainBinding) bindingLazy.getValue();
+    }
+
+    /**
+     * Picks a (base, other) currency pair from the rendered rows, in SortComparator(8) order. The
+     * result is the base row, or else the first row, paired with the first row that has a
+     * different symbol. Returns null when fewer than two distinct symbols remain, including when
+     * skipCrypto filters out all but one.
+     */
+    public final Pair getConversionPair(boolean skipCrypto) {
+        Set set = resultsByItem.keySet();
+        List list = IterableUtils.sortedWith(set, new SortComparator(8));
+        if (skipCrypto) {
+            ArrayList filtered = new ArrayList<>();
+            for (Object o : list) {
+                if (!((CurrencyWithRate) o).currency.isCrypto()) {
+                    filtered.add(o);
+                }
+            }
+            list = filtered;
+        }
+        // the base currency is preferred, else the first one in the list
+        CurrencyWithRate base = null;
+        for (Object o : list) {
+            if (((CurrencyWithRate) o).currency.isBase) {
+                base = (CurrencyWithRate) o;
+                break;
+            }
+        }
+        if (base == null) {
+            base = (CurrencyWithRate) IterableUtils.firstOrNull(list);
+            if (base == null) {
+                return null;
+            }
+        }
+        CurrencyEntity baseEntity = base.currency;
+        CurrencyWithRate other = null;
+        for (Object o : list) {
+            // Rows are compared by symbol rather than identity, so a second entry sharing the
+            // base's symbol is never picked.
+            if (!Checks.areEqual(((CurrencyWithRate) o).currency.symbol, baseEntity.symbol)) {
+                other = (CurrencyWithRate) o;
+                break;
+            }
+        }
+        if (other == null) {
+            return null;
+        }
+        return new Pair(baseEntity, other.currency);
+    }
+
+    public final ConverterViewModel getViewModel() {
+        return (ConverterViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * When stop is set, a refresh is requested first. Nothing further happens unless both the
+     * billing client and the purchase result are present. A no-op result completes at once;
+     * otherwise PlayCoreDialogWrapperActivity is started. Either way BillingResetListener runs
+     * when the task completes.
+     */
+    public final void requestInAppReview(boolean stop) {
+        if (stop) {
+            getViewModel().refresh.i(Boolean.TRUE);
+        }
+        V1_2 billingClient = this.billingClient;
+        if (billingClient != null) {
+            PurchaseResult purchaseResult = this.purchaseResult;
+            if (purchaseResult != null) {
+                PurchaseResultImpl resultImpl = (PurchaseResultImpl) purchaseResult;
+                ReviewTask saveFavorites;
+                if (resultImpl.noOp) {
+                    saveFavorites = Bv.k(null);
+                } else {
+                    Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", resultImpl.confirmationIntent);
+                    intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
+                    TaskSource taskSource = new TaskSource();
+                    intent.putExtra("result_receiver", new PurchaseResultReceiver((Handler) billingClient.I, taskSource));
+                    startActivity(intent);
+                    saveFavorites = taskSource.task;
+                }
+                saveFavorites.addOnCompleteListener(new BillingResetListener(this));
+            }
+        }
+    }
+
+    /**
+     * Does nothing once ads are removed.
+     */
+    public final void loadConsentForm() {
+        if (ConverterAppDelegate.getApp().adsRemoved) {
+            return;
+        }
+        // The request marks the user as not under age and leaves debug and test-device settings
+        // unset.
+        ConsentParams loadConsentForm = new ConsentParams();
+        loadConsentForm.underAge = false;
+        loadConsentForm.debugSettings = null;
+        loadConsentForm.testDeviceInfo = null;
+        ConsentState consentInformationImpl = (ConsentState) ((ConsentInformationProvider) ConsentComponents.get(this).informationProvider).get();
+        ConsentLoader loader = new ConsentLoader(this, 4, consentInformationImpl);
+        OnConsentError error = new OnConsentError(13);
+        // The ready flag is written while holding the state's lock, and params and the request
+        // follow outside it.
+        synchronized (consentInformationImpl.lock) {
+            consentInformationImpl.ready = true;
+        }
+        consentInformationImpl.params = loadConsentForm;
+        ConsentRequester request = consentInformationImpl.requester;
+        // the consent request runs on the requester's executor
+        ResultRunnable consent = new ResultRunnable(request,
+            this,
+            loadConsentForm,
+            loader,
+            error,
+            3,
+            0);
+        request.executor.execute(consent);
+    }
+}

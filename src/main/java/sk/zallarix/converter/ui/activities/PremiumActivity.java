@@ -1,0 +1,289 @@
+package sk.zallarix.converter.ui.activities;
+
+import databinding.PremiumBinding;
+
+import lazy.LazyValue;
+
+import screens.BaseActivity;
+import screens.LifetimeClickListener;
+import screens.PurchaseClickListener;
+import screens.SubscriptionClickListener;
+import screens.ViewModelArgs;
+import screens.ViewModelProducers;
+
+import viewmodels.PremiumViewModel;
+
+import colors.ColorResources;
+
+import reflection.ClassReferences;
+
+import extensions.ViewExtensions;
+
+import functions.BindingFactory;
+
+import items.OptionItemBinding;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.k0_2;
+
+import com.google.android.material.datepicker.q_2;
+
+import views.ViewLookup;
+
+import store.OneTimeOffer;
+import store.PricingPhase;
+import store.Product;
+import store.SubscriptionOffer;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import sk.zallarix.converter.AndroidApp;
+
+import app.AppProvider;
+
+import billing.BillingManager;
+
+import checks.Checks;
+
+import collections.CollectionUtils;
+
+/**
+ * Premium screen: a row per feature type, then a lifetime option and month or year subscription
+ * options built from the billing manager's products.
+ */
+public final class PremiumActivity extends BaseActivity {
+
+    public static final int TYPE_DEFAULT = 0;
+
+    public final LazyValue bindingHolder;
+
+    public final k0_2 viewModel;
+
+    public Product selectedProduct;
+
+    public SubscriptionOffer pricingOffer;
+
+    public OptionItemBinding currentBinding;
+
+    public PremiumActivity() {
+        final BindingFactory bindingFactory = new BindingFactory(12, this);
+        this.bindingHolder = new LazyValue(bindingFactory);
+
+        final ViewModelProducers factoryProducer = new ViewModelProducers(this, 4);
+        this.viewModel = new k0_2(ClassReferences.of(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
+    }
+
+    public final PremiumBinding getBinding() {
+        return (PremiumBinding) this.bindingHolder.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+
+        // A missing "type" extra gives -1, so no row is activated. Values 0 to 5 activate the row
+        // at that position in call order, which need not follow the order of the string ids.
+        final int intExtra = this.getIntent().getIntExtra("type", -1);
+        this.addTypeRow(2131951904, intExtra == 0);
+        this.addTypeRow(2131951905, intExtra == 1);
+        this.addTypeRow(2131951907, intExtra == 2);
+        this.addTypeRow(2131951906, intExtra == 3);
+        this.addTypeRow(2131951908, intExtra == 4);
+        this.addTypeRow(2131951909, intExtra == 5);
+        final AndroidApp instance = AndroidApp.instance;
+        final AndroidApp application = AppProvider.getApp();
+        final BillingManager billingManager = application.billingManager;
+        // If throwUninitialized ever returned, throw null would still end the method, with a
+        // NullPointerException.
+        if (billingManager == null) {
+            Checks.throwUninitialized("billingManager");
+            throw null;
+        }
+        final Collection subscriptionProducts = (Collection) billingManager.subscriptionProducts;
+        // With no lifetime and no subscription products, this return skips wiring the close and
+        // purchase buttons and the purchase-result observer.
+        if (CollectionUtils.plus((Iterable) billingManager.lifetimeProducts, subscriptionProducts).isEmpty()) {
+            this.getBinding().message.setText(2131951704);
+            return;
+        }
+        final Product product = billingManager.findProduct("converter_premium_lifetime");
+        if (product != null) {
+            final OptionItemBinding lifetimeOption = this.getBinding().lifetimeOption;
+            ((TextView) lifetimeOption.title).setText(2131951917);
+            final OneTimeOffer offer = product.getOneTimeOffer();
+            String price;
+            if (offer != null) {
+                price = offer.formattedPrice;
+            }
+            else {
+                price = null;
+            }
+            ((TextView) lifetimeOption.price).setText(price);
+            ((TextView) lifetimeOption.label).setText(2131951663);
+            // The listener must be set before performClick, which runs it and so preselects the
+            // lifetime option. A product with no one-time offer shows a null price.
+            lifetimeOption.getRoot().setOnClickListener(new LifetimeClickListener(this, product, price, 0));
+            lifetimeOption.getRoot().performClick();
+            final View root = lifetimeOption.getRoot();
+            Checks.checkValue("getRoot(...)", root);
+            root.setVisibility(0);
+            final TextView view = (TextView) lifetimeOption.trial;
+            Checks.checkValue("trial", view);
+            ViewExtensions.hideView(view);
+        }
+        final Product product2 = billingManager.findProduct("converter_premium");
+        if (product2 != null) {
+            // One offer per base plan; a later offer replaces an earlier one only if it has an offer id.
+            final LinkedHashMap<String, SubscriptionOffer> linkedHashMap = new LinkedHashMap<>();
+            final Iterable offers = product2.subscriptionOffers;
+            if (offers != null) {
+                for (SubscriptionOffer offer : (Iterable<SubscriptionOffer>) offers) {
+                    // A base plan already in the map is replaced only by an offer that has an
+                    // offer id. The map keeps the first-seen order of base plans. Example: base A,
+                    // then promo A with an id, then base B gives promo A, then base B.
+                    if (linkedHashMap.get(offer.basePlanId) != null && offer.offerId == null) {
+                        continue;
+                    }
+                    final String basePlanId = offer.basePlanId;
+                    Checks.checkValue("getBasePlanId(...)", basePlanId);
+                    linkedHashMap.put(basePlanId, offer);
+                }
+            }
+            for (SubscriptionOffer offer : linkedHashMap.values()) {
+                final List phases = offer.pricingPhases.pricingPhaseList;
+                Checks.checkValue("getPricingPhaseList(...)", phases);
+                PricingPhase paidPhase = null;
+                // The first phase priced above zero is the paid phase. The first zero-priced
+                // phase, if any, is the free trial.
+                for (Object phase : phases) {
+                    if (((PricingPhase) phase).priceMicros > 0L) {
+                        paidPhase = (PricingPhase) phase;
+                        break;
+                    }
+                }
+                // An offer with no paid phase returns from onCreate. Later offers, both buttons
+                // and the purchase observer are then left unset.
+                if (paidPhase == null) {
+                    return;
+                }
+                PricingPhase freePhase = null;
+                for (Object phase : phases) {
+                    if (((PricingPhase) phase).priceMicros == 0L) {
+                        freePhase = (PricingPhase) phase;
+                        break;
+                    }
+                }
+                final String period = paidPhase.billingPeriod;
+                int titleRes;
+                OptionItemBinding option;
+                String s;
+                // Only "P1M" fills the month option. Every other period, not only "P1Y", fills the
+                // year option, and two offers with the same period overwrite one option.
+                if (Checks.areEqual(period, "P1M")) {
+                    option = this.getBinding().monthOption;
+                    s = "month";
+                    titleRes = 2131951919;
+                } else {
+                    option = this.getBinding().yearOption;
+                    s = "year";
+                    titleRes = 2131951921;
+                }
+                Checks.checkNotNull(option);
+                ((TextView) option.price).setText(paidPhase.formattedPrice);
+                ((TextView) option.title).setText(titleRes);
+                final View view2 = (TextView) option.label;
+                Checks.checkValue("label", view2);
+                // The label is shown only for "P1Y".
+                final boolean yearly = Checks.areEqual(period, "P1Y");
+                // Visibility starts as View.GONE (8) and becomes View.VISIBLE (0) only when a free
+                // phase exists.
+                int visibility = 8;
+                view2.setVisibility(yearly ? 0 : 8);
+                ((TextView) option.label).setText(this.getString(2131951950));
+                final View view3 = (TextView) option.trial;
+                Checks.checkValue("trial", view3);
+                if (freePhase != null) {
+                    visibility = 0;
+                }
+                view3.setVisibility(visibility);
+                option.getRoot().setOnClickListener(new SubscriptionClickListener(this, product2, offer, option, freePhase, paidPhase, s));
+                final View root2 = option.getRoot();
+                Checks.checkValue("getRoot(...)", root2);
+                root2.setVisibility(0);
+            }
+        }
+        this.getBinding().buttonClose.setOnClickListener(new q_2(4, this));
+        this.getBinding().buttonPurchase.setOnClickListener(new PurchaseClickListener(this, 2, billingManager));
+        final F_2 purchaseResult = application.purchaseResult;
+        final h0_2 observer = new h0_2(application, 13, this);
+        purchaseResult.e(this, new i0_2(4, observer));
+    }
+
+    /**
+     * Inflates one feature row without attaching it, marks icon and text activated together, then
+     * appends it to typesLayout. If either child view is missing, missingId holds the id whose
+     * lookup failed, and the NullPointerException names it.
+     */
+    public final void addTypeRow(final int textRes, final boolean active) {
+        final View inflate = this.getLayoutInflater().inflate(2131493010, null, false);
+        int missingId = 2131296569;
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(inflate, 2131296569);
+        if (appCompatImageView != null) {
+            missingId = 2131296893;
+            final TextView textView = (TextView) ViewLookup.findChild(inflate, 2131296893);
+            if (textView != null) {
+                final LinearLayout linearLayout = (LinearLayout) inflate;
+                appCompatImageView.setActivated(active);
+                textView.setActivated(active);
+                textView.setText(textRes);
+                this.getBinding().typesLayout.addView(linearLayout);
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Styles a single option as selected or not and leaves the option stored before unchanged.
+     * When selected, card and text share one color and the label is white. Every call, even with
+     * selected false, stores the binding and shows the purchase button.
+     */
+    public final void setOptionSelected(final OptionItemBinding currentBinding, final boolean selected) {
+        int backgroundColor;
+        int textColor;
+        int labelColor;
+        if (selected) {
+            backgroundColor = 2131034888;
+            textColor = 2131034888;
+            labelColor = android.R.color.white;
+        }
+        else {
+            backgroundColor = 2131034887;
+            textColor = 2131034915;
+            labelColor = 2131034915;
+        }
+        ((ConstraintLayout) currentBinding.card).setBackgroundTintList(ColorStateList.valueOf(ColorResources.getColor(currentBinding.getRoot().getContext(), backgroundColor)));
+        ((TextView) currentBinding.title).setTextColor(ViewExtensions.getColorCompat(this, textColor));
+        ((TextView) currentBinding.price).setTextColor(ViewExtensions.getColorCompat(this, textColor));
+        ((TextView) currentBinding.label).setActivated(selected);
+        ((TextView) currentBinding.label).setTextColor(ViewExtensions.getColorCompat(this, labelColor));
+        this.currentBinding = currentBinding;
+        final View d = this.getBinding().buttonPurchase;
+        Checks.checkValue("buttonPurchase", d);
+        d.setVisibility(0);
+    }
+
+}

@@ -1,0 +1,119 @@
+package sk.zallarix.converter.ui.activities;
+
+import models.CurrencyItem;
+
+import actionbar.ActionBarCompat;
+
+import common.ItemClickListener;
+import common.Preferences;
+
+import lazy.LazyValue;
+
+import collections.ArrayUtils;
+
+import screens.BaseActivity;
+import screens.SearchActivity;
+
+import viewmodels.SearchMapper;
+import viewmodels.SearchViewModel;
+
+import consent.Mappings;
+
+import extensions.ViewExtensions;
+
+import functions.AdapterObserver;
+import functions.BindingFactory;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import storage.HistoryStore;
+
+import json.JsonCodec;
+
+import checks.Checks;
+
+import databinding.SelectCurrencyBinding;
+
+import history.CurrencyFilter;
+import app.currency.CurrencyHistory;
+
+import lists.CurrencyAdapter;
+
+/**
+ * Picks a currency for the history screen and stores it as the base or quote symbol, depending on
+ * the "changing_currency" extra.
+ */
+public final class SelectHistoryCurrencyActivity extends SearchActivity implements ItemClickListener {
+
+    public final LazyValue bindingHolder;
+
+    public int changingCurrency;
+
+    public SelectHistoryCurrencyActivity() {
+        final BindingFactory bindingFactory = new BindingFactory(13, this);
+        this.bindingHolder = new LazyValue(bindingFactory);
+        // Holds -1 only until onCreate. There a missing extra reads as 0, the base.
+        this.changingCurrency = -1;
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(((SelectCurrencyBinding) this.bindingHolder.getValue()).root);
+        this.setSupportActionBar(((SelectCurrencyBinding) this.bindingHolder.getValue()).toolbar);
+        final ActionBarCompat actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        final LinearLayout topLayout = ((SelectCurrencyBinding) this.bindingHolder.getValue()).topLayout;
+        Checks.checkValue("topLayout", topLayout);
+        ViewExtensions.hideView(topLayout);
+        this.changingCurrency = this.getIntent().getIntExtra("changing_currency", 0);
+        String[] stringArrayExtra;
+        // A missing exclusion list becomes an empty array, so no currency is excluded.
+        if ((stringArrayExtra = this.getIntent().getStringArrayExtra("exclude_currencies")) == null) {
+            stringArrayExtra = new String[0];
+        }
+        // The exclusion set goes into the search filter that the results below are mapped from.
+        this.getSearchViewModel().filter.k(new CurrencyFilter(ArrayUtils.toSet(stringArrayExtra), 1));
+        final CurrencyAdapter adapter = new CurrencyAdapter(this, 0);
+        final RecyclerView recyclerView = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
+        Checks.checkValue("recyclerView", recyclerView);
+        ViewExtensions.setupRecyclerView(recyclerView, adapter, false);
+        final RecyclerView recyclerView2 = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
+        Checks.checkValue("recyclerView", recyclerView2);
+        ViewExtensions.attachInputMethodListener(recyclerView2);
+        final SearchViewModel searchViewModel = this.getSearchViewModel();
+        final F_2 results = Mappings.map(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
+        results.e(this, new i0_2(5, new AdapterObserver(14, adapter)));
+    }
+
+    @Override
+    public final void onItemEvent(int position, Object item) {
+        final CurrencyItem currency = (CurrencyItem) item;
+        Checks.checkParameter("item", currency);
+        final CurrencyHistory loadCurrencyHistory = HistoryStore.loadCurrencyHistory();
+        final int changingCurrency = this.changingCurrency;
+        final String symbol = currency.symbol;
+        // 0 changes the base symbol. Any other value changes the quote symbol.
+        if (changingCurrency == 0) {
+            loadCurrencyHistory.setBaseSymbol(symbol);
+        }
+        else {
+            loadCurrencyHistory.setQuoteSymbol(symbol);
+        }
+        final SharedPreferences prefs = Preferences.prefs;
+        final String json = new JsonCodec().toJson(loadCurrencyHistory);
+        Checks.checkValue("toJson(...)", json);
+        // The whole history object is serialized again and written under "currency_history_1"
+        // before the screen closes.
+        Preferences.writeString("currency_history_1", json);
+        BaseActivity.showInterstitialAndFinish(this, -1, 2);
+    }
+}

@@ -1,0 +1,103 @@
+package sk.zallarix.converter.ui.activities.currencies;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.activitycallbacks.ActivityExtrasProvider;
+import app.activitycallbacks.ActivityViewModelProvider;
+import app.cache.CurrencyEntity;
+import app.cache.FavoriteCurrencyEntity;
+import app.currency.sync.ConverterViewModel;
+import app.currency.sync.FavoriteLoader;
+import app.currency.sync.FavoritesViewModel;
+import app.currency.sync.SaveLatestRates;
+import app.currency.sync.SaveRateHistory;
+
+import reflection.Reflection;
+
+import H4.Collections2;
+import collections.Iterables;
+
+import currencylist.BaseCurrencyActivity;
+
+import lifecycleutils.FlowAdapters;
+
+import arrays.Arrays2;
+
+import coroutines.Dispatchers;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
+    /**
+     * This is the favorites view model, resolved on first getValue. It is separate from the
+     * ConverterViewModel that getViewModel returns.
+     */
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new ActivityViewModelProvider(this, 9), new ActivityViewModelProvider(this, 8), new ActivityExtrasProvider(this, 4));
+    public long favoriteId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Read before super.onCreate so the id is already set for any override the base onCreate
+        // invokes. A missing "id" extra leaves it at 0.
+        this.favoriteId = getIntent().getLongExtra("id", 0L);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final J_2 observeCurrencies() {
+        final ConverterViewModel viewModel = getViewModel();
+        final long j = this.favoriteId;
+        // The currency flow is mapped per favorite, so the list reflects this favoriteId.
+        final FavoriteLoader loader = new FavoriteLoader(viewModel, j);
+        return FlowAdapters.asLiveData(viewModel.currenciesFlow, loader);
+    }
+
+    @Override
+    public final void onItemSelected(CurrencyEntity item) {
+        final FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.viewModel$delegate.getValue();
+        final long j = this.favoriteId;
+        final int i = item.sort;
+        final boolean z = item.isBase;
+        final String str = item.symbol;
+        // The row id is 0 and the favorite id comes from the intent. The sort and base flag are
+        // copied from the tapped item.
+        final FavoriteCurrencyEntity entity = new FavoriteCurrencyEntity(0L, j, str, i, z);
+
+        // The save runs on the IO dispatcher in the view model's scope, off the main thread.
+        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.IO, new SaveRateHistory(favoritesViewModel, entity, null), 2);
+    }
+
+    @Override
+    public final void onItemsReordered(ArrayList items) {
+        final FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.viewModel$delegate.getValue();
+        final Iterable iterable = (Iterable) Collections2.toList(items);
+        final ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
+        int i = 0;
+        // Entries are stored with 1-based positions in list order.
+        for (Object obj : iterable) {
+            int i2 = i + 1;
+            // The index turns negative only after Integer.MAX_VALUE items. At that point it throws
+            // instead of storing a negative position.
+            if (i < 0) {
+                Arrays2.throwIndexOverflow();
+                throw null;
+            }
+            final CurrencyEntity currency = (CurrencyEntity) obj;
+            // Every row gets id 0 and the current favoriteId. For example, [EUR, USD, GBP] is
+            // stored with sorts 1, 2 and 3.
+            arrayList.add(new FavoriteCurrencyEntity(0L, this.favoriteId, currency.symbol, i2, currency.isBase));
+            i = i2;
+        }
+        final ArrayList arrayList2 = arrayList;
+
+        // The whole reordered list goes to one task, not one task per item.
+        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.IO, new SaveLatestRates(favoritesViewModel, arrayList2, null), 2);
+    }
+
+}

@@ -1,0 +1,51 @@
+package sk.zallarix.converter.ui.activities.currencies;
+
+import app.cache.CurrencyEntity;
+import app.currency.sync.ConverterViewModel;
+import app.currency.sync.FavoriteSaveHandler;
+import app.currency.sync.ItemReorderTask;
+import app.currency.sync.ItemUpdateTask;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelKt;
+
+import currencylist.BaseCurrencyActivity;
+
+import lifecycleutils.FlowAdapters;
+
+import coroutines.Dispatchers;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+/**
+ * Selection and reordering go straight to the shared ConverterViewModel. No separate view model is
+ * created here.
+ */
+public final class MainCurrenciesActivity extends BaseCurrencyActivity {
+    @Override
+    public final J_2 observeCurrencies() {
+        final ConverterViewModel viewModel = getViewModel();
+        final FavoriteSaveHandler mapper = new FavoriteSaveHandler(viewModel, 0);
+
+        return FlowAdapters.asLiveData(viewModel.currenciesFlow, mapper);
+    }
+
+    @Override
+    public final void onItemSelected(CurrencyEntity item) {
+        final ConverterViewModel viewModel = getViewModel();
+        final ItemUpdateTask itemUpdate = new ItemUpdateTask(viewModel, item, null);
+        // The item update runs on IO in the view model scope.
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, itemUpdate, 2);
+    }
+
+    @Override
+    public final void onItemsReordered(ArrayList items) {
+        ConverterViewModel viewModel = getViewModel();
+        final ItemReorderTask reorder = new ItemReorderTask(viewModel, items, null);
+        // The raw list is passed as is; positions are not renumbered here.
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, reorder, 2);
+    }
+
+}

@@ -1,0 +1,121 @@
+package sk.zallarix.converter.ui.activities.currencies;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.activitycallbacks.ActivityExtrasProvider;
+import app.activitycallbacks.ActivityViewModelProvider;
+import app.cache.CurrencyEntity;
+import app.cache.WidgetCurrencyEntity;
+import app.currency.sync.ConverterViewModel;
+import app.currency.sync.CurrencyListViewModel;
+import app.currency.sync.SaveRatesBatch;
+import app.currency.sync.SaveWidgetConfig;
+
+import app.rates2.RateMapperLambda;
+
+import reflection.Reflection;
+
+import H4.Collections2;
+import collections.Iterables;
+
+import currencylist.BaseCurrencyActivity;
+
+import lifecycleutils.FlowAdapters;
+
+import arrays.Arrays2;
+
+import coroutines.Dispatchers;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyListViewModel.class), new ActivityViewModelProvider(this, 11), new ActivityViewModelProvider(this, 10), new ActivityExtrasProvider(this, 5));
+    /**
+     * Stays 2 when the intent has no "type" extra.
+     */
+    public int widgetType = 2;
+    public int appWidgetId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Intent intentKt = getIntent();
+        Checks.checkNotNullExpressionValue("getIntent(...)", intentKt);
+        // Falls back to 0 when the intent has no "appWidgetId" extra. All saved rows are keyed by
+        // this value.
+        this.appWidgetId = intentKt.getIntExtra("appWidgetId", 0);
+        this.widgetType = getIntent().getIntExtra("type", 2);
+        // Both extras are read before super.onCreate, so they are set for any override the base
+        // onCreate invokes.
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final J_2 observeCurrencies() {
+        ConverterViewModel viewModel;
+        viewModel = getViewModel();
+        int appWidgetId = this.appWidgetId;
+
+        // Rates are mapped for this appWidgetId only.
+        return FlowAdapters.asLiveData(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
+    }
+
+    @Override
+    public final int getSelectionMode() {
+        int selectionMode;
+        // Type 3 is the value OneToOneWidgetConfigurationActivity reports. Only that type gets
+        // selection mode 2; every other type gets 0.
+        if (this.widgetType == 3) {
+            selectionMode = 2;
+        } else {
+            selectionMode = 0;
+        }
+        return selectionMode;
+    }
+
+    @Override
+    public final void onItemSelected(CurrencyEntity item) {
+        CurrencyListViewModel viewModel = (CurrencyListViewModel) this.viewModel$delegate.getValue();
+        // The base flag is always false for a single selection, whereas reordering keeps
+        // currency.isBase.
+        final WidgetCurrencyEntity entity = new WidgetCurrencyEntity(0L, this.appWidgetId, item.symbol, item.sort, false);
+        int selectionMode = getSelectionMode();
+
+        // The selection mode is passed along so the save can depend on the widget type.
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveWidgetConfig(viewModel, entity, selectionMode, null), 2);
+    }
+
+    @Override
+    public final void onItemsReordered(ArrayList items) {
+        CurrencyListViewModel viewModel = (CurrencyListViewModel) this.viewModel$delegate.getValue();
+        final Iterable iterable = (Iterable) Collections2.toList(items);
+        final ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
+        int i = 0;
+        // Entries are stored with 1-based positions in list order.
+        for (Object obj : iterable) {
+            int i2 = i + 1;
+            // The index turns negative only after Integer.MAX_VALUE items. At that point it throws
+            // instead of storing a negative position.
+            if (i < 0) {
+                Arrays2.throwIndexOverflow();
+                throw null;
+            }
+            final CurrencyEntity currency = (CurrencyEntity) obj;
+            // Rows are keyed by appWidgetId with 1-based sorts. For example, [EUR, USD] becomes
+            // sorts 1 and 2.
+            arrayList.add(new WidgetCurrencyEntity(0L, this.appWidgetId, currency.symbol, i2, currency.isBase));
+            i = i2;
+        }
+        final ArrayList arrayList2 = arrayList;
+
+        // The whole list is saved in one batch task.
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveRatesBatch(viewModel, arrayList2, null), 2);
+    }
+
+}

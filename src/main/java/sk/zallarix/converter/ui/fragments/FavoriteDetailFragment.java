@@ -1,0 +1,254 @@
+package sk.zallarix.converter.ui.fragments;
+
+import app.cache.CurrencyEntity;
+
+import app.calc.IndexedCallback;
+
+import app.currency2.CurrencyListAdapter;
+
+import app.ui.clipboard.ExtrasProvider;
+import app.ui.clipboard.FactoryProvider;
+import app.ui.clipboard.StoreProvider;
+
+import app.ui.binding.FavoriteDetailArgs;
+import favoritedetail.FragmentCallback;
+
+import app.currency.sync.FavoriteCurrencyFlowMapper;
+import app.currency.sync.FavoritesViewModel;
+import app.currency.sync.ReadLastKeyCoroutine;
+import app.currency.sync.TimestampSaveTask;
+import app.currency.sync.ValueLoadTask;
+
+import reflection.ClassReference;
+import reflection.Reflection;
+
+import lifecycleutils.BackPressedCallbacks;
+import lifecycleutils.FlowAdapters;
+
+import app.util2.AppUtils;
+
+import lazyinit.LazyUtils;
+
+import coroutines.Dispatchers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import owners.OwnerProvider;
+
+import backpress.OnBackPressedDispatcher;
+
+import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.q_2;
+
+import fragment.Fragment;
+import fragment.FragmentSupplier;
+import fragment.LifecycleOwner;
+
+import navigation.NavArgsLazy;
+
+import core.types.Lazy;
+
+import views.ViewFinder;
+
+import checks.Checks;
+
+import sk.zallarix.converter.R;
+import sk.zallarix.converter.ui.activities.currencies.FavoriteCurrenciesActivity;
+
+/**
+ * Shows one favorite's currencies. An id argument equal to DEFAULT_ID (0) is the value
+ * FavoritesFragment passes when adding a new favorite.
+ */
+public final class FavoriteDetailFragment extends Fragment implements IndexedCallback {
+    public static final int DEFAULT_ID = 0;
+    public final NavArgsLazy args$delegate;
+    public CurrencyListAdapter adapter;
+
+    public c_2 binding;
+    public final ViewModelLazy viewModel$delegate;
+
+    /**
+     * Both delegates are lazy, so the view model and the arguments are only resolved on first
+     * getValue, not during construction.
+     */
+    public FavoriteDetailFragment() {
+        super();
+        final FragmentSupplier ownerSupplier = new FragmentSupplier(9, this);
+        final Lazy ownerLazy = LazyUtils.lazy(new OwnerProvider(ownerSupplier, 4));
+        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
+        final StoreProvider storeProvider = new StoreProvider(ownerLazy, 3);
+        final ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy, 3);
+        final FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy, 3);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        final FragmentSupplier owner = new FragmentSupplier(8, this);
+        this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FavoriteDetailArgs.class), owner);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The menu is registered only for an existing favorite. With id 0 the fragment has no
+        // menu.
+        if ((((FavoriteDetailArgs) args$delegate.getValue()).getId() != DEFAULT_ID)) {
+            AppUtils.registerMenu(this, 2131623936, new FragmentCallback(this, 1));
+
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        // Inflated with attachToRoot false; the fragment attaches the returned root itself.
+        final View inflated = inflater.inflate(2131492930, parent, false);
+        final int buttonId = R.id.button;
+        final MaterialButton button = (MaterialButton) ViewFinder.requireViewById(inflated, R.id.button);
+        // Each required view is checked in turn. A missing one throws NullPointerException naming
+        // its resource.
+        if ((button != null)) {
+
+            final int recyclerId = R.id.recycler_view;
+            final RecyclerView recyclerView = (RecyclerView) ViewFinder.requireViewById(inflated, R.id.recycler_view);
+            if ((recyclerView != null)) {
+
+                // binding must be assigned here, because onViewCreated reads it and throws if it
+                // is unset.
+                binding = new c_2((ConstraintLayout) inflated, button, recyclerView, 17);
+                final ConstraintLayout root = (ConstraintLayout) inflated;
+                Checks.checkNotNullExpressionValue("getRoot(...)", root);
+                return root;
+            }
+
+            final String resourceName = inflated.getResources().getResourceName(recyclerId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        final String resourceName = inflated.getResources().getResourceName(buttonId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkNotNullParameter("view", view);
+        FavoriteDetailFragment.this.getAnimationState().enabled = true;
+        // The adapter is created before the binding check, so it is always set by the time it is
+        // read below.
+        adapter = new CurrencyListAdapter(this, 1);
+        final c_2 super_ = this.binding;
+        if (super_ != null) {
+            RecyclerView itemsListView = (RecyclerView) super_.J;
+            Checks.checkNotNullExpressionValue("recyclerView", itemsListView);
+            CurrencyListAdapter source = adapter;
+            if (source != null) {
+
+                AppUtils.setupRecyclerView(itemsListView, source, true);
+                final long id = ((FavoriteDetailArgs) args$delegate.getValue()).getId();
+                // Without a favorite id the view model loads one itself.
+                if ((id == (long) DEFAULT_ID)) {
+                    final FavoritesViewModel viewModel = FavoriteDetailFragment.this.getViewModel();
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new ValueLoadTask(viewModel, null), 2);
+                } else {
+                    // A nonzero id from the navigation arguments is used directly, without a load.
+                    FavoriteDetailFragment.this.getViewModel().idLiveData.k(((FavoriteDetailArgs) args$delegate.getValue()).getId());
+                }
+
+                final FavoritesViewModel viewModel2 = FavoriteDetailFragment.this.getViewModel();
+                final F_2 live = viewModel2.idLiveData;
+                final LifecycleOwner owner = FavoriteDetailFragment.this.getViewLifecycleOwner();
+                final FragmentCallback callback = new FragmentCallback(this, 2);
+                live.e(owner, new i0_2(9, callback));
+                final FavoritesViewModel viewModel3 = FavoriteDetailFragment.this.getViewModel();
+
+                // The currency list is derived from idLiveData. It follows whichever id the load
+                // or the arguments supplied.
+                final F_2 liveData3 = FlowAdapters.asLiveData(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
+
+                final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
+                final FragmentCallback fragLambda = new FragmentCallback(this, 3);
+
+                liveData3.e(lifecycleTarget, new i0_2(9, fragLambda));
+                final c_2 super2 = this.binding;
+                if (super2 != null) {
+                    MaterialButton viewCurrenciesButton = (MaterialButton) super2.I;
+
+                    // The button click is wired last, after the list and both id-based sources are
+                    // set up.
+                    viewCurrenciesButton.setOnClickListener(new q_2(8, this));
+                    return;
+                }
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            Checks.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Checks.checkNotNullParameter("context", context);
+        super.onAttach(context);
+        // The back press callback is registered with this fragment as its lifecycle owner.
+        final OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        Checks.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", dispatcher);
+        BackPressedCallbacks.addCallback(dispatcher, this, new FragmentCallback(this, 0));
+    }
+
+    public final FavoritesViewModel getViewModel() {
+        return (FavoritesViewModel) viewModel$delegate.getValue();
+    }
+
+    public final void openFavoriteCurrencies() {
+        // No activity is started while the id is still null, for example before the load for id 0
+        // has produced one.
+        final Number id = (Long) FavoriteDetailFragment.this.getViewModel().idLiveData.d();
+        if ((id == null)) {
+            return;
+        }
+
+        final long longId = id.longValue();
+        // Passed as the "id" extra, which FavoriteCurrenciesActivity reads in onCreate.
+        startActivity(new Intent(requireContext(), FavoriteCurrenciesActivity.class).putExtra("id", longId));
+    }
+
+    @Override
+    public final void onItemEvent(int actionId, Object item) {
+        Checks.checkNotNullParameter("item", item);
+        // The item is cast for every action, so it must be a CurrencyEntity even on the branch
+        // that ignores the symbol.
+        final String symbol = ((CurrencyEntity) item).symbol;
+        if ((actionId != R.id.action_calculateInput)) {
+            if ((actionId != R.id.action_reloadFavorite)) {
+                // Any action other than calculateInput or reloadFavorite opens the favorite's
+                // currency screen.
+                FavoriteDetailFragment.this.openFavoriteCurrencies();
+            } else {
+                final FavoritesViewModel viewModel = FavoriteDetailFragment.this.getViewModel();
+                Checks.checkNotNullParameter("symbol", symbol);
+                // The symbol-based task runs on IO in the view model scope.
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new TimestampSaveTask(viewModel, symbol, null), 2);
+            }
+        } else {
+            final FavoritesViewModel super_ = FavoriteDetailFragment.this.getViewModel();
+            Checks.checkNotNullParameter("symbol", symbol);
+            Checks.launch(ViewModelKt.getViewModelScope(super_), Dispatchers.IO, new ReadLastKeyCoroutine(super_, symbol, null), 2);
+        }
+    }
+
+}

@@ -1,0 +1,222 @@
+package sk.zallarix.converter.ui.fragments;
+
+import app.calc.IndexedCallback;
+
+import core.types.Lazy;
+import core.types.Pair;
+
+import app.currency2.CurrencyGroupAdapter;
+
+import app.ui.clipboard.ExtrasProvider;
+import app.ui.clipboard.FactoryProvider;
+import app.ui.clipboard.StoreProvider;
+
+import app.currency.sync.CacheReloadTask;
+import app.currency.sync.FavoritesViewModel;
+
+import app.cache.FavoriteEntity;
+
+import app.converter.core.ConverterAppDelegate;
+import app.converter.flow.DispatchLambda;
+
+import reflection.ClassReference;
+import reflection.Reflection;
+
+import app.util2.AppUtils;
+
+import lazyinit.LazyUtils;
+
+import coroutines.Dispatchers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import owners.OwnerProvider;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.q_2;
+
+import fragment.Fragment;
+import fragment.FragmentSupplier;
+import fragment.LifecycleOwner;
+
+import bindings.FavoritesBinding;
+
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.R;
+
+import views.ViewFinder;
+
+import checks.Checks;
+
+/**
+ * Lists saved favorites. Tapping one or pressing add both route through openFavoriteDetail.
+ */
+public final class FavoritesFragment extends Fragment implements IndexedCallback {
+    public static final int DEFAULT_ID = 0;
+    public final ViewModelLazy viewModel$delegate;
+    public FavoritesBinding binding;
+    /**
+     * Only ever compared with 0 in openFavoriteDetail.
+     */
+    public int adShownCount;
+
+    public FavoritesFragment() {
+        super();
+        final FragmentSupplier ownerSupplier = new FragmentSupplier(10, this);
+        final Lazy ownerLazy = LazyUtils.lazy(new OwnerProvider(ownerSupplier, 5));
+        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
+        final StoreProvider storeProvider = new StoreProvider(ownerLazy, 4);
+        final ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy, 4);
+        final FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy, 4);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Unlike the detail screen, this menu is registered unconditionally.
+        AppUtils.registerMenu(this, 2131623937, new DispatchLambda(16, this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        // Inflated with attachToRoot false; the fragment attaches the returned root itself.
+        final View inflated = inflater.inflate(2131492931, parent, false);
+        final int adContainerId = R.id.banner_ad_container;
+        final LinearLayout adContainer = (LinearLayout) ViewFinder.requireViewById(inflated, R.id.banner_ad_container);
+        // All four views are required. The first missing one throws NullPointerException naming
+        // its resource.
+        if ((adContainer != null)) {
+
+            final int addButtonId = R.id.add_button;
+            final MaterialButton addButton = (MaterialButton) ViewFinder.requireViewById(inflated, R.id.add_button);
+            if ((addButton != null)) {
+
+                final int crowdinId = R.id.crowdin_suggestion;
+                final LinearLayout crowdinSuggestion = (LinearLayout) ViewFinder.requireViewById(inflated, R.id.crowdin_suggestion);
+                if ((crowdinSuggestion != null)) {
+
+                    final int recyclerId = R.id.recycler_view;
+                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.requireViewById(inflated, R.id.recycler_view);
+                    if ((recyclerView != null)) {
+
+                        // binding must be assigned here, because onViewCreated reads it and throws
+                        // if it is unset.
+                        binding = new FavoritesBinding((ConstraintLayout) inflated, adContainer, addButton, crowdinSuggestion, recyclerView, 8);
+                        final ConstraintLayout root = binding.getRoot();
+                        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+                        return root;
+                    }
+
+                    final String resourceName = inflated.getResources().getResourceName(recyclerId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+
+                final String resourceName = inflated.getResources().getResourceName(crowdinId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            final String resourceName = inflated.getResources().getResourceName(addButtonId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        final String resourceName = inflated.getResources().getResourceName(adContainerId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkNotNullParameter("view", view);
+        FavoritesFragment.this.getAnimationState().enabled = true;
+        final CurrencyGroupAdapter adapter = new CurrencyGroupAdapter(this, false);
+        final FavoritesBinding super_ = this.binding;
+        if (super_ != null) {
+            RecyclerView itemsListView = (RecyclerView) super_.recyclerView;
+
+            Checks.checkNotNullExpressionValue("recyclerView", itemsListView);
+            AppUtils.setupRecyclerView(itemsListView, adapter, true);
+
+            FavoritesViewModel viewModel = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
+            // A cache reload is launched on IO every time the view is created, before the
+            // favorites are observed.
+            Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new CacheReloadTask(viewModel, null), 2);
+            final FavoritesViewModel viewModel2 = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
+
+            final F_2 live = viewModel2.observeFavorites();
+            final LifecycleOwner owner = FavoritesFragment.this.getViewLifecycleOwner();
+            final h0_2 callback = new h0_2(this, 17, adapter);
+            live.e(owner, new i0_2(10, callback));
+            final FavoritesBinding super2 = this.binding;
+            if (super2 != null) {
+                MaterialButton addButton = (MaterialButton) super2.addButton;
+
+                addButton.setOnClickListener(new q_2(9, this));
+                final FavoritesBinding super3 = this.binding;
+                if (super3 != null) {
+                    LinearLayout bannerView = (LinearLayout) super3.bannerAdContainer;
+
+                    Checks.checkNotNullExpressionValue("bannerAdContainer", bannerView);
+                    // The banner container gets a global layout listener once the view is built.
+                    AppUtils.addGlobalLayoutListener(bannerView);
+                    return;
+                }
+                Checks.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Checks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * A value of 0 or below means a new favorite. A positive id always navigates straight to the
+     * detail screen.
+     */
+    public final void openFavoriteDetail(String title, long value) {
+        // A new favorite may first require the ad step unless ads are removed.
+        if ((value <= (long) DEFAULT_ID) && (FavoritesFragment.this.adShownCount != 0)) {
+            final AndroidApp app = AndroidApp.instance;
+            if (!ConverterAppDelegate.getApp().adsRemoved) {
+                // The work is enqueued and the method returns without navigating, so the detail
+                // screen is not opened in this case.
+                AppUtils.enqueueWork(FavoritesFragment.this.requireActivity(), 3);
+                return;
+            }
+        }
+        // Navigates with "id" and "name" arguments. An id of 0 is treated as DEFAULT_ID by
+        // FavoriteDetailFragment.
+        AppUtils.navigateIfResumed(this, R.id.action_favoriteDetailFragment, d_2.f(new Pair("id", Long.valueOf(value)), new Pair("name", title)));
+    }
+
+    public static void showAddFavoriteDialog(FavoritesFragment fragment) {
+        final String str = fragment.getString(2131951708);
+        Checks.checkNotNullExpressionValue("getString(...)", str);
+        // DEFAULT_ID marks a new favorite, titled with the string resource just read.
+        fragment.openFavoriteDetail(str, (long) DEFAULT_ID);
+    }
+
+    @Override
+    public final void onItemEvent(int eventId, Object item) {
+        // The event id is ignored; every event opens the tapped favorite by its name and id.
+        final FavoriteEntity favoriteEntity = (FavoriteEntity) item;
+        Checks.checkNotNullParameter("item", favoriteEntity);
+        FavoritesFragment.this.openFavoriteDetail(favoriteEntity.name, favoriteEntity.id);
+    }
+
+}

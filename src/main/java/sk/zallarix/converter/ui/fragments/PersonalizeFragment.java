@@ -1,0 +1,217 @@
+package sk.zallarix.converter.ui.fragments;
+
+import app.converter.core.ConverterAppDelegate;
+import bindings.LayoutBinding;
+import callbacks.ActivityResultHandler;
+import contracts.ResultContract;
+import fragment.BaseFragment;
+import fragment.PreAttachedListener;
+import intrinsics.Checks;
+import listeners.FragmentClickListener;
+import listeners.PreferenceSwitchListener;
+import listeners.TimeClickListener;
+import observers.NativeAdObserver;
+import registry.RegistryProvider;
+import result.ResultLauncher;
+import app.currency.SettingsHelper;
+import views.ViewFinder;
+
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import com.google.android.gms.internal.ads.lk;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.timepicker.j_2;
+import com.google.android.material.timepicker.n_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.R;
+import sk.zallarix.converter.models.Settings;
+
+/**
+ * Personalization screen. It binds the inflated layout, copies the stored settings into the
+ * switches and text, and wires the click handlers.
+ */
+public final class PersonalizeFragment extends BaseFragment {
+
+    public lk binding;
+    public final ResultLauncher resultLauncher;
+
+    /**
+     * Sets up the result launcher in the constructor, so registration runs while the fragment is
+     * still at its earliest state.
+     */
+    public PersonalizeFragment() {
+       // Registers for an activity result; this must happen before the fragment is created
+       ResultContract contract = new ResultContract(0);
+       ActivityResultHandler callback = new ActivityResultHandler(21, this);
+       RegistryProvider registryProvider = new RegistryProvider(9, this);
+       // A state above 1 means the fragment has already been created, so registering now is
+       // rejected instead of silently missing results.
+       if (state > 1) {
+          throw new IllegalStateException("Fragment " + this
+                  + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+       }
+       // Starts empty and is filled by the listener. The launcher below shares the same reference,
+       // so it can only launch once the listener has run.
+       AtomicReference reference = new AtomicReference<>();
+       PreAttachedListener listener = new PreAttachedListener(this, registryProvider, reference, contract, callback);
+       // If the fragment is already attached (state 0 or more), the listener runs at once.
+       // Otherwise it is queued until the fragment is about to attach.
+       if (state >= 0) {
+          listener.onPreAttached();
+       } else {
+          preAttachedListeners.add(listener);
+       }
+       // Uses the same reference and contract as the listener, which ties this launcher to the
+       // registration made above.
+       resultLauncher = new ResultLauncher(this, reference, contract, 2);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        // Each required view is looked up in turn. Before every lookup, i is set to that view's
+        // id, so a failure names the first view that was not found.
+        View inflate = inflater.inflate(2131492932, container, false);
+        int i = R.id.appearanceHeader;
+        TextView vh = (TextView) ViewFinder.findChildViewById(inflate, R.id.appearanceHeader);
+        if (vh != null) {
+            i = R.id.autoMorningRowLayout;
+            LinearLayout autoMorningRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.autoMorningRowLayout);
+            if (autoMorningRowLayout != null) {
+                i = R.id.card1;
+                View card1 = ViewFinder.findChildViewById(inflate, R.id.card1);
+                if (card1 != null) {
+                    LayoutBinding card1Binding = LayoutBinding.bind(card1);
+                    i = R.id.decimalPrecisionRowLayout;
+                    LinearLayout decimalPrecisionRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.decimalPrecisionRowLayout);
+                    if (decimalPrecisionRowLayout != null) {
+                        i = R.id.decimalPrecisionTxt;
+                        TextView decimalPrecisionTxt = (TextView) ViewFinder.findChildViewById(inflate, R.id.decimalPrecisionTxt);
+                        if (decimalPrecisionTxt != null) {
+                            i = R.id.headerBehavior;
+                            LinearLayout headerBehavior = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.headerBehavior);
+                            if (headerBehavior != null) {
+                                i = R.id.headerBehaviorTextTitle;
+                                TextView headerBehaviorTextTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.headerBehaviorTextTitle);
+                                if (headerBehaviorTextTitle != null) {
+                                    i = R.id.languageHeader;
+                                    LinearLayout languageHeader = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.languageHeader);
+                                    if (languageHeader != null) {
+                                        i = R.id.lastRowLayout;
+                                        LinearLayout lastRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lastRowLayout);
+                                        if (lastRowLayout != null) {
+                                            i = R.id.partialSwitch;
+                                            SwitchMaterial partialSwitch = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.partialSwitch);
+                                            if (partialSwitch != null) {
+                                                i = R.id.rateDiffSwitch;
+                                                SwitchMaterial rateDiffSwitch = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.rateDiffSwitch);
+                                                if (rateDiffSwitch != null) {
+                                                    i = R.id.switchAutoUpdate;
+                                                    SwitchMaterial switchAutoUpdate = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.switchAutoUpdate);
+                                                    if (switchAutoUpdate != null) {
+                                                        i = R.id.timeTxt;
+                                                        TextView timeTxt = (TextView) ViewFinder.findChildViewById(inflate, R.id.timeTxt);
+                                                        if (timeTxt != null) {
+                                                            i = R.id.timesRowLayout;
+                                                            LinearLayout timesRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.timesRowLayout);
+                                                            if (timesRowLayout != null) {
+                                                                // Reached only when all fourteen child views were
+                                                                // found. The root is cast to ScrollView, so the
+                                                                // layout root must be one.
+                                                                this.binding = new lk((ScrollView) inflate, vh, autoMorningRowLayout, card1Binding, decimalPrecisionRowLayout, decimalPrecisionTxt, headerBehavior, headerBehaviorTextTitle, languageHeader, lastRowLayout, partialSwitch, rateDiffSwitch, switchAutoUpdate, timeTxt, timesRowLayout);
+                                                                Checks.checkNotNullExpressionValue("getRoot(...)", inflate);
+                                                                return inflate;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null. i still holds that view's id, so the message
+        // names its resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkNotNullParameter("view", view);
+
+        // Get settings
+        Settings settings = SettingsHelper.loadSettings();
+
+        // The values below are set once from the loaded settings. Later changes arrive through the
+        // settingsData observer, which is tied to the view lifecycle and ends with the view.
+        AndroidApp app = ConverterAppDelegate.getApp();
+
+        // Observe settings
+        app.settingsData.e(getViewLifecycleOwner(), new i0_2(11, new h0_2(binding, 18, this)));
+
+        ((LinearLayout) binding.i).setOnClickListener(new FragmentClickListener(this, 0));
+        ((LinearLayout) binding.c).setOnClickListener(new FragmentClickListener(this, 1));
+        ((TextView) binding.b).setText(String.valueOf(settings.getDecimalPrecision()));
+        ((SwitchMaterial) binding.l).setOnClickListener(new PreferenceSwitchListener(settings, binding, app, 0));
+        ((SwitchMaterial) binding.l).setChecked(settings.getShowPartialCalculations());
+        ((SwitchMaterial) binding.m).setOnClickListener(new PreferenceSwitchListener(settings, binding, app, 1));
+        ((SwitchMaterial) binding.m).setChecked(settings.getShowRateDifference());
+        ((SwitchMaterial) binding.k).setOnClickListener(new PreferenceSwitchListener(settings, binding, app, 2));
+        ((SwitchMaterial) binding.k).setChecked(settings.getAutoUpdate());
+
+        // --- Time Picker ---
+        j_2 picker = new j_2();
+        // picker.a is replaced in both branches below. The first model exists only to supply the
+        // starting values of J and K.
+        picker.a = new n_2(0);
+        picker.c = 2131951949;
+        picker.d = 2131951877;
+        picker.b = 0;
+        // Both branches copy J and K from the current model into a new one. The only difference is
+        // the constructor argument: 1 when the device uses 24-hour format, 0 otherwise.
+        boolean is24Hour = DateFormat.is24HourFormat(requireContext());
+        if (is24Hour) {
+           n_2 timeModel = picker.a;
+           int hour = timeModel.J;
+           int minute = timeModel.K;
+           picker.a = new n_2(1);
+           picker.a.e(minute);
+           // M is 1 for hours 12 and later and 0 before that. For example, hour 13 gives 1 and
+           // hour 11 gives 0. J keeps the full hour either way.
+           picker.a.M = hour >= 12 ? 1 : 0;
+           picker.a.J = hour;
+       }
+        else {
+           n_2 timeModel = picker.a;
+           int hour = timeModel.J;
+           int minute = timeModel.K;
+           picker.a = new n_2(0);
+           picker.a.e(minute);
+           picker.a.M = hour >= 12 ? 1 : 0;
+           picker.a.J = hour;
+        }
+
+        ((LinearLayout) binding.g).setOnClickListener(new TimeClickListener(settings, picker, this, app));
+        ((LinearLayout) binding.o).setOnClickListener(new FragmentClickListener(this, 2));
+        // The native ad observer is also tied to the view lifecycle owner, so it stops with the
+        // view.
+        app.nativeAdData.e(getViewLifecycleOwner(), new i0_2(11, new NativeAdObserver(17, this)));
+    }
+}

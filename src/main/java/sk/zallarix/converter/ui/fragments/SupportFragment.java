@@ -1,0 +1,85 @@
+package sk.zallarix.converter.ui.fragments;
+
+import app.converter.core.ConverterAppDelegate;
+import bindings.LayoutBinding;
+import consent.ConsentHelper;
+import consent.ConsentInfo;
+import consent.ConsentSource;
+import consentstatus.ConsentStatus;
+import app.rates.CustomTabsLauncher;
+import fragment.BaseFragment;
+import intrinsics.Checks;
+import app.ui.binding.SupportClickListener;
+import observers.NativeAdObserver;
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.i0_2;
+
+import com.google.android.material.datepicker.q_2;
+
+import sk.zallarix.converter.R;
+
+/**
+ * Support screen. It has support and website rows and an ad-preferences row that is shown only
+ * when consent is required.
+ */
+public final class SupportFragment extends BaseFragment {
+    public CustomTabsLauncher binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        // Views are looked up in order, and i tracks each id so the exception can name the one
+        // that is missing. Some local names differ from the ids they are found by.
+        View inflate = inflater.inflate(2131492934, container, false);
+        int i = R.id.authorWebsite;
+        LinearLayout vh = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.authorWebsite);
+        if (vh != null) {
+            i = R.id.card1;
+            View card1 = ViewFinder.findChildViewById(inflate, R.id.card1);
+            if (card1 != null) {
+                LayoutBinding card1Binding = LayoutBinding.bind(card1);
+                i = R.id.decimalPrecisionRowLayout;
+                LinearLayout howWorks = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.decimalPrecisionRowLayout);
+                if (howWorks != null) {
+                    i = R.id.previewsRowLayout;
+                    LinearLayout previewsRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.previewsRowLayout);
+                    if (previewsRowLayout != null) {
+                        i = R.id.support;
+                        LinearLayout signApps = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.support);
+                        if (signApps != null) {
+                            binding = new CustomTabsLauncher((LinearLayout) inflate, vh, card1Binding, howWorks, previewsRowLayout, signApps);
+                            Checks.checkNotNullExpressionValue("getRoot(...)", inflate);
+                            return inflate;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i holds the id of that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Checks.checkNotNullParameter("view", view);
+        // Init class
+        CustomTabsLauncher tab = new CustomTabsLauncher(requireContext(), getString(2131951923));
+        ((LinearLayout) binding.supportRow).setOnClickListener(new SupportClickListener(this, 0));
+        ((LinearLayout) binding.websiteRow).setOnClickListener(new q_2(10, tab));
+        // Consent status is read once. The ad-preferences row is shown only for REQUIRED and is
+        // otherwise GONE, so it takes no space.
+        ConsentInfo info = (ConsentInfo) ((ConsentSource) ConsentHelper.getInstance(requireContext()).consentSource).get();
+        ((LinearLayout) binding.adPreferences).setVisibility((info.getStatus() == ConsentStatus.REQUIRED)
+           ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.adPreferences).setOnClickListener(new SupportClickListener(this, 1));
+        // Observer
+        ConverterAppDelegate.getApp().nativeAdData.e(getViewLifecycleOwner(), new i0_2(13,
+           new NativeAdObserver(18, this)));
+    }
+}

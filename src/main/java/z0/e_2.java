@@ -1,0 +1,25 @@
+package z0;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.TopicsManager;
+
+public final class e_2 extends g_2 {
+    /**
+     * Copies the SDK name and the observation flag from request into the platform
+     * GetTopicsRequest.
+     */
+    @Override
+    public final GetTopicsRequest n(a_2 request) {
+        z3.e_2.j("request", request);
+        GetTopicsRequest getTopicsRequest = y0.b_2.d()
+                .setAdsSdkName(request.a)
+                .setShouldRecordObservation(request.b)
+                .build();
+        z3.e_2.i("Builder()\n            .s\u2026ion)\n            .build()", getTopicsRequest);
+        return getTopicsRequest;
+    }
+
+    public e_2(TopicsManager manager) {
+        super(manager);
+    }
+}

@@ -1,0 +1,27 @@
+package z0;
+
+/**
+ * Continuation that re-enters {@code g_2.o} once the suspended call resumes.
+ */
+public final class f_2 extends L4.c_2 {
+    public g_2 J;
+    public Object K;
+    public int M;
+    public final g_2 L;
+
+    public f_2(g_2 topicsSource, J4.e_2 continuation) {
+        super(continuation);
+        this.L = topicsSource;
+    }
+
+    /**
+     * Keeps the resumed value in K and sets the top bit of M before handing this same object back
+     * to g_2.o.
+     */
+    @Override
+    public final Object m(Object obj) {
+        this.K = obj;
+        this.M |= Integer.MIN_VALUE;
+        return g_2.o(this.L, null, this);
+    }
+}
