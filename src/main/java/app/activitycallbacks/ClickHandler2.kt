@@ -91,7 +91,7 @@ class ClickHandler2(
 
                 val mainActivity = fragment.activityReference.get() as MainActivity?
                 mainActivity?.requestInAppReview(false)
-                val reviewCounter = PreferenceStore.preferences.getInt("in_app_review_counter", 0) + 1
+                val reviewCounter = PreferenceStore.prefs.getInt("in_app_review_counter", 0) + 1
                 // commit() writes synchronously, so the incremented counter is stored before the
                 // state refresh.
                 PreferenceStore.editor.putInt("in_app_review_counter", reviewCounter).commit()

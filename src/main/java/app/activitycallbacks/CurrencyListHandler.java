@@ -17,7 +17,7 @@ import app.calc.PreferenceStore;
 import app.currency.CurrencyWithRate;
 import app.currency.sync.ConverterViewModel;
 import app.currency.sync.RateUpdateTask;
-import app.results.ResultRow;
+import databinding.ResultRow;
 import app.selection.SelectionTracker;
 import app.util2.AppUtils;
 import sk.zallarix.converter.ui.activities.MainActivity;

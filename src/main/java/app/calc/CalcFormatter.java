@@ -2,7 +2,7 @@ package app.calc;
 
 import app.currency.SettingsHelper;
 
-import display.ResultRow;
+import databinding.ResultRow;
 
 import H4.Collections2;
 

@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import sk.zallarix.converter.AndroidApp;
 
-import app.converter.core.ConverterAppDelegate;
-
 public final class PreferenceStore {
     static {
         // Reading this field forces AndroidApp's class initialization before the preferences below
@@ -13,7 +11,7 @@ public final class PreferenceStore {
         AndroidApp app = AndroidApp.instance;
     }
 
-    public static final SharedPreferences prefs = ConverterAppDelegate.getApp().getSharedPreferences("com.example.converter", 0);
+    public static final SharedPreferences prefs = AndroidApp.getApp().getSharedPreferences("com.example.converter", 0);
     /**
      * One shared editor for all writes; writeString commits synchronously on the calling thread.
      */
@@ -32,5 +30,13 @@ public final class PreferenceStore {
 
     public static void writeString(String key, String value) {
         editor.putString(key, value).commit();
+    }
+
+    public static void writeBoolean(String key, boolean value) {
+        editor.putBoolean(key, value).commit();
+    }
+
+    public static void writeLong(String key, long value) {
+        editor.putLong(key, value).commit();
     }
 }

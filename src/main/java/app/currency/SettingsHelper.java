@@ -13,7 +13,7 @@ import app.calc.PreferenceStore;
 
 import sk.zallarix.converter.models.Settings;
 
-import w4.n_2;
+import com.google.gson.Gson;
 
 import z3.e_2;
 
@@ -33,9 +33,9 @@ public final class SettingsHelper {
             if (language != null) {
                 str = language;
             }
-            return new Settings(str, 0, false, false, false, 0, null, 126, null);
+            return new Settings(str, 4, true, false, true, Settings.THEME_DARK, Settings.DEFAULT_NOTIFICATION_TIME);
         }
-        Settings it = (Settings) new n_2().b(Settings.class, settings);
+        Settings it = (Settings) new Gson().fromJson(settings, Settings.class);
         // A missing notification time gets 09:00 on the parsed object only; nothing is written
         // back to preferences.
         if (TextUtils.isEmpty(it.getNotificationsTime())) {

@@ -41,7 +41,10 @@ import com.google.android.gms.internal.measurement.J3_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.google.android.gms.internal.measurement.k3_2
 import com.google.android.gms.internal.measurement.l3_2
+import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+
+import app.calc.PreferenceStore
 
 import java.io.File
 import java.io.IOException
@@ -201,7 +204,7 @@ open class ServiceFactory :
 
         @JvmStatic
         fun loadCurrencyHistory(): G5.a_2 {
-            val prefs: SharedPreferences = E5.b_2.a
+            val prefs: SharedPreferences = PreferenceStore.prefs
             var json = ""
             // A missing key and a null value both end as "", which returns a fresh history.
             val stored = prefs.getString("currency_history_1", "")
@@ -213,7 +216,7 @@ open class ServiceFactory :
             }
             var history: G5.a_2
             try {
-                history = w4.n_2().b(G5.a_2::class.java, json) as G5.a_2
+                history = Gson().fromJson(json, G5.a_2::class.java) as G5.a_2
                 // A parsed history whose two longs and count are all zero is treated as absent and
                 // replaced.
                 if (G5.a_2.a(history) == 0L && G5.a_2.b(history) == 0L && history.f() == 0) {
@@ -245,10 +248,10 @@ open class ServiceFactory :
         @JvmStatic
         fun schedulePremiumReminder(context: Context) {
             if (!y1.a_2.s().L) {
-                if (!E5.b_2.a("premium_reminder_set")) {
+                if (!PreferenceStore.readBoolean("premium_reminder_set")) {
                     // The flag is committed before scheduling, so later calls do nothing even if
                     // the alarm setup below fails.
-                    E5.b_2.b.putBoolean("premium_reminder_set", true).commit()
+                    PreferenceStore.editor.putBoolean("premium_reminder_set", true).commit()
                     val calendar = Calendar.getInstance()
                     // Calendar fields 5, 11, 12 and 13 are day of month, hour, minute and second.
                     // The first alarm is in 7 days at 12:00:00, with milliseconds left as they
@@ -318,9 +321,9 @@ open class ServiceFactory :
             // Only the two symbols change; the stored longs and count are carried over from the
             // current history.
             val updated = G5.a_2(intValue, firstValue, secondValue, baseSymbol, quoteSymbol)
-            val json = w4.n_2().e(updated)
+            val json = Gson().toJson(updated)
             // This overwrites the same key that loadCurrencyHistory reads.
-            E5.b_2.c("currency_history_1", json)
+            PreferenceStore.writeString("currency_history_1", json)
             return updated
         }
 

@@ -647,7 +647,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     */
    @Override
    public void updateBaseCurrency(SqlDatabase database) {
-      SharedPreferences preferences = PreferenceStore.preferences;
+      SharedPreferences preferences = PreferenceStore.prefs;
       String baseCurrency = "";
       String stored = preferences.getString("base_currency", "");
       if (stored != null) {

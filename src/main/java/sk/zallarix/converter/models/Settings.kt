@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import sk.zallarix.converter.R
 
@@ -93,7 +93,7 @@ data class Settings(
 
     fun save() {
         // Overwrites the whole JSON object stored under "settings".
-        PreferenceStore.putString(PREFS_KEY, JsonConverter().toJson(this))
+        PreferenceStore.writeString(PREFS_KEY, Gson().toJson(this))
     }
 
     fun themeText(context: Context): String = SettingsHelper.getLabel(context, theme)

@@ -5,7 +5,7 @@ import models.CurrencyItem;
 import actionbar.ActionBarCompat;
 
 import common.ItemClickListener;
-import common.Preferences;
+import app.calc.PreferenceStore;
 
 import lazy.LazyValue;
 
@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import storage.HistoryStore;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 
 import checks.Checks;
 
@@ -108,12 +108,12 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
         else {
             loadCurrencyHistory.setQuoteSymbol(symbol);
         }
-        final SharedPreferences prefs = Preferences.prefs;
-        final String json = new JsonCodec().toJson(loadCurrencyHistory);
+        final SharedPreferences prefs = PreferenceStore.prefs;
+        final String json = new Gson().toJson(loadCurrencyHistory);
         Checks.checkValue("toJson(...)", json);
         // The whole history object is serialized again and written under "currency_history_1"
         // before the screen closes.
-        Preferences.writeString("currency_history_1", json);
+        PreferenceStore.writeString("currency_history_1", json);
         BaseActivity.showInterstitialAndFinish(this, -1, 2);
     }
 }
