@@ -16,13 +16,8 @@ import com.google.android.gms.internal.play_billing.s_2;
 
 import h.V_2;
 
-import j1.g_2;
-import j1.h_2;
-import j1.m_2;
 import j1.p_2;
 import j1.r_2;
-import j1.v_2;
-import j1.x_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,6 +26,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import n.k_2;
+
+import playbilling.BillingClientCore;
+import playbilling.BillingLog;
+import playbilling.BillingResponse;
+import playbilling.BillingResponses;
+import playbilling.PendingPurchasesSettings;
+import playbilling.Product;
 
 import org.json.JSONObject;
 
@@ -47,7 +49,7 @@ import z3.e_2;
  * acknowledged gets acknowledged before that.
  */
 public final class PremiumBillingManager implements j1.b_2, p_2 {
-    public final j1.a_2 billingClient;
+    public final BillingClientCore billingClient;
 
     public List lifetimeProducts;
 
@@ -57,10 +59,10 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
 
     public PremiumBillingManager(Context context) {
         e_2.j("context", context);
-        h_2 params = new h_2();
-        params.a = true;
-        params.b = false;
-        this.billingClient = new j1.a_2(params, context, this);
+        PendingPurchasesSettings params = new PendingPurchasesSettings();
+        params.oneTimeEnabled = true;
+        params.subscriptionsEnabled = false;
+        this.billingClient = new BillingClientCore(params, context, this);
         this.lifetimeProducts = new ArrayList<>();
         this.subscriptionProducts = new ArrayList<>();
     }
@@ -70,12 +72,12 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
      * productId. Returns null when neither list holds it, including before any query has
      * succeeded.
      */
-    public final m_2 findProduct(String productId) {
+    public final Product findProduct(String productId) {
         Iterator iterator = H4.m_2.o0((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            if (e_2.c(((m_2) obj).c, productId)) {
-                return (m_2) obj;
+            if (e_2.c(((Product) obj).productId, productId)) {
+                return (Product) obj;
             }
         }
         return null;
@@ -117,25 +119,25 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
             H0.a_2 ackParams = new H0.a_2();
             ackParams.G = token;
             X3.a_2 ackListener = new X3.a_2(12);
-            j1.a_2 client = billingClient;
+            BillingClientCore client = billingClient;
             // Each refusal below hands its result to ackListener. None of these outcomes stops the
             // steps that follow, so premium is marked whether or not acknowledgement succeeds.
-            if (!client.a()) {
-                g_2 result = x_2.j;
-                client.i(v_2.a(2, 3, result));
+            if (!client.isReady()) {
+                BillingResponse result = BillingResponses.SERVICE_DISCONNECTED;
+                client.log(BillingLog.event(2, 3, result));
                 X3.a_2.b(result);
             } else if (TextUtils.isEmpty(ackParams.G)) {
                 s_2.e("BillingClient", "Please provide a valid purchase token.");
-                g_2 result = x_2.g;
-                client.i(v_2.a(26, 3, result));
+                BillingResponse result = BillingResponses.INVALID_PURCHASE_TOKEN;
+                client.log(BillingLog.event(26, 3, result));
                 X3.a_2.b(result);
-            } else if (!client.l) {
-                g_2 result = x_2.b;
-                client.i(v_2.a(27, 3, result));
+            } else if (!client.apiV9Supported) {
+                BillingResponse result = BillingResponses.ACKNOWLEDGE_UNSUPPORTED;
+                client.log(BillingLog.event(27, 3, result));
                 X3.a_2.b(result);
-            } else if (client.h(new j1.s_2(client, ackParams, ackListener, 3), 30000L, new k_2(client, ackListener, 15), client.d()) == null) {
-                g_2 result = client.f();
-                client.i(v_2.a(25, 3, result));
+            } else if (client.submit(new j1.s_2(client, ackParams, ackListener, 3), 30000L, new k_2(client, ackListener, 15), client.executor) == null) {
+                BillingResponse result = client.connectionResult();
+                client.log(BillingLog.event(25, 3, result));
                 X3.a_2.b(result);
             }
         }
@@ -161,28 +163,28 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         }
     }
 
-    public final void c(g_2 result) {
+    public final void onSetupFinished(BillingResponse result) {
         e_2.j("result", result);
         // The premium flag is cleared before the purchase queries. It ends up true only if some
         // owned purchase passes verifyPurchase again after this call.
-        if (result.b == 0) {
+        if (result.responseCode == 0) {
             queryLifetimeProducts();
             querySubscriptionProducts();
             SharedPreferences sharedPreferences = PreferenceStore.prefs;
             PreferenceStore.editor.putBoolean("premium_purchased", false).commit();
             H0.a_2 params = new H0.a_2();
             params.G = "inapp";
-            billingClient.c(params, new PurchaseCallback(this, 2));
+            billingClient.queryPurchasesAsync(params, new PurchaseCallback(this, 2));
             params = new H0.a_2();
             params.G = "subs";
-            billingClient.c(params, new PurchaseCallback(this, 3));
+            billingClient.queryPurchasesAsync(params, new PurchaseCallback(this, 3));
         }
     }
 
-    public final void d(g_2 result, List list) {
+    public final void d(BillingResponse result, List list) {
         e_2.j("result", result);
-        if (result.b == 0) {
-            // A null list or a nonzero result.b verifies nothing.
+        if (result.responseCode == 0) {
+            // A null list or a nonzero result.responseCode verifies nothing.
             if (list != null) {
                 for (Purchase purchase : (List<Purchase>) list) {
                     verifyPurchase(purchase);
@@ -204,7 +206,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         paramsBuilder.x(productList);
         r_2 params = new r_2(paramsBuilder);
 
-        billingClient.b(params, new PurchaseCallback(this, 0));
+        billingClient.queryProductDetailsAsync(params, new PurchaseCallback(this, 0));
     }
 
     public final void querySubscriptionProducts() {
@@ -218,6 +220,6 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         paramsBuilder.x(queryParams);
         r_2 params = new r_2(paramsBuilder);
 
-        billingClient.b(params, new PurchaseCallback(this, 1));
+        billingClient.queryProductDetailsAsync(params, new PurchaseCallback(this, 1));
     }
 }

@@ -2,12 +2,13 @@ package billing;
 
 import com.android.billingclient.api.Purchase;
 
-import j1.g_2;
 import j1.n_2;
 import j1.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import playbilling.BillingResponse;
 
 import z3.e_2;
 
@@ -26,15 +27,15 @@ public final class PurchaseCallback implements n_2, o_2 {
 
     /**
      * Type 0 fills the one-time list and every other type fills the subscription list. A list is
-     * replaced only when result.b is 0, so a failed query leaves the previous list in place.
+     * replaced only when result.responseCode is 0, so a failed query leaves the previous list in place.
      */
     @Override
-    public final void a(final g_2 result, final ArrayList list) {
+    public final void a(final BillingResponse result, final ArrayList list) {
         switch (type) {
             case 0: {
                 e_2.j("this$0", manager);
                 e_2.j("result", result);
-                if (result.b == 0) {
+                if (result.responseCode == 0) {
                     manager.lifetimeProducts = list;
                 }
                 return;
@@ -42,7 +43,7 @@ public final class PurchaseCallback implements n_2, o_2 {
             default: {
                 e_2.j("this$0", manager);
                 e_2.j("result", result);
-                if (result.b == 0) {
+                if (result.responseCode == 0) {
                     manager.subscriptionProducts = list;
                 }
                 return;
@@ -52,10 +53,10 @@ public final class PurchaseCallback implements n_2, o_2 {
 
     /**
      * Both branches do the same thing, so types 2, 3 and any other value verify every returned
-     * purchase. Nothing is verified unless result.b is 0.
+     * purchase. Nothing is verified unless result.responseCode is 0.
      */
     @Override
-    public final void b(final g_2 result, final List list) {
+    public final void b(final BillingResponse result, final List list) {
         int n = type;
         final PremiumBillingManager manager = this.manager;
         switch (n) {
@@ -63,7 +64,7 @@ public final class PurchaseCallback implements n_2, o_2 {
                 e_2.j("this$0", manager);
                 e_2.j("result", result);
                 e_2.j("purchases", list);
-                if (result.b == 0) {
+                if (result.responseCode == 0) {
                     for (Purchase purchase : (List<Purchase>) list) {
                         e_2.f(purchase);
                         manager.verifyPurchase(purchase);
@@ -75,7 +76,7 @@ public final class PurchaseCallback implements n_2, o_2 {
                 e_2.j("this$0", manager);
                 e_2.j("result", result);
                 e_2.j("purchases", list);
-                if (result.b == 0) {
+                if (result.responseCode == 0) {
                     for (Purchase purchase2 : (List<Purchase>) list) {
                         e_2.f(purchase2);
                         manager.verifyPurchase(purchase2);

@@ -11,7 +11,7 @@ public final class BillingResetListener implements Y2.c_2 {
      * Runs on every task completion, whatever its outcome, and clears both billing fields.
      */
     @Override
-    public final void a(Y2.g_2 task) {
+    public final void a(tasks.ReviewTask task) {
         EdgeToEdgeActivity edgeToEdgeActivity = this.activity;
         edgeToEdgeActivity.billingClient = null;
         edgeToEdgeActivity.purchaseResult = null;

@@ -2,7 +2,8 @@ package app.activitycallbacks;
 
 import com.google.android.gms.internal.measurement.V1_2;
 
-import C3.a_2;
+import purchase.PurchaseResult;
+import tasks.ReviewTask;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
 public final class BillingResultListener implements Y2.c_2 {
@@ -19,12 +20,12 @@ public final class BillingResultListener implements Y2.c_2 {
      * its previous values.
      */
     @Override
-    public final void a(Y2.g_2 task) {
+    public final void a(ReviewTask task) {
         EdgeToEdgeActivity edgeToEdgeActivity = this.activity;
         V1_2 client = this.billingResult;
-        if (task.f()) {
+        if (task.isSuccessful()) {
             edgeToEdgeActivity.billingClient = client;
-            edgeToEdgeActivity.purchaseResult = (a_2) task.d();
+            edgeToEdgeActivity.purchaseResult = (PurchaseResult) task.getResult();
         }
     }
 }

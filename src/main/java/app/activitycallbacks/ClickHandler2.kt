@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.view.View
 import app.ui.clipboard.FavoritesFragment2
-import app.billing.Product
+import playbilling.Product
 import app.cache.FavoriteCurrencyEntity
 import app.calc.PreferenceStore
 import app.converter.core.ConverterAppDelegate

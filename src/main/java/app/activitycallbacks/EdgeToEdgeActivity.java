@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.V1_2;
 
-import C3.a_2;
+import purchase.PurchaseResult;
 
 public abstract class EdgeToEdgeActivity extends h.m_2 {
     public V1_2 billingClient;
-    public a_2 purchaseResult;
+    public PurchaseResult purchaseResult;
 
     /**
      * This call runs before super.onCreate. L.c_2 is used on API 31 and above, L.d_2 below.

@@ -3,10 +3,10 @@ package app.activitycallbacks;
 import android.view.View;
 
 import app.bindings.IncludedViewBinding;
-import j1.j_2;
-import j1.l_2;
-import j1.m_2;
+import playbilling.Product;
+import playbilling.SubscriptionOffer;
 import sk.zallarix.converter.ui.activities.PremiumActivity;
+import store.PricingPhase;
 
 /**
  * Selects one premium option. It stores the product and offer on the activity, moves the
@@ -14,14 +14,14 @@ import sk.zallarix.converter.ui.activities.PremiumActivity;
  */
 public final class PremiumClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
-    public final l_2 details;
-    public final j_2 phase;
+    public final SubscriptionOffer details;
+    public final PricingPhase phase;
     public final IncludedViewBinding productBinding;
-    public final j_2 previousPhase;
-    public final m_2 product;
+    public final PricingPhase previousPhase;
+    public final Product product;
     public final String period;
 
-    public PremiumClickListener(PremiumActivity premiumActivity, m_2 product, l_2 details, IncludedViewBinding productBinding, j_2 previousPhase, j_2 phase, String period) {
+    public PremiumClickListener(PremiumActivity premiumActivity, Product product, SubscriptionOffer details, IncludedViewBinding productBinding, PricingPhase previousPhase, PricingPhase phase, String period) {
         this.activity = premiumActivity;
         this.product = product;
         this.details = details;
@@ -35,10 +35,10 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = PremiumActivity.defaultType;
         PremiumActivity premiumActivity = this.activity;
-        m_2 selectedProduct = this.product;
-        l_2 selectedDetails = this.details;
+        Product selectedProduct = this.product;
+        SubscriptionOffer selectedDetails = this.details;
         IncludedViewBinding includedViewBinding = this.productBinding;
-        j_2 currentPhase = this.phase;
+        PricingPhase currentPhase = this.phase;
         String periodText = this.period;
         premiumActivity.selectedProduct = selectedProduct;
         premiumActivity.pricingOffer = selectedDetails;
@@ -48,9 +48,9 @@ public final class PremiumClickListener implements View.OnClickListener {
             premiumActivity.setOptionSelected(currentBinding, false);
         }
         premiumActivity.setOptionSelected(includedViewBinding, true);
-        j_2 earlierPhase = this.previousPhase;
-        String price = currentPhase.a;
-        // Without previousPhase, the price string is formatted from phase.a alone. Otherwise the
+        PricingPhase earlierPhase = this.previousPhase;
+        String price = currentPhase.formattedPrice;
+        // Without previousPhase, the price string is formatted from phase.formattedPrice alone. Otherwise the
         // period text is added as a second argument, and a different action text is used.
         if (earlierPhase == null) {
             premiumActivity.getBinding().priceText.setText(premiumActivity.getString(2131951870, price));

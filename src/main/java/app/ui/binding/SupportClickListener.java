@@ -1,10 +1,10 @@
 package app.ui.binding;
 
-import tasks.RequestTask;
+import tasks.ConsentTask;
 
 import consent.LazyProvider;
 import consent.ConsentInfo;
-import consent.ConsentRequestHandler;
+import consent.ConsentRequester;
 import consent.ConsentFormManager;
 import consent.RetryListener;
 import consent.DismissNotifier;
@@ -23,7 +23,7 @@ import fragment.BaseFragment;
 import fragment.HostActivity;
 
 import consentapi.PrivacyOptionsStatus;
-import consentapi.RequestParameters;
+import consent.ConsentParams;
 
 import callbacks.DispatchCallback;
 
@@ -90,12 +90,12 @@ public final class SupportClickListener implements View.OnClickListener {
                             // second tap during the retry logs a warning instead of queuing
                             // another request.
                             consentInfo.setRetryRequestInProgress(true);
-                            RequestParameters requestParameters = consentInfo.requestParameters;
+                            ConsentParams requestParameters = consentInfo.requestParameters;
                             RetryListener retryListener = new RetryListener(consentInfo);
                             DispatchCallback dispatchCallback = new DispatchCallback(7, consentInfo);
-                            ConsentRequestHandler requestHandler = consentInfo.requestHandler;
+                            ConsentRequester requestHandler = consentInfo.requester;
                             requestHandler.getClass();
-                            requestHandler.executor.execute(new RequestTask(requestHandler, activity, requestParameters, retryListener, dispatchCallback, 3, 0));
+                            requestHandler.executor.execute(new ConsentTask(requestHandler, activity, requestParameters, retryListener, dispatchCallback, 3, 0));
                             return;
                         }
                     }

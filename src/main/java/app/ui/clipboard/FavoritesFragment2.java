@@ -160,7 +160,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
                 C3.e_2 manager = (C3.e_2) reviewHelper.H;
                 H0.a_2 logger = C3.e_2.c;
                 logger.b("requestInAppReview (%s)", manager.b);
-                Y2.n_2 task;
+                tasks.ReviewTask task;
                 // With no review service, the task fails at once with a ReviewException whose
                 // status code is -1, and no connection is attempted.
                 if (manager.a == null) {
@@ -181,14 +181,14 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
                     Status status = new Status(-1, message, null, null);
                     task = Bv.j(new ReviewException(status));
                 } else {
-                    Y2.h_2 taskSource = new Y2.h_2();
+                    tasks.TaskSource taskSource = new tasks.TaskSource();
                     D3.j_2 service = manager.a;
                     D3.h_2 request = new D3.h_2(manager, taskSource, taskSource, 2);
                     // Registering the task source and checking the connection counter both lock on
                     // service.f.
                     synchronized (service.f) {
                         service.e.add(taskSource);
-                        taskSource.a.h(new G2.k_2(service, taskSource, 1));
+                        taskSource.task.addOnCompleteListener(new G2.k_2(service, taskSource, 1));
                     }
                     synchronized (service.f) {
                         // A previous counter value above zero only logs "Already connected". The
@@ -203,11 +203,11 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
                     }
                     D3.h_2 connect = new D3.h_2(service, taskSource, request, 0);
                     service.a().post(connect);
-                    task = taskSource.a;
+                    task = taskSource.task;
                 }
                 // BillingResultListener receives the task's outcome, whether success or failure,
                 // along with the activity and the review helper.
-                task.h(new BillingResultListener(mainActivity, reviewHelper));
+                task.addOnCompleteListener(new BillingResultListener(mainActivity, reviewHelper));
             }
         }
     }

@@ -45,17 +45,17 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 
-import runnables.ResultRunnable;
+import tasks.ConsentTask;
 
 import collections.ClassReflection;
 import collections.ResultCollector;
 
 import iterables.IterableUtils;
 
-import common.ConsentComponents;
-import common.ConsentInformationProvider;
-import common.ConsentRequester;
-import common.ConsentState;
+import consent.ConsentComponents;
+import consent.LazyProvider;
+import consent.ConsentRequester;
+import consent.ConsentInfo;
 import common.LiveDataTransforms;
 
 import util.Lists;
@@ -652,18 +652,18 @@ public final class MainActivity extends EdgeToEdgeActivity {
         loadConsentForm.underAge = false;
         loadConsentForm.debugSettings = null;
         loadConsentForm.testDeviceInfo = null;
-        ConsentState consentInformationImpl = (ConsentState) ((ConsentInformationProvider) ConsentComponents.get(this).informationProvider).get();
+        ConsentInfo consentInformationImpl = (ConsentInfo) ((LazyProvider) ConsentComponents.from(this).consentInfoProvider).get();
         ConsentLoader loader = new ConsentLoader(this, 4, consentInformationImpl);
         OnConsentError error = new OnConsentError(13);
         // The ready flag is written while holding the state's lock, and params and the request
         // follow outside it.
         synchronized (consentInformationImpl.lock) {
-            consentInformationImpl.ready = true;
+            consentInformationImpl.requestPending = true;
         }
-        consentInformationImpl.params = loadConsentForm;
+        consentInformationImpl.requestParameters = loadConsentForm;
         ConsentRequester request = consentInformationImpl.requester;
         // the consent request runs on the requester's executor
-        ResultRunnable consent = new ResultRunnable(request,
+        ConsentTask consent = new ConsentTask(request,
             this,
             loadConsentForm,
             loader,

@@ -42,8 +42,8 @@ import views.ViewLookup;
 
 import store.OneTimeOffer;
 import store.PricingPhase;
-import store.Product;
-import store.SubscriptionOffer;
+import playbilling.Product;
+import playbilling.SubscriptionOffer;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -123,7 +123,7 @@ public final class PremiumActivity extends BaseActivity {
         if (product != null) {
             final OptionItemBinding lifetimeOption = this.getBinding().lifetimeOption;
             ((TextView) lifetimeOption.title).setText(2131951917);
-            final OneTimeOffer offer = product.getOneTimeOffer();
+            final OneTimeOffer offer = product.oneTimeOffer();
             String price;
             if (offer != null) {
                 price = offer.formattedPrice;

@@ -1,6 +1,6 @@
 package sk.zallarix.converter.ui.activities;
 
-import requests.ConsentRequest;
+import consent.ConsentParams;
 
 import screens.StartCallback;
 
@@ -11,10 +11,10 @@ import tasks.ConsentTask;
 
 import predicates.ResourceCheck;
 
-import consent.ConsentComponent;
+import consent.ConsentComponents;
 import consent.ConsentRequester;
-import consent.ConsentState;
-import consent.ConsentStateProvider;
+import consent.ConsentInfo;
+import consent.LazyProvider;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -39,10 +39,10 @@ import edgetoedge.EdgeToEdgeSetup;
 
 import basic.CompatActivity;
 
-import store.StoreClient;
-import store.StoreEvents;
-import store.StoreResult;
-import store.StoreResults;
+import playbilling.BillingClientCore;
+import playbilling.BillingLog;
+import playbilling.BillingResponse;
+import playbilling.BillingResponses;
 import store.StoreServiceConnection;
 
 import java.util.List;
@@ -133,7 +133,7 @@ public final class StartAppActivity extends CompatActivity {
             Checks.throwUninitialized("billingManager");
             throw null;
         }
-        final StoreClient billingClient = billingManager.billingClient;
+        final BillingClientCore billingClient = billingManager.billingClient;
         // Connect to the billing service unless it is connected, connecting or closed.
         setup: {
             // Every branch except a successful bind reports to onSetupFinished here. After a
@@ -141,19 +141,19 @@ public final class StartAppActivity extends CompatActivity {
             // connection instead.
             if (billingClient.isReady()) {
                 s_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-                billingClient.logSuccess(StoreEvents.success(6));
-                billingManager.onSetupFinished(StoreResults.ok);
+                billingClient.log(BillingLog.success(6));
+                billingManager.onSetupFinished(BillingResponses.OK);
             }
             else if (billingClient.connectionState == 1) {
                 s_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-                final StoreResult result = StoreResults.alreadyConnecting;
-                billingClient.logFailure(StoreEvents.failure(37, 6, result));
+                final BillingResponse result = BillingResponses.ALREADY_CONNECTING;
+                billingClient.log(BillingLog.event(37, 6, result));
                 billingManager.onSetupFinished(result);
             }
             else if (billingClient.connectionState == 3) {
                 s_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                final StoreResult result = StoreResults.alreadyClosed;
-                billingClient.logFailure(StoreEvents.failure(38, 6, result));
+                final BillingResponse result = BillingResponses.ALREADY_CLOSED;
+                billingClient.log(BillingLog.event(38, 6, result));
                 billingManager.onSetupFinished(result);
             }
             else {
@@ -201,8 +201,8 @@ public final class StartAppActivity extends CompatActivity {
                 }
                 billingClient.connectionState = 0;
                 s_2.d("BillingClient", "Billing service unavailable on device.");
-                final StoreResult unavailable = StoreResults.serviceUnavailable;
-                billingClient.logFailure(StoreEvents.failure(value, 6, unavailable));
+                final BillingResponse unavailable = BillingResponses.BILLING_UNAVAILABLE;
+                billingClient.log(BillingLog.event(value, 6, unavailable));
                 billingManager.onSetupFinished(unavailable);
             }
         }
@@ -211,18 +211,18 @@ public final class StartAppActivity extends CompatActivity {
             openMainActivity(this);
             return;
         }
-        final ConsentRequest request = new ConsentRequest();
-        request.showAd = false;
-        request.callback = null;
-        request.errorHandler = null;
-        final ConsentState consentState = (ConsentState) ((ConsentStateProvider) ConsentComponent.getInstance(this).factory).get();
+        final ConsentParams request = new ConsentParams();
+        request.underAge = false;
+        request.debugSettings = null;
+        request.testDeviceInfo = null;
+        final ConsentInfo consentState = (ConsentInfo) ((LazyProvider) ConsentComponents.from(this).consentInfoProvider).get();
         final ConsentSuccessCallback onSuccess = new ConsentSuccessCallback(consentState, 5, this);
         final ConsentErrorCallback onError = new ConsentErrorCallback(18, this);
         // Only requestPending is set under the lock; lastRequest is written outside it.
         synchronized (consentState.lock) {
             consentState.requestPending = true;
         }
-        consentState.lastRequest = request;
+        consentState.requestParameters = request;
         final ConsentRequester requester = consentState.requester;
         final ConsentTask task = new ConsentTask(requester, this, request, onSuccess, onError, 3, 0);
         // canRequestAds is checked right after the task is queued, without waiting for it to

@@ -2,9 +2,9 @@ package sk.zallarix.converter.ui.fragments;
 
 import app.converter.core.ConverterAppDelegate;
 import bindings.LayoutBinding;
-import consent.ConsentHelper;
+import consent.ConsentComponents;
 import consent.ConsentInfo;
-import consent.ConsentSource;
+import consent.LazyProvider;
 import consentstatus.ConsentStatus;
 import app.rates.CustomTabsLauncher;
 import fragment.BaseFragment;
@@ -74,7 +74,7 @@ public final class SupportFragment extends BaseFragment {
         ((LinearLayout) binding.websiteRow).setOnClickListener(new q_2(10, tab));
         // Consent status is read once. The ad-preferences row is shown only for REQUIRED and is
         // otherwise GONE, so it takes no space.
-        ConsentInfo info = (ConsentInfo) ((ConsentSource) ConsentHelper.getInstance(requireContext()).consentSource).get();
+        ConsentInfo info = (ConsentInfo) ((LazyProvider) ConsentComponents.from(requireContext()).consentInfoProvider).get();
         ((LinearLayout) binding.adPreferences).setVisibility((info.getStatus() == ConsentStatus.REQUIRED)
            ? View.VISIBLE : View.GONE);
         ((LinearLayout) binding.adPreferences).setOnClickListener(new SupportClickListener(this, 1));

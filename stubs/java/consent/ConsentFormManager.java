@@ -1,0 +1,8 @@
+// Stand-in for UMP's consent form manager: no form is ever loaded.
+package consent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ConsentFormManager {
+    public final AtomicReference<ConsentForm> formReference = new AtomicReference<>();
+}
