@@ -478,7 +478,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     PremiumActivity activity = (PremiumActivity) captured;
                     SharedViewModel viewModel = (SharedViewModel) activity.viewModel.getValue();
                     Checks.launch(b0_2.g(viewModel), DispatcherPool.BACKGROUND, new PremiumRefreshTask(viewModel, activity, null), 2);
-                    new PurchaseDialog().show(activity.fragmentHost.fragmentManager(), null);
+                    new PurchaseDialog().show(activity.getSupportFragmentManager(), null);
                     return unit;
                 }
             case 14:
@@ -501,7 +501,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                         startAd.b(activity);
                     }
                 } else {
-                    StartAppActivity.proceed((StartAppActivity) captured);
+                    StartAppActivity.openMainActivity((StartAppActivity) captured);
                 }
                 return unit;
             case 15:

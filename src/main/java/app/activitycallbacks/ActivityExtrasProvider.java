@@ -4,19 +4,19 @@ import functions.Producer;
 
 import collections.BaseLambda;
 
-import activitycompat.BaseComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the owner's default creation extras. The mode is stored, but every value yields the
  * same result.
  */
 public final class ActivityExtrasProvider extends BaseLambda implements Producer {
-   public final BaseComponentActivity owner;
+   public final ComponentActivity owner;
    public final int mode;
 
-   public ActivityExtrasProvider(BaseComponentActivity owner, int mode) {
+   public ActivityExtrasProvider(ComponentActivity owner, int mode) {
       super(0);
       this.mode = mode;
       this.owner = owner;
@@ -46,24 +46,24 @@ public final class ActivityExtrasProvider extends BaseLambda implements Producer
    /**
     * Every branch, including the default for unknown modes, returns getDefaultExtras.
     */
-   public final ModelExtras extras() {
+   public final CreationExtras extras() {
       int mode = this.mode;
-      BaseComponentActivity owner = this.owner;
+      ComponentActivity owner = this.owner;
       switch (mode) {
          case 0:
-            return owner.getDefaultExtras();
+            return owner.getDefaultViewModelCreationExtras();
          case 1:
-            return owner.getDefaultExtras();
+            return owner.getDefaultViewModelCreationExtras();
          case 2:
-            return owner.getDefaultExtras();
+            return owner.getDefaultViewModelCreationExtras();
          case 3:
-            return owner.getDefaultExtras();
+            return owner.getDefaultViewModelCreationExtras();
          case 4:
-            return owner.getDefaultExtras();
+            return owner.getDefaultViewModelCreationExtras();
          case 5:
-            return owner.getDefaultExtras();
+            return owner.getDefaultViewModelCreationExtras();
          default:
-            return owner.getDefaultExtras();
+            return owner.getDefaultViewModelCreationExtras();
       }
    }
 }

@@ -1,22 +1,22 @@
 package app.activitycallbacks;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
 
 import collections.BaseLambda;
 
-import activitycompat.BaseComponentActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Supplies the owner's default ViewModel factory or its ViewModel store, depending on the mode.
  */
 public final class ActivityViewModelProvider extends BaseLambda implements Producer {
-   public final BaseComponentActivity owner;
+   public final ComponentActivity owner;
    public final int mode;
 
-   public ActivityViewModelProvider(BaseComponentActivity owner, int mode) {
+   public ActivityViewModelProvider(ComponentActivity owner, int mode) {
       super(0);
       this.mode = mode;
       this.owner = owner;
@@ -64,48 +64,48 @@ public final class ActivityViewModelProvider extends BaseLambda implements Produ
    /**
     * Every branch returns the same default factory, so the mode only matters in invoke.
     */
-   public final m0_2 factory() {
+   public final ViewModelProvider.Factory factory() {
       int mode = this.mode;
-      BaseComponentActivity owner = this.owner;
+      ComponentActivity owner = this.owner;
       switch (mode) {
          case 0:
-            return owner.getDefaultFactory();
+            return owner.getDefaultViewModelProviderFactory();
          case 2:
-            return owner.getDefaultFactory();
+            return owner.getDefaultViewModelProviderFactory();
          case 4:
-            return owner.getDefaultFactory();
+            return owner.getDefaultViewModelProviderFactory();
          case 6:
-            return owner.getDefaultFactory();
+            return owner.getDefaultViewModelProviderFactory();
          case 8:
-            return owner.getDefaultFactory();
+            return owner.getDefaultViewModelProviderFactory();
          case 10:
-            return owner.getDefaultFactory();
+            return owner.getDefaultViewModelProviderFactory();
          default:
-            return owner.getDefaultFactory();
+            return owner.getDefaultViewModelProviderFactory();
       }
    }
 
    /**
     * Every branch returns the owner's model store, whatever the mode.
     */
-   public final q0_2 store() {
+   public final ViewModelStore store() {
       int mode = this.mode;
-      BaseComponentActivity owner = this.owner;
+      ComponentActivity owner = this.owner;
       switch (mode) {
          case 1:
-            return owner.getModelStore();
+            return owner.getViewModelStore();
          case 3:
-            return owner.getModelStore();
+            return owner.getViewModelStore();
          case 5:
-            return owner.getModelStore();
+            return owner.getViewModelStore();
          case 7:
-            return owner.getModelStore();
+            return owner.getViewModelStore();
          case 9:
-            return owner.getModelStore();
+            return owner.getViewModelStore();
          case 11:
-            return owner.getModelStore();
+            return owner.getViewModelStore();
          default:
-            return owner.getModelStore();
+            return owner.getViewModelStore();
       }
    }
 }

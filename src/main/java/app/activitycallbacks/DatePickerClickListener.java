@@ -4,10 +4,10 @@ import android.view.View;
 
 import checks.Checks;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import fragmentbase.BaseDialogFragment;
-import fragmentbase.BaseFragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
 
@@ -19,10 +19,10 @@ import app.util2.AppUtils;
  */
 public final class DatePickerClickListener implements View.OnClickListener {
    public final CurrencyHistoryActivity activity;
-   public final t_2 datePicker;
+   public final MaterialDatePicker datePicker;
    public final boolean showPicker;
 
-   public DatePickerClickListener(boolean showPicker, t_2 datePicker, CurrencyHistoryActivity activity) {
+   public DatePickerClickListener(boolean showPicker, MaterialDatePicker datePicker, CurrencyHistoryActivity activity) {
       this.showPicker = showPicker;
       this.datePicker = datePicker;
       this.activity = activity;
@@ -31,14 +31,14 @@ public final class DatePickerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int unsetValue = CurrencyHistoryActivity.UNSET_VALUE;
-      BaseDialogFragment picker = this.datePicker;
+      DialogFragment picker = this.datePicker;
       // Both captured references are checked before branching, so a null picker fails even when
       // showPicker is false.
       Checks.checkNotNullParameter("$datePicker", picker);
-      BaseFragmentActivity host = this.activity;
+      FragmentActivity host = this.activity;
       Checks.checkNotNullParameter("this$0", host);
       if (this.showPicker) {
-         picker.showDialog(host.fragmentController.getSupportManager(), null);
+         picker.show(host.getSupportFragmentManager(), null);
       } else {
          AppUtils.enqueueWork(host, 4);
       }

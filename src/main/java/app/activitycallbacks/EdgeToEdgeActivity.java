@@ -7,6 +7,9 @@ import com.google.android.gms.internal.measurement.V1_2;
 
 import C3.a_2;
 
+import splash.Api31SplashInstaller;
+import splash.SplashInstaller;
+
 public abstract class EdgeToEdgeActivity extends h.m_2 {
     public V1_2 billingClient;
     public a_2 purchaseResult;
@@ -16,7 +19,7 @@ public abstract class EdgeToEdgeActivity extends h.m_2 {
      */
     @Override
     public void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new L.c_2(this) : new L.d_2(this)).a();
+        (Build.VERSION.SDK_INT >= 31 ? new Api31SplashInstaller(this) : new SplashInstaller(this)).install();
         super.onCreate(bundle);
     }
 }

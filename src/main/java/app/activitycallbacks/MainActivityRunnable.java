@@ -2,7 +2,7 @@ package app.activitycallbacks;
 
 import android.content.Intent;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import checks.Checks;
 
@@ -25,7 +25,7 @@ public final class MainActivityRunnable implements Runnable {
 
    @Override
    public final void run() {
-      s_2 resumed = s_2.RESUMED;
+      Lifecycle.State resumed = Lifecycle.State.RESUMED;
       int mode = this.mode;
       MainActivity activity = this.activity;
       switch (mode) {
@@ -34,7 +34,7 @@ public final class MainActivityRunnable implements Runnable {
                int zeroIndex = MainActivity.zeroIndex;
                Checks.checkNotNullParameter("this$0", activity);
                // Only act while the activity is at least resumed
-               if (activity.lifecycleRegistry.g.a(resumed)) {
+               if (activity.getLifecycle().getCurrentState().isAtLeast(resumed)) {
                   activity.startActivity(new Intent(activity, PremiumActivity.class));
                }
                return;
@@ -45,8 +45,8 @@ public final class MainActivityRunnable implements Runnable {
                Checks.checkNotNullParameter("this$0", activity);
                // Same lifecycle check as mode 0. When it fails, the run does nothing and is not
                // retried.
-               if (activity.lifecycleRegistry.g.a(resumed)) {
-                  new RatingDialogFragment().showDialog(activity.fragmentController.getSupportManager(), null);
+               if (activity.getLifecycle().getCurrentState().isAtLeast(resumed)) {
+                  new RatingDialogFragment().show(activity.getSupportFragmentManager(), null);
                }
                return;
             }

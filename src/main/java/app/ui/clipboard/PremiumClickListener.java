@@ -25,6 +25,6 @@ public final class PremiumClickListener implements View.OnClickListener {
         Checks.checkParameter("this$0", this.owner);
         // The type is passed through unchanged, including values that have no title of their own.
         owner.startActivity(new Intent(owner.requireContext(), PremiumActivity.class).putExtra("type", type));
-        owner.dismissInternal(false, false);
+        owner.dismiss();
     }
 }

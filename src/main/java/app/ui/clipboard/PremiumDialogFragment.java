@@ -74,7 +74,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Checks.checkParameter("inflater", inflater);
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // The dialog can still be null at this point, and then the non-cancelable flag is not
         // applied here.
         if (dialog != null) {
@@ -115,7 +115,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

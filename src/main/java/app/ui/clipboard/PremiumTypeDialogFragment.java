@@ -78,7 +78,7 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -94,7 +94,7 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
         int i;
         int titleRes;
         Checks.checkParameter("view", view);
-        BaseBundle baseBundle = this.arguments;
+        BaseBundle baseBundle = getArguments();
         // With arguments but no "type" key, getInt returns 0. With no arguments at all, the type
         // is 1.
         if (baseBundle != null) {

@@ -38,7 +38,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 Checks.checkParameter("this$0", ratingDialogFragment);
                 // Dismissing comes first, and the owner's binding field is read afterwards. It
                 // must still be set at that point.
-                ratingDialogFragment.dismissInternal(false, false);
+                ratingDialogFragment.dismiss();
                 FragmentFavoritesBinding ratingBinding = ratingDialogFragment.binding;
                 if (ratingBinding == null) {
                     Checks.throwUninitialized("binding");
@@ -67,7 +67,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 // Any kind other than 0, as used for the "later" button.
                 int i3 = RatingDialogFragment.DEFAULT_VALUE;
                 Checks.checkParameter("this$0", ratingDialogFragment);
-                ratingDialogFragment.dismissInternal(false, false);
+                ratingDialogFragment.dismiss();
                 return;
         }
     }

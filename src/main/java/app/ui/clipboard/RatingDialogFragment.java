@@ -48,7 +48,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkParameter("inflater", inflater);
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // The dialog can still be null here, and then the non-cancelable flag is not applied.
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -88,7 +88,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

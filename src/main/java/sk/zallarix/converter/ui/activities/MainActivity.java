@@ -1,6 +1,6 @@
 package sk.zallarix.converter.ui.activities;
 
-import compat.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import core.types.Pair;
 import core.types.SynchronizedLazy;
@@ -41,7 +41,7 @@ import app.util2.AppUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 
@@ -56,7 +56,7 @@ import common.ConsentComponents;
 import common.ConsentInformationProvider;
 import common.ConsentRequester;
 import common.ConsentState;
-import common.LiveDataTransforms;
+import androidx.lifecycle.Transformations;
 
 import util.Lists;
 
@@ -75,21 +75,20 @@ import loaders.ConsentLoader;
 
 import listeners.OnConsentError;
 
-import imaging.CrossFadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import crossfade.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import coroutines.CoroutineDispatchers;
 
 import databinding.MainBinding;
 import databinding.ResultRow;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import views.ViewFinder;
 
-import contracts.IntentSenderContract;
-import contracts.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import support.Checks;
 
@@ -131,8 +130,8 @@ public final class MainActivity extends EdgeToEdgeActivity {
     public final SynchronizedLazy bindingLazy;
     public final ViewModelLazy viewModelLazy;
     public final MutableLiveData expressionLiveData;
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public CurrencyWithRate currentItem;
     public final LinkedHashMap<CurrencyWithRate, ResultRow> resultsByItem;
     public Settings settings;
@@ -156,10 +155,10 @@ public final class MainActivity extends EdgeToEdgeActivity {
         this.expressionLiveData = new MutableLiveData();
         this.resultsByItem = new LinkedHashMap<>();
         this.settings = SettingsHelper.loadSettings();
-        IntentSenderContract intentSenderContract = new IntentSenderContract();
-        this.resultLauncher = registerForResult(new MainActivityResultHandler(this, zeroIndex), intentSenderContract);
-        PermissionRequestContract permissionContract = new PermissionRequestContract(zeroIndex);
-        this.permissionLauncher = registerForResult(new MainActivityResultHandler(this, 1), permissionContract);
+        ActivityResultContracts.StartIntentSenderForResult intentSenderContract = new ActivityResultContracts.StartIntentSenderForResult();
+        this.resultLauncher = registerForActivityResult(intentSenderContract, new MainActivityResultHandler(this, zeroIndex));
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+        this.permissionLauncher = registerForActivityResult(permissionContract, new MainActivityResultHandler(this, 1));
     }
 
     /**
@@ -249,8 +248,8 @@ public final class MainActivity extends EdgeToEdgeActivity {
                 String formattedResult = str;
                 activity.getBinding().resultsContainer.addView(root);
                 RequestBuilder builderLoad = Glide.with(root.getContext()).load(currencyEntity.getSymbolCode());
-                CrossFadeOptions options = new CrossFadeOptions();
-                options.transitionFactory = new CrossFadeFactory(300, false);
+                DrawableTransitionOptions options = new DrawableTransitionOptions();
+                options.crossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
                 builderLoad.transition(options).into(flagImage);
                 String quoteSymbol = rate.quoteSymbol;
                 boolean isBase = currencyEntity.isBase;
@@ -373,12 +372,12 @@ public final class MainActivity extends EdgeToEdgeActivity {
         boolean needInit = PreferenceStore.prefs.getBoolean("need_init_currencies", true);
         MutableLiveData controlLiveData = viewModel.loading;
         if (!needInit) {
-            viewModel.refresh.i(Boolean.TRUE);
-            controlLiveData.i(Boolean.FALSE);
+            viewModel.refresh.setValue(Boolean.TRUE);
+            controlLiveData.setValue(Boolean.FALSE);
         } else {
-            controlLiveData.i(Boolean.TRUE);
-            Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel, null), 2);
-            controlLiveData.i(Boolean.FALSE);
+            controlLiveData.setValue(Boolean.TRUE);
+            Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel, null), 2);
+            controlLiveData.setValue(Boolean.FALSE);
         }
         LiveData observableData = getViewModel().loading;
         i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
@@ -387,7 +386,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         ResultCollector proxy = new ResultCollector();
         ConverterViewModel favoriteViewModel = getViewModel();
         // The observed currency list switches to a new source every time refresh emits.
-        LiveData observableData2 = LiveDataTransforms.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
+        LiveData observableData2 = Transformations.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
         i0_2 adapter2 = new i0_2(3, new CurrencyListHandler(proxy, this, zeroIndex));
         observableData2.observe(this, adapter2);
         LiveData observableData3 = getViewModel().status;
@@ -448,7 +447,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         } else if (getIntent().getBooleanExtra("show_premium_widget", false)) {
             getIntent().removeExtra("show_premium_widget");
             ServiceFactory.newPremiumDialog(5)
-                .show(fragmentController.getSupportFragmentManager(), null);
+                .show(getSupportFragmentManager(), null);
         } else {
             boolean navigateHome;
             // The review prompt is due on the 5th, 15th and 35th counted launch, and never after
@@ -472,7 +471,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         // With notifications enabled, the reminder is scheduled and the consent form is loaded.
         // Otherwise, on API 33 and above, the runtime notification permission is requested. Below
         // API 33 neither happens here.
-        if (new NotificationChecker(this).areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             ServiceFactory.schedulePremiumReminder(this);
             loadConsentForm();
         } else if (Build.VERSION.SDK_INT >= 33) {
@@ -502,7 +501,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             expression.addAll(Lists.listOf(new String[]{lastToken, token}));
         }
         // The same list is set again so that observers of expressionLiveData are notified.
-        appendExpressionLiveData.i(expression);
+        appendExpressionLiveData.setValue(expression);
     }
 
     /**
@@ -548,7 +547,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                 : Lists.singletonList(input2.concat(str2));
         }
         expression.addAll(appendList);
-        input.i(expression);
+        input.setValue(expression);
     }
 
     public final MainBinding getBinding() {
@@ -615,7 +614,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
      */
     public final void requestInAppReview(boolean stop) {
         if (stop) {
-            getViewModel().refresh.i(Boolean.TRUE);
+            getViewModel().refresh.setValue(Boolean.TRUE);
         }
         V1_2 billingClient = this.billingClient;
         if (billingClient != null) {

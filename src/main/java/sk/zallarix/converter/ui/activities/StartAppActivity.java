@@ -37,7 +37,7 @@ import edgetoedge.DarkModeDetectors;
 import edgetoedge.EdgeToEdgeHandler;
 import edgetoedge.EdgeToEdgeSetup;
 
-import basic.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import store.StoreClient;
 import store.StoreEvents;
@@ -64,7 +64,7 @@ import listeners.ConsentSuccessCallback;
  * Launch screen: sets up splash and edge-to-edge drawing and starts the billing connection. It
  * then goes straight to MainActivity when ads are removed, and otherwise requests ad consent.
  */
-public final class StartAppActivity extends CompatActivity {
+public final class StartAppActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 

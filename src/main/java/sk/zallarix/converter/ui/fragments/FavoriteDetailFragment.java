@@ -53,9 +53,9 @@ import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.q_2;
 
-import fragment.Fragment;
+import fragment.BaseFragment;
 import fragment.FragmentSupplier;
-import fragment.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import navigation.NavArgsLazy;
 
@@ -72,7 +72,7 @@ import sk.zallarix.converter.ui.activities.currencies.FavoriteCurrenciesActivity
  * Shows one favorite's currencies. An id argument equal to DEFAULT_ID (0) is the value
  * FavoritesFragment passes when adding a new favorite.
  */
-public final class FavoriteDetailFragment extends Fragment implements IndexedCallback {
+public final class FavoriteDetailFragment extends BaseFragment implements IndexedCallback {
     public static final int DEFAULT_ID = 0;
     public final NavArgsLazy args$delegate;
     public CurrencyListAdapter adapter;
@@ -143,7 +143,7 @@ public final class FavoriteDetailFragment extends Fragment implements IndexedCal
     @Override
     public final void onViewCreated(View view) {
         Checks.checkNotNullParameter("view", view);
-        FavoriteDetailFragment.this.getAnimationState().enabled = true;
+        FavoriteDetailFragment.this.postponeEnterTransition();
         // The adapter is created before the binding check, so it is always set by the time it is
         // read below.
         adapter = new CurrencyListAdapter(this, 1);

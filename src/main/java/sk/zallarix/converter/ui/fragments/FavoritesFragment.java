@@ -48,9 +48,9 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.q_2;
 
-import fragment.Fragment;
+import fragment.BaseFragment;
 import fragment.FragmentSupplier;
-import fragment.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import bindings.FavoritesBinding;
 
@@ -64,7 +64,7 @@ import checks.Checks;
 /**
  * Lists saved favorites. Tapping one or pressing add both route through openFavoriteDetail.
  */
-public final class FavoritesFragment extends Fragment implements IndexedCallback {
+public final class FavoritesFragment extends BaseFragment implements IndexedCallback {
     public static final int DEFAULT_ID = 0;
     public final ViewModelLazy viewModel$delegate;
     public FavoritesBinding binding;
@@ -141,7 +141,7 @@ public final class FavoritesFragment extends Fragment implements IndexedCallback
     @Override
     public final void onViewCreated(View view) {
         Checks.checkNotNullParameter("view", view);
-        FavoritesFragment.this.getAnimationState().enabled = true;
+        FavoritesFragment.this.postponeEnterTransition();
         final CurrencyGroupAdapter adapter = new CurrencyGroupAdapter(this, false);
         final FavoritesBinding super_ = this.binding;
         if (super_ != null) {

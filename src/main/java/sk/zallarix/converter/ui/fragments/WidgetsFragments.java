@@ -40,7 +40,7 @@ public final class WidgetsFragments extends BaseFragment {
         Checks.checkNotNullParameter("inflater", inflater);
         // Postpones the enter transition before inflating. It is released by
         // startPostponedEnterTransition at the end of onViewCreated.
-        ensureAnimationInfo().enterTransitionPostponed = true;
+        postponeEnterTransition();
         View inflate = inflater.inflate(2131492936, container, false);
         int i = R.id.addWidgetButton;
         MaterialButton addWidgetButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.addWidgetButton);
