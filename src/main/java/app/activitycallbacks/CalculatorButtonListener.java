@@ -9,8 +9,8 @@ import coroutines.Dispatchers;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity, (Class<?>) MainCurrenciesActivity.class);
                 // Both this case and case 18 open the currency list through resultLauncher, so the
                 // chosen currency comes back to MainActivity.
-                mainActivity.resultLauncher.a(intent);
+                mainActivity.resultLauncher.launch(intent);
                 return;
             case 1:
                 Checks.checkNotNullParameter("this$0", mainActivity);
@@ -70,7 +70,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     ConverterViewModel viewModel = mainActivity.getViewModel();
                     // A rate refresh is started only when a network is present; the toggle icon
                     // reflects whether one was started.
-                    Checks.launch(b0_2.g(viewModel), Dispatchers.b, new RateUpdateTask(viewModel, null), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, new RateUpdateTask(viewModel, null), 2);
                     mainActivity.updateToggleIcon(true);
                     return;
                 } else {
@@ -104,16 +104,16 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             case 8:
                 Checks.checkNotNullParameter("this$0", mainActivity);
-                L_2 expressionData = mainActivity.expressionLiveData;
+                MutableLiveData expressionData = mainActivity.expressionLiveData;
                 // Backspace: a null expression is treated as empty.
-                LinkedList linkedList = (LinkedList) expressionData.d();
+                LinkedList linkedList = (LinkedList) expressionData.getValue();
                 if (linkedList == null) {
                     linkedList = new LinkedList();
                 }
                 String item2 = (String) linkedList.pollLast();
                 // Nothing to delete; an empty list is published so observers still get an update.
                 if (item2 == null) {
-                    expressionData.i(new LinkedList());
+                    expressionData.setValue(new LinkedList());
                     return;
                 }
                 // After a result, "=" is skipped and the token before it is trimmed instead, or
@@ -125,7 +125,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 // A one-character token with other tokens before it is removed whole rather than
                 // replaced by "0", e.g. ["12", "+"] becomes ["12"].
                 if (!linkedList.isEmpty() && item2.length() <= 1) {
-                    expressionData.i(linkedList);
+                    expressionData.setValue(linkedList);
                     return;
                 }
                 // Drops the last character and never goes below zero, e.g. "125" becomes "12".
@@ -142,11 +142,11 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 // of a blank display.
                 if (substring.length() == 0) { substring = "0"; }
                 linkedList.add(substring);
-                expressionData.i(linkedList);
+                expressionData.setValue(linkedList);
                 return;
             case 9:
                 Checks.checkNotNullParameter("this$0", mainActivity);
-                mainActivity.expressionLiveData.i(new LinkedList());
+                mainActivity.expressionLiveData.setValue(new LinkedList());
                 return;
             case 10:
                 Checks.checkNotNullParameter("this$0", mainActivity);
@@ -170,8 +170,8 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             case 15:
                 Checks.checkNotNullParameter("this$0", mainActivity);
-                L_2 resultData = mainActivity.expressionLiveData;
-                LinkedList linkedList2 = (LinkedList) resultData.d();
+                MutableLiveData resultData = mainActivity.expressionLiveData;
+                LinkedList linkedList2 = (LinkedList) resultData.getValue();
                 List tokens = linkedList2 != null ? Collections2.toMutableList(linkedList2) : new ArrayList();
                 // Equals: an empty expression leaves the display as it is.
                 if (tokens.isEmpty()) {
@@ -241,11 +241,11 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 // The whole expression is replaced by one token, and String.valueOf always adds a
                 // decimal part, so 4 shows as "4.0".
                 linkedList3.add(String.valueOf(rounded));
-                resultData.i(linkedList3);
+                resultData.setValue(linkedList3);
                 return;
             case 16:
                 Checks.checkNotNullParameter("this$0", mainActivity);
-                new FavoritesFragment2().a0(mainActivity.Z.t(), null);
+                new FavoritesFragment2().show(mainActivity.getSupportFragmentManager(), null);
                 return;
             case 17:
                 Checks.checkNotNullParameter("this$0", mainActivity);
@@ -254,7 +254,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
             case 18:
                 Checks.checkNotNullParameter("this$0", mainActivity);
                 Intent intent2 = new Intent(mainActivity, (Class<?>) MainCurrenciesActivity.class);
-                mainActivity.resultLauncher.a(intent2);
+                mainActivity.resultLauncher.launch(intent2);
                 return;
             case 19:
                 Checks.checkNotNullParameter("this$0", mainActivity);
@@ -263,7 +263,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
             case 20:
                 Checks.checkNotNullParameter("this$0", mainActivity);
                 // A null expression or an empty last token falls through and appends "00".
-                LinkedList linkedList4 = (LinkedList) mainActivity.expressionLiveData.d();
+                LinkedList linkedList4 = (LinkedList) mainActivity.expressionLiveData.getValue();
                 // With 14 characters in the last token only a single zero is appended
                 if (linkedList4 != null && (str = (String) Collections2.lastOrNull(linkedList4)) != null && str.length() == 14) {
                     mainActivity.appendDigit("0");

@@ -7,10 +7,12 @@ import com.google.android.gms.internal.measurement.V1_2;
 
 import C3.a_2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import splash.Api31SplashInstaller;
 import splash.SplashInstaller;
 
-public abstract class EdgeToEdgeActivity extends h.m_2 {
+public abstract class EdgeToEdgeActivity extends AppCompatActivity {
     public V1_2 billingClient;
     public a_2 purchaseResult;
 

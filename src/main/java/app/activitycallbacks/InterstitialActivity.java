@@ -67,7 +67,7 @@ public abstract class InterstitialActivity extends EdgeToEdgeActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // The home item is consumed here and never reaches the superclass.
         if (menuItem.getItemId() == android.R.id.home) {
-            j().c();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -2,7 +2,7 @@ package app.activitycallbacks;
 
 import checks.Checks;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import sk.zallarix.converter.helpers.AlarmReceiver;
 import sk.zallarix.converter.ui.activities.MainActivity;
@@ -13,7 +13,7 @@ import app.settings.ServiceFactory;
  * Mode 0 ignores the result and posts true to the view model's resultReceived. Other modes read
  * the result as a Boolean.
  */
-public final class MainActivityResultHandler implements ResultCallback {
+public final class MainActivityResultHandler implements ActivityResultCallback {
    public final MainActivity activity;
    public final int mode;
 
@@ -31,7 +31,7 @@ public final class MainActivityResultHandler implements ResultCallback {
             {
                int zeroIndex = MainActivity.zeroIndex;
                Checks.checkNotNullParameter("this$0", activity);
-               activity.getViewModel().resultReceived.i(Boolean.TRUE);
+               activity.getViewModel().resultReceived.setValue(Boolean.TRUE);
                return;
             }
          default:

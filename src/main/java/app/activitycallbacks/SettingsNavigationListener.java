@@ -6,9 +6,8 @@ import checks.Checks;
 
 import databinding.SettingsBinding;
 
-import navigation.Destination;
-import navigation.DestinationChangedListener;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 
@@ -16,7 +15,7 @@ import sk.zallarix.converter.ui.activities.SettingsActivity;
  * On every destination change, the toolbar's navigation icon is set to the same resource, whatever
  * the destination or arguments.
  */
-public final class SettingsNavigationListener implements DestinationChangedListener {
+public final class SettingsNavigationListener implements NavController.OnDestinationChangedListener {
    public final SettingsActivity activity;
 
    public SettingsNavigationListener(SettingsActivity activity) {
@@ -24,7 +23,7 @@ public final class SettingsNavigationListener implements DestinationChangedListe
    }
 
    @Override
-   public final void onDestinationChanged(NavigationController controller, Destination destination, Bundle arguments) {
+   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
       int defaultValue = SettingsActivity.defaultValue;
       SettingsActivity activity = this.activity;
       // These checks throw before the icon is set. The arguments bundle is not checked and may be

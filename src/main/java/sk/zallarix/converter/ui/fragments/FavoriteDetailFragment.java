@@ -39,7 +39,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.i0_2;
@@ -162,24 +162,24 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                     Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new ValueLoadTask(viewModel, null), 2);
                 } else {
                     // A nonzero id from the navigation arguments is used directly, without a load.
-                    FavoriteDetailFragment.this.getViewModel().idLiveData.k(((FavoriteDetailArgs) args$delegate.getValue()).getId());
+                    FavoriteDetailFragment.this.getViewModel().idLiveData.setValue(((FavoriteDetailArgs) args$delegate.getValue()).getId());
                 }
 
                 final FavoritesViewModel viewModel2 = FavoriteDetailFragment.this.getViewModel();
-                final F_2 live = viewModel2.idLiveData;
+                final LiveData live = viewModel2.idLiveData;
                 final LifecycleOwner owner = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FragmentCallback callback = new FragmentCallback(this, 2);
-                live.e(owner, new i0_2(9, callback));
+                live.observe(owner, new i0_2(9, callback));
                 final FavoritesViewModel viewModel3 = FavoriteDetailFragment.this.getViewModel();
 
                 // The currency list is derived from idLiveData. It follows whichever id the load
                 // or the arguments supplied.
-                final F_2 liveData3 = FlowAdapters.asLiveData(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
+                final LiveData liveData3 = FlowAdapters.asLiveData(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
 
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FragmentCallback fragLambda = new FragmentCallback(this, 3);
 
-                liveData3.e(lifecycleTarget, new i0_2(9, fragLambda));
+                liveData3.observe(lifecycleTarget, new i0_2(9, fragLambda));
                 final c_2 super2 = this.binding;
                 if (super2 != null) {
                     MaterialButton viewCurrenciesButton = (MaterialButton) super2.I;
@@ -217,7 +217,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
     public final void openFavoriteCurrencies() {
         // No activity is started while the id is still null, for example before the load for id 0
         // has produced one.
-        final Number id = (Long) FavoriteDetailFragment.this.getViewModel().idLiveData.d();
+        final Number id = (Long) FavoriteDetailFragment.this.getViewModel().idLiveData.getValue();
         if ((id == null)) {
             return;
         }

@@ -35,7 +35,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.h0_2;
@@ -156,10 +156,10 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
             Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new CacheReloadTask(viewModel, null), 2);
             final FavoritesViewModel viewModel2 = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
 
-            final F_2 live = viewModel2.observeFavorites();
+            final LiveData live = viewModel2.observeFavorites();
             final LifecycleOwner owner = FavoritesFragment.this.getViewLifecycleOwner();
             final h0_2 callback = new h0_2(this, 17, adapter);
-            live.e(owner, new i0_2(10, callback));
+            live.observe(owner, new i0_2(10, callback));
             final FavoritesBinding super2 = this.binding;
             if (super2 != null) {
                 MaterialButton addButton = (MaterialButton) super2.addButton;

@@ -3,7 +3,7 @@ package sk.zallarix.converter.ui.fragments;
 import app.converter.core.ConverterAppDelegate;
 import bindings.LayoutBinding;
 import callbacks.ActivityResultHandler;
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import fragment.BaseFragment;
 import fragment.PreAttachedListener;
 import intrinsics.Checks;
@@ -53,7 +53,7 @@ public final class PersonalizeFragment extends BaseFragment {
      */
     public PersonalizeFragment() {
        // Registers for an activity result; this must happen before the fragment is created
-       ResultContract contract = new ResultContract(0);
+       ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
        ActivityResultHandler callback = new ActivityResultHandler(21, this);
        RegistryProvider registryProvider = new RegistryProvider(9, this);
        // A state above 1 means the fragment has already been created, so registering now is
