@@ -35,7 +35,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.h0_2;
@@ -48,9 +48,9 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.q_2;
 
-import fragment.Fragment;
+import fragment.BaseFragment;
 import fragment.FragmentSupplier;
-import fragment.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import bindings.FavoritesBinding;
 
@@ -64,7 +64,7 @@ import checks.Checks;
 /**
  * Lists saved favorites. Tapping one or pressing add both route through openFavoriteDetail.
  */
-public final class FavoritesFragment extends Fragment implements IndexedCallback {
+public final class FavoritesFragment extends BaseFragment implements IndexedCallback {
     public static final int DEFAULT_ID = 0;
     public final ViewModelLazy viewModel$delegate;
     public FavoritesBinding binding;
@@ -141,7 +141,7 @@ public final class FavoritesFragment extends Fragment implements IndexedCallback
     @Override
     public final void onViewCreated(View view) {
         Checks.checkNotNullParameter("view", view);
-        FavoritesFragment.this.getAnimationState().enabled = true;
+        FavoritesFragment.this.postponeEnterTransition();
         final CurrencyGroupAdapter adapter = new CurrencyGroupAdapter(this, false);
         final FavoritesBinding super_ = this.binding;
         if (super_ != null) {
@@ -156,10 +156,10 @@ public final class FavoritesFragment extends Fragment implements IndexedCallback
             Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new CacheReloadTask(viewModel, null), 2);
             final FavoritesViewModel viewModel2 = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
 
-            final F_2 live = viewModel2.observeFavorites();
+            final LiveData live = viewModel2.observeFavorites();
             final LifecycleOwner owner = FavoritesFragment.this.getViewLifecycleOwner();
             final h0_2 callback = new h0_2(this, 17, adapter);
-            live.e(owner, new i0_2(10, callback));
+            live.observe(owner, new i0_2(10, callback));
             final FavoritesBinding super2 = this.binding;
             if (super2 != null) {
                 MaterialButton addButton = (MaterialButton) super2.addButton;
