@@ -27,56 +27,56 @@ public final class BaseUpdateTask implements Callable {
     switch (classId) {
       case 0: {
         WidgetCurrencyDaoImpl widgetCurrencyDao = (WidgetCurrencyDaoImpl) dao;
-        m.d_2 sharedStatement = widgetCurrencyDao.deleteByWidgetStatement;
-        H0.i_2 statement = sharedStatement.c();
-        statement.K(1, widgetId);
+        sql.SharedStatement sharedStatement = widgetCurrencyDao.deleteByWidgetStatement;
+        sqlite.Statement statement = sharedStatement.acquire();
+        statement.bindLong(1, widgetId);
         try {
-          widgetCurrencyDao.__db.c();
+          widgetCurrencyDao.__db.beginTransaction();
           try {
-            statement.r();
-            // o() runs only when r() returned normally. j() runs on every path, and q() gives the
-            // statement back after j().
-            widgetCurrencyDao.__db.o();
+            statement.executeUpdateDelete();
+            // setTransactionSuccessful() runs only when the statement ran normally. endTransaction()
+            // runs on every path, and release() gives the statement back after it.
+            widgetCurrencyDao.__db.setTransactionSuccessful();
           } finally {
-            widgetCurrencyDao.__db.j();
+            widgetCurrencyDao.__db.endTransaction();
           }
         } finally {
-          sharedStatement.q(statement);
+          sharedStatement.release(statement);
         }
         return unit;
       }
       case 1: {
         WidgetCurrencyDaoImpl widgetCurrencyDao = (WidgetCurrencyDaoImpl) dao;
-        m.d_2 sharedStatement = widgetCurrencyDao.setNotBaseStatement;
-        H0.i_2 statement = sharedStatement.c();
-        statement.K(1, widgetId);
+        sql.SharedStatement sharedStatement = widgetCurrencyDao.setNotBaseStatement;
+        sqlite.Statement statement = sharedStatement.acquire();
+        statement.bindLong(1, widgetId);
         try {
-          widgetCurrencyDao.__db.c();
+          widgetCurrencyDao.__db.beginTransaction();
           try {
-            statement.r();
-            widgetCurrencyDao.__db.o();
+            statement.executeUpdateDelete();
+            widgetCurrencyDao.__db.setTransactionSuccessful();
           } finally {
-            widgetCurrencyDao.__db.j();
+            widgetCurrencyDao.__db.endTransaction();
           }
         } finally {
-          sharedStatement.q(statement);
+          sharedStatement.release(statement);
         }
         return unit;
       }
       default: {
         WidgetCurrencyRepository repository = (WidgetCurrencyRepository) dao;
-        H0.i_2 statement = ((m.d_2) repository.deleteStatement).c();
-        statement.K(1, widgetId);
+        sqlite.Statement statement = ((sql.SharedStatement) repository.deleteStatement).acquire();
+        statement.bindLong(1, widgetId);
         try {
-          ((D0.B_2) repository.__db).c();
+          ((room.RoomDatabase) repository.__db).beginTransaction();
           try {
-            statement.r();
-            ((D0.B_2) repository.__db).o();
+            statement.executeUpdateDelete();
+            ((room.RoomDatabase) repository.__db).setTransactionSuccessful();
           } finally {
-            ((D0.B_2) repository.__db).j();
+            ((room.RoomDatabase) repository.__db).endTransaction();
           }
         } finally {
-          ((m.d_2) repository.deleteStatement).q(statement);
+          ((sql.SharedStatement) repository.deleteStatement).release(statement);
         }
         return unit;
       }

@@ -1,8 +1,8 @@
 package app.rates;
 
 import app.cache.CurrencyEntity;
-import db.Database;
-import db.InsertAdapter;
+import room.RoomDatabase;
+import database.StatementAdapter;
 import sqlite.Statement;
 
 /**
@@ -10,16 +10,16 @@ import sqlite.Statement;
  * mode 1 keeps the existing row and skips the new one. Every other mode deletes the conflicting
  * row and inserts the new one.
  */
-public final class CurrencyInsertStatement extends InsertAdapter {
+public final class CurrencyInsertStatement extends StatementAdapter {
 
     public final int mode;
 
-    public CurrencyInsertStatement(Database database, int mode) {
+    public CurrencyInsertStatement(RoomDatabase database, int mode) {
         super(database, 1);
         this.mode = mode;
     }
 
-    @Override // db.InsertAdapter
+    @Override // database.StatementAdapter
     public final String createQuery() {
         switch (this.mode) {
             case 0:
@@ -31,7 +31,7 @@ public final class CurrencyInsertStatement extends InsertAdapter {
         }
     }
 
-    @Override // db.InsertAdapter
+    @Override // database.StatementAdapter
     public final void bind(Statement statement, Object obj) {
         switch (this.mode) {
             case 0:

@@ -1,13 +1,13 @@
 package app.rates;
 
-import db.Database;
+import room.RoomDatabase;
 import sql.SharedStatement;
 
 public final class CurrencyResetStatement extends SharedStatement {
 
     public final int mode;
 
-    public CurrencyResetStatement(Database database, int mode) {
+    public CurrencyResetStatement(RoomDatabase database, int mode) {
         super(database);
         this.mode = mode;
     }

@@ -14,13 +14,13 @@ import java.util.List;
  */
 public final class RateDaoImpl implements Dao {
 
-  public final D0.B_2 __db;
+  public final room.RoomDatabase __db;
 
   public final RateInsertAdapter __insertAdapter;
 
   public final RateDeleteUpdateAdapter __updateAdapter;
 
-  public RateDaoImpl(final D0.B_2 __db) {
+  public RateDaoImpl(final room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapter = new RateInsertAdapter(__db, 0);
     new RateInsertAdapter(__db, 1);
@@ -35,31 +35,31 @@ public final class RateDaoImpl implements Dao {
    * ["EUR", "USD"] the statement takes 1 + 2 = 3 arguments.
    */
   public ArrayList<RateEntity> queryRatesByBase(final String base, final List<String> symbols) {
-    final StringBuilder _stringBuilder = u.h_2.b("SELECT * FROM rate WHERE base_symbol = ? AND quote_symbol IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM rate WHERE base_symbol = ? AND quote_symbol IN (");
     final int _inputSize = symbols.size();
-    W3.G_2.a(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final D0.G_2 _statement = D0.G_2.i(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(base, _argIndex);
+    _statement.bindString(_argIndex, base);
     // Symbol bindings start at 2 because index 1 already holds base. The statement was sized for
     // exactly 1 + symbols.size() arguments.
     _argIndex = 2;
     for (String _item : symbols) {
-      _statement.O(_item, _argIndex);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    __db.b();
-    final Cursor _cursor = T2.C_2.l(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = M2.a_2.h(_cursor, "id");
-      final int _cursorIndexOfBaseSymbol = M2.a_2.h(_cursor, "base_symbol");
-      final int _cursorIndexOfQuoteSymbol = M2.a_2.h(_cursor, "quote_symbol");
-      final int _cursorIndexOfRate = M2.a_2.h(_cursor, "rate");
-      final int _cursorIndexOfPreviousRate = M2.a_2.h(_cursor, "previous_rate");
-      final int _cursorIndexOfLastUpdate = M2.a_2.h(_cursor, "last_update");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBaseSymbol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "base_symbol");
+      final int _cursorIndexOfQuoteSymbol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quote_symbol");
+      final int _cursorIndexOfRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfPreviousRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "previous_rate");
+      final int _cursorIndexOfLastUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_update");
       // The SQL has no ORDER BY, so rows follow cursor order, not the order of symbols.
       final ArrayList<RateEntity> _result = new ArrayList<RateEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -82,7 +82,7 @@ public final class RateDaoImpl implements Dao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -92,22 +92,22 @@ public final class RateDaoImpl implements Dao {
    */
   public Object observeRatesByBase(final String base, final ArrayList<String> symbols,
       final J4.e_2 $completion) {
-    final StringBuilder _stringBuilder = u.h_2.b("SELECT * FROM rate WHERE base_symbol = ? AND quote_symbol IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM rate WHERE base_symbol = ? AND quote_symbol IN (");
     final int _inputSize = symbols.size();
-    W3.G_2.a(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final D0.G_2 _statement = D0.G_2.i(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.O(base, _argIndex);
+    _statement.bindString(_argIndex, base);
     _argIndex = 2;
     for (String _item : symbols) {
-      _statement.O(_item, _argIndex);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final RateQueryCallable _callable = new RateQueryCallable(this, _statement, 0);
-    return J3.b_2.c(__db, _cancellationSignal, _callable, $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
   }
 }

@@ -1,9 +1,9 @@
 package app.rates;
 
 import app.cache.RateEntity;
-import database.SqlDatabase;
+import room.RoomDatabase;
 import database.StatementAdapter;
-import statement.BindableStatement;
+import sqlite.Statement;
 
 /**
  * Mode 0 deletes by id. Any other mode updates every column of the row matched by id.
@@ -12,9 +12,9 @@ public final class RateDeleteUpdateAdapter
 extends StatementAdapter {
     public final int mode;
 
-    public RateDeleteUpdateAdapter(SqlDatabase database, int n) {
-        this.mode = n;
+    public RateDeleteUpdateAdapter(RoomDatabase database, int n) {
         super(database, 0);
+        this.mode = n;
     }
 
     @Override
@@ -29,7 +29,7 @@ extends StatementAdapter {
     }
 
     @Override
-    public final void bind(BindableStatement statement, Object object) {
+    public final void bind(Statement statement, Object object) {
         switch (this.mode) {
             default: {
                 this.bindRate(statement, (RateEntity)object);
@@ -40,7 +40,7 @@ extends StatementAdapter {
         this.bindRate(statement, (RateEntity)object);
     }
 
-    public final void bindRate(BindableStatement statement, RateEntity rateEntity) {
+    public final void bindRate(Statement statement, RateEntity rateEntity) {
         switch (this.mode) {
             default: {
                 statement.bindLong(1, rateEntity.id);

@@ -1,9 +1,9 @@
 package app.rates;
 
 import app.cache.RateEntity;
-import database.SqlDatabase;
+import room.RoomDatabase;
 import database.StatementAdapter;
-import statement.BindableStatement;
+import sqlite.Statement;
 
 /**
  * The mode picks the conflict policy: 0 uses ABORT, 1 uses IGNORE, and any other value uses
@@ -13,9 +13,9 @@ public final class RateInsertAdapter
 extends StatementAdapter {
     public final int mode;
 
-    public RateInsertAdapter(SqlDatabase database, int n) {
-        this.mode = n;
+    public RateInsertAdapter(RoomDatabase database, int n) {
         super(database, 1);
+        this.mode = n;
     }
 
     @Override
@@ -35,7 +35,7 @@ extends StatementAdapter {
     }
 
     @Override
-    public final void bind(BindableStatement statement, Object entity) {
+    public final void bind(Statement statement, Object entity) {
         switch (this.mode) {
             default: {
                 this.bindRate(statement, (RateEntity)entity);
@@ -50,7 +50,7 @@ extends StatementAdapter {
         this.bindRate(statement, (RateEntity)entity);
     }
 
-    public final void bindRate(BindableStatement statement, RateEntity rateEntity) {
+    public final void bindRate(Statement statement, RateEntity rateEntity) {
         switch (this.mode) {
             default: {
                 // bindString takes the value before the index, unlike bindLong and bindDouble.

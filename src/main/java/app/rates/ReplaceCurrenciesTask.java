@@ -4,8 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import core.types.Unit;
-import db.Database;
-import ids.IdList;
+import room.RoomDatabase;
 
 /**
  * Mode 0 inserts the list and returns the new ids. Every other mode runs the replace adapter and
@@ -33,12 +32,12 @@ public final class ReplaceCurrenciesTask implements Callable {
         CurrencyDao currencyDao = this.dao;
         switch (mode) {
             case 0: {
-                Database database = currencyDao.database;
+                RoomDatabase database = currencyDao.database;
                 // Each write runs in its own transaction. If the adapter throws, endTransaction
                 // runs without a success mark.
                 database.beginTransaction();
                 try {
-                    IdList ids = currencyDao.insertAdapter.insertAndReturnIds(list);
+                    List<Long> ids = currencyDao.insertAdapter.insertAndReturnIds(list);
                     database.setTransactionSuccessful();
                     return ids;
                 } finally {
@@ -46,7 +45,7 @@ public final class ReplaceCurrenciesTask implements Callable {
                 }
             }
             default: {
-                Database database = currencyDao.database;
+                RoomDatabase database = currencyDao.database;
                 database.beginTransaction();
                 try {
                     currencyDao.replaceAdapter.insertAll(list);

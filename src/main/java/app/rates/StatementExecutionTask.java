@@ -3,7 +3,7 @@ package app.rates;
 import java.util.concurrent.Callable;
 
 import core.types.Unit;
-import db.Database;
+import room.RoomDatabase;
 import sql.SharedStatement;
 import sqlite.Statement;
 
@@ -28,7 +28,7 @@ public final class StatementExecutionTask implements Callable {
         switch (mode) {
             case 0: {
                 SharedStatement sharedStatement = currencyDao.clearStatement;
-                Database database = currencyDao.database;
+                RoomDatabase database = currencyDao.database;
                 // The statement is acquired before the transaction starts and released in the
                 // outer finally. It therefore goes back to the shared statement even when
                 // beginTransaction or execute throws.
@@ -48,7 +48,7 @@ public final class StatementExecutionTask implements Callable {
             }
             default: {
                 SharedStatement sharedStatement = currencyDao.resetStatement;
-                Database database = currencyDao.database;
+                RoomDatabase database = currencyDao.database;
                 Statement statement = sharedStatement.acquire();
                 try {
                     database.beginTransaction();

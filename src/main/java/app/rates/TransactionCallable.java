@@ -4,8 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import core.types.Unit;
-import database.SqlDatabase;
-import results.RowIdList;
+import room.RoomDatabase;
 
 /**
  * Mode 0 deletes the items in a single transaction and returns Unit. Any other mode inserts them
@@ -30,7 +29,7 @@ implements Callable {
         RateDaoImpl rateDaoImpl = this.dao;
         switch (n) {
             case 0: {
-                SqlDatabase database = rateDaoImpl.database;
+                RoomDatabase database = rateDaoImpl.database;
                 database.beginTransaction();
                 try {
                     rateDaoImpl.deleteAdapter.handleMultiple(list);
@@ -44,11 +43,11 @@ implements Callable {
                 return Unit.INSTANCE;
             }
             default: {
-                SqlDatabase database = rateDaoImpl.database;
+                RoomDatabase database = rateDaoImpl.database;
                 database.beginTransaction();
-                RowIdList rowIds;
+                List<Long> rowIds;
                 try {
-                    rowIds = rateDaoImpl.insertAdapter.insertReturningIds(list);
+                    rowIds = rateDaoImpl.insertAdapter.insertAndReturnIds(list);
                     database.setTransactionSuccessful();
                 }
                 finally {

@@ -9,7 +9,7 @@ import callables.QueryCallable;
  */
 public final class WidgetCurrencyDaoImpl implements Dao {
 
-  public final D0.B_2 __db;
+  public final room.RoomDatabase __db;
 
   public final WidgetCurrencyInsertAdapter __insertAdapter;
 
@@ -28,7 +28,7 @@ public final class WidgetCurrencyDaoImpl implements Dao {
    * setBaseStatement 2, deleteBySymbolStatement 3. Reassigning a variant changes which SQL
    * BaseUpdateTask or WidgetCurrencyDeleteTask runs.
    */
-  public WidgetCurrencyDaoImpl(final D0.B_2 __db) {
+  public WidgetCurrencyDaoImpl(final room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapter = new WidgetCurrencyInsertAdapter(__db, 0);
     new WidgetCurrencyInsertAdapter(__db, 1);
@@ -45,12 +45,12 @@ public final class WidgetCurrencyDaoImpl implements Dao {
     // Rows are ordered by sort. The statement takes exactly one argument, widget_id at index 1,
     // and QueryCallable variant 17 reads the result.
     final String _sql = "SELECT * FROM widget_currency WHERE widget_id = ? ORDER BY sort";
-    final D0.G_2 _statement = D0.G_2.i(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.K(_argIndex, widgetId);
+    _statement.bindLong(_argIndex, widgetId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final QueryCallable _callable = new QueryCallable(this, _statement, 17);
-    return J3.b_2.c(__db, _cancellationSignal, _callable, $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
   }
 
 }

@@ -29,42 +29,42 @@ public final class WidgetCurrencyDeleteTask implements Callable {
 
   public final G4.j_2 run() {
     G4.j_2 unit = G4.j_2.a;
-    D0.B_2 db = dao.__db;
+    room.RoomDatabase db = dao.__db;
     switch (classId) {
       case 0: {
-        m.d_2 sharedStatement = dao.setBaseStatement;
-        H0.i_2 statement = sharedStatement.c();
-        statement.K(1, widgetId);
-        statement.O(symbol, 2);
+        sql.SharedStatement sharedStatement = dao.setBaseStatement;
+        sqlite.Statement statement = sharedStatement.acquire();
+        statement.bindLong(1, widgetId);
+        statement.bindString(symbol, 2);
         try {
-          db.c();
+          db.beginTransaction();
           try {
-            statement.r();
-            // Reached only if r() did not throw. j() and then q() follow on every path.
-            db.o();
+            statement.executeUpdateDelete();
+            // Reached only if the statement did not throw. endTransaction() and release() follow.
+            db.setTransactionSuccessful();
           } finally {
-            db.j();
+            db.endTransaction();
           }
         } finally {
-          sharedStatement.q(statement);
+          sharedStatement.release(statement);
         }
         return unit;
       }
       default: {
-        m.d_2 sharedStatement = dao.deleteBySymbolStatement;
-        H0.i_2 statement = sharedStatement.c();
-        statement.K(1, widgetId);
-        statement.O(symbol, 2);
+        sql.SharedStatement sharedStatement = dao.deleteBySymbolStatement;
+        sqlite.Statement statement = sharedStatement.acquire();
+        statement.bindLong(1, widgetId);
+        statement.bindString(symbol, 2);
         try {
-          db.c();
+          db.beginTransaction();
           try {
-            statement.r();
-            db.o();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
           } finally {
-            db.j();
+            db.endTransaction();
           }
         } finally {
-          sharedStatement.q(statement);
+          sharedStatement.release(statement);
         }
         return unit;
       }

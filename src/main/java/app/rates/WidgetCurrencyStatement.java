@@ -1,9 +1,9 @@
 package app.rates;
 
-public final class WidgetCurrencyStatement extends m.d_2 {
+public final class WidgetCurrencyStatement extends sql.SharedStatement {
   public final int classId;
 
-  public WidgetCurrencyStatement(final D0.B_2 __db, final int classId) {
+  public WidgetCurrencyStatement(final room.RoomDatabase __db, final int classId) {
     super(__db);
     this.classId = classId;
   }
@@ -13,7 +13,7 @@ public final class WidgetCurrencyStatement extends m.d_2 {
    * for one symbol, and any other value deletes one symbol. Index 1 is always widget_id.
    */
   @Override
-  public final String n() {
+  public final String createQuery() {
     switch (classId) {
     case 0:
         final String _query;

@@ -6,16 +6,16 @@ import app.cache.WidgetCurrencyEntity;
  * classId 0 deletes a row by id. Any other value rewrites all five columns of the row matched on
  * id.
  */
-public final class WidgetCurrencyUpdateAdapter extends D0.f_2 {
+public final class WidgetCurrencyUpdateAdapter extends database.StatementAdapter {
   public final int classId;
 
-  public WidgetCurrencyUpdateAdapter(final D0.B_2 __db, final int classId) {
+  public WidgetCurrencyUpdateAdapter(final room.RoomDatabase __db, final int classId) {
     super(__db, 0);
     this.classId = classId;
   }
 
   @Override
-  public final String n() {
+  public final String createQuery() {
     switch (classId) {
       case 0:
       return "DELETE FROM `widget_currency` WHERE `id` = ?";
@@ -25,25 +25,25 @@ public final class WidgetCurrencyUpdateAdapter extends D0.f_2 {
   }
 
   @Override
-  public final void t(final H0.i_2 statement, final Object entity) {
+  public final void bind(final sqlite.Statement statement, final Object entity) {
     bindEntity(statement, (WidgetCurrencyEntity) entity);
   }
 
-  public final void bindEntity(final H0.i_2 statement, final WidgetCurrencyEntity entity) {
+  public final void bindEntity(final sqlite.Statement statement, final WidgetCurrencyEntity entity) {
     switch (classId) {
       case 0:
-      statement.K(1, entity.id);
+      statement.bindLong(1, entity.id);
       return;
       default:
-      statement.K(1, entity.id);
-      statement.K(2, entity.widgetId);
-      statement.O(entity.symbol, 3);
-      statement.K(4, entity.sort);
+      statement.bindLong(1, entity.id);
+      statement.bindLong(2, entity.widgetId);
+      statement.bindString(entity.symbol, 3);
+      statement.bindLong(4, entity.sort);
       final int _tmp = entity.isBase ? 1 : 0;
-      statement.K(5, _tmp);
+      statement.bindLong(5, _tmp);
       // Parameter 6 is the WHERE id and repeats entity.id, so the update never moves a row to a
       // different id.
-      statement.K(6, entity.id);
+      statement.bindLong(6, entity.id);
       return;
     }
   }

@@ -5,10 +5,10 @@ import app.cache.WidgetEntity;
 /**
  * Binds widget rows for the widget insert statements.
  */
-public final class WidgetInsertAdapter extends D0.f_2 {
+public final class WidgetInsertAdapter extends database.StatementAdapter {
   public final int classId;
 
-  public WidgetInsertAdapter(final D0.B_2 __db, final int classId) {
+  public WidgetInsertAdapter(final room.RoomDatabase __db, final int classId) {
     super(__db, 1);
     this.classId = classId;
   }
@@ -18,7 +18,7 @@ public final class WidgetInsertAdapter extends D0.f_2 {
    * binds the five columns in the same order.
    */
   @Override
-  public final String n() {
+  public final String createQuery() {
     switch (classId) {
       case 0:
       // Unlike widget_currency, widget_id is bound as given rather than through nullif(?, 0), so a
@@ -32,32 +32,32 @@ public final class WidgetInsertAdapter extends D0.f_2 {
   }
 
   @Override
-  public final void t(final H0.i_2 statement, final Object entity) {
+  public final void bind(final sqlite.Statement statement, final Object entity) {
     bindEntity(statement, (WidgetEntity) entity);
   }
 
-  public final void bindEntity(final H0.i_2 statement, final WidgetEntity entity) {
+  public final void bindEntity(final sqlite.Statement statement, final WidgetEntity entity) {
     switch (classId) {
       case 0:
-      statement.K(1, entity.widgetId);
-      statement.K(2, entity.baseValue);
-      statement.K(3, entity.updateFrequency);
-      statement.K(4, entity.type);
-      statement.K(5, entity.lastUpdate);
+      statement.bindLong(1, entity.widgetId);
+      statement.bindLong(2, entity.baseValue);
+      statement.bindLong(3, entity.updateFrequency);
+      statement.bindLong(4, entity.type);
+      statement.bindLong(5, entity.lastUpdate);
       return;
       case 1:
-      statement.K(1, entity.widgetId);
-      statement.K(2, entity.baseValue);
-      statement.K(3, entity.updateFrequency);
-      statement.K(4, entity.type);
-      statement.K(5, entity.lastUpdate);
+      statement.bindLong(1, entity.widgetId);
+      statement.bindLong(2, entity.baseValue);
+      statement.bindLong(3, entity.updateFrequency);
+      statement.bindLong(4, entity.type);
+      statement.bindLong(5, entity.lastUpdate);
       return;
       default:
-      statement.K(1, entity.widgetId);
-      statement.K(2, entity.baseValue);
-      statement.K(3, entity.updateFrequency);
-      statement.K(4, entity.type);
-      statement.K(5, entity.lastUpdate);
+      statement.bindLong(1, entity.widgetId);
+      statement.bindLong(2, entity.baseValue);
+      statement.bindLong(3, entity.updateFrequency);
+      statement.bindLong(4, entity.type);
+      statement.bindLong(5, entity.lastUpdate);
       return;
     }
   }

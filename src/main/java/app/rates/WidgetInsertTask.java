@@ -22,43 +22,43 @@ public final class WidgetInsertTask implements Callable {
   }
 
   /**
-   * 0 inserts through __insertAdapter and returns the value from U() boxed as a Long. Any other
+   * 0 inserts through __insertAdapter and returns the value from executeInsert() boxed as a Long. Any other
    * value updates through __updateAdapter and returns G4.j_2.a.
    */
   @Override
   public final Object call() {
     switch (classId) {
       case 0: {
-        D0.B_2 db = (D0.B_2) dao.__db;
-        db.c();
+        room.RoomDatabase db = (room.RoomDatabase) dao.__db;
+        db.beginTransaction();
         Long rowId;
         try {
-          D0.f_2 adapter = (D0.f_2) dao.__insertAdapter;
-          H0.i_2 statement = adapter.c();
+          database.StatementAdapter adapter = (database.StatementAdapter) dao.__insertAdapter;
+          sqlite.Statement statement = adapter.acquire();
           long insertedId;
           try {
-            adapter.t(statement, entity);
-            insertedId = statement.U();
+            adapter.bind(statement, entity);
+            insertedId = statement.executeInsert();
           } finally {
-            // q() releases the statement before o(), so an exception while binding or executing
-            // skips o() and goes straight to j().
-            adapter.q(statement);
+            // release() runs before setTransactionSuccessful(), so an exception while binding or
+            // executing skips it and goes straight to endTransaction().
+            adapter.release(statement);
           }
           rowId = insertedId;
-          db.o();
+          db.setTransactionSuccessful();
         } finally {
-          db.j();
+          db.endTransaction();
         }
         return rowId;
       }
       default: {
-        D0.B_2 db = (D0.B_2) dao.__db;
-        db.c();
+        room.RoomDatabase db = (room.RoomDatabase) dao.__db;
+        db.beginTransaction();
         try {
-          ((D0.f_2) dao.__updateAdapter).u(entity);
-          db.o();
+          ((database.StatementAdapter) dao.__updateAdapter).handle(entity);
+          db.setTransactionSuccessful();
         } finally {
-          db.j();
+          db.endTransaction();
         }
         return G4.j_2.a;
       }

@@ -24,21 +24,21 @@ public final class WidgetLastUpdateTask implements Callable {
     final WidgetCurrencyRepository dao = this.dao;
     Object sharedStatement = dao.lastUpdateStatement;
     Object db = dao.__db;
-    H0.i_2 statement = ((m.d_2) sharedStatement).c();
+    sqlite.Statement statement = ((sql.SharedStatement) sharedStatement).acquire();
     // lastUpdate is bound at index 1 and widgetId at index 2. The statement text must keep that
     // placeholder order, or the id is written as the timestamp.
-    statement.K(1, lastUpdate);
-    statement.K(2, widgetId);
+    statement.bindLong(1, lastUpdate);
+    statement.bindLong(2, widgetId);
     try {
-      ((D0.B_2) db).c();
+      ((room.RoomDatabase) db).beginTransaction();
       try {
-        statement.r();
-        ((D0.B_2) db).o();
+        statement.executeUpdateDelete();
+        ((room.RoomDatabase) db).setTransactionSuccessful();
       } finally {
-        ((D0.B_2) db).j();
+        ((room.RoomDatabase) db).endTransaction();
       }
     } finally {
-      ((m.d_2) dao.lastUpdateStatement).q(statement);
+      ((sql.SharedStatement) dao.lastUpdateStatement).release(statement);
     }
     return G4.j_2.a;
   }

@@ -21,9 +21,9 @@ public final class WidgetQueryTask implements Callable {
 
   public final WidgetCurrencyRepository dao;
 
-  public final D0.G_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
-  public WidgetQueryTask(final WidgetCurrencyRepository dao, final D0.G_2 query,
+  public WidgetQueryTask(final WidgetCurrencyRepository dao, final androidx.room.RoomSQLiteQuery query,
       final int classId) {
     this.classId = classId;
     this.dao = dao;
@@ -34,14 +34,14 @@ public final class WidgetQueryTask implements Callable {
   public final Object call() {
     switch (classId) {
       case 0: {
-        Cursor cursor = T2.C_2.l((D0.B_2) dao.__db, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query((room.RoomDatabase) dao.__db, query, false);
         ArrayList list;
         try {
-          int indexOfWidgetId = M2.a_2.h(cursor, "widget_id");
-          int indexOfBaseValue = M2.a_2.h(cursor, "base_value");
-          int indexOfUpdateFrequency = M2.a_2.h(cursor, "update_frequency");
-          int indexOfType = M2.a_2.h(cursor, "type");
-          int indexOfLastUpdate = M2.a_2.h(cursor, "last_update");
+          int indexOfWidgetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widget_id");
+          int indexOfBaseValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "base_value");
+          int indexOfUpdateFrequency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+          int indexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+          int indexOfLastUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
           // Variant 0 releases query in its own finally block. Variant 1 leaves that to
           // finalize().
           list = new ArrayList<>(cursor.getCount());
@@ -55,23 +55,23 @@ public final class WidgetQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.j();
+          query.release();
         }
         return list;
       }
       default: {
         Object db = dao.__db;
-        D0.B_2 database = (D0.B_2) db;
-        database.c();
+        room.RoomDatabase database = (room.RoomDatabase) db;
+        database.beginTransaction();
         WidgetWithCurrencies result;
         try {
-          Cursor cursor = T2.C_2.l((D0.B_2) db, query, true);
+          Cursor cursor = androidx.room.util.DBUtil.query((room.RoomDatabase) db, query, true);
           try {
-            int indexOfWidgetId = M2.a_2.h(cursor, "widget_id");
-            int indexOfBaseValue = M2.a_2.h(cursor, "base_value");
-            int indexOfUpdateFrequency = M2.a_2.h(cursor, "update_frequency");
-            int indexOfType = M2.a_2.h(cursor, "type");
-            int indexOfLastUpdate = M2.a_2.h(cursor, "last_update");
+            int indexOfWidgetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widget_id");
+            int indexOfBaseValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "base_value");
+            int indexOfUpdateFrequency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+            int indexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int indexOfLastUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
             // One empty currency list per widget id; the repository fills them in afterwards.
             s.d_2 currenciesByWidget = new s.d_2();
             while (cursor.moveToNext()) {
@@ -101,12 +101,12 @@ public final class WidgetQueryTask implements Callable {
               ArrayList currencies = (ArrayList) currenciesByWidget.g(cursor.getLong(indexOfWidgetId), null);
               result = new WidgetWithCurrencies(widget, currencies);
             }
-            ((D0.B_2) db).o();
+            ((room.RoomDatabase) db).setTransactionSuccessful();
           } finally {
             cursor.close();
           }
         } finally {
-          database.j();
+          database.endTransaction();
         }
         return result;
       }
@@ -121,7 +121,7 @@ public final class WidgetQueryTask implements Callable {
   public final void finalize() throws Throwable {
     switch (classId) {
       case 1:
-      this.query.j();
+      this.query.release();
       return;
       default:
       super.finalize();

@@ -1,9 +1,9 @@
 package app.rates;
 
-public final class WidgetStatement extends m.d_2 {
+public final class WidgetStatement extends sql.SharedStatement {
   public final int classId;
 
-  public WidgetStatement(final D0.B_2 __db, final int classId) {
+  public WidgetStatement(final room.RoomDatabase __db, final int classId) {
     super(__db);
     this.classId = classId;
   }
@@ -13,7 +13,7 @@ public final class WidgetStatement extends m.d_2 {
    * widget_id at index 2.
    */
   @Override
-  public final String n() {
+  public final String createQuery() {
     switch (classId) {
     case 0:
         final String _query;

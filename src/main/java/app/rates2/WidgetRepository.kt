@@ -8,7 +8,7 @@ import sk.zallarix.converter.db.ConverterDatabase
 class WidgetRepository(db: ConverterDatabase) {
 
     @JvmField
-    val widgetDao: WidgetCurrencyRepository = db.widgetQueryDao()
+    val widgetDao: WidgetCurrencyRepository = db.currencyTranslationDao()
     @JvmField
     val ratesDao: WidgetCurrencyDaoImpl = db.widgetCurrencyDao()
 

@@ -28,7 +28,7 @@ import config.ConfigProvider;
 
 import consent.FormError;
 
-import dbfactory.RoomFactory;
+import androidx.room.Room;
 
 import factory.MapFactory;
 
@@ -74,8 +74,8 @@ import app.ui.binding.PremiumInfoFragment;
 
 import sqlite.SqlDatabase;
 
-import storage.RoomBuilder;
-import storage.RoomDatabaseBase;
+import androidx.room.RoomDatabase.Builder;
+import room.RoomDatabase;
 
 import supplier.ValueSupplier;
 
@@ -628,10 +628,10 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
                synchronized (this) {
                   Context applicationContext = context.getApplicationContext();
                   Checks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-                  RoomBuilder builder = RoomFactory.databaseBuilder(applicationContext, ConverterDatabase.class, "converter_database");
+                  Builder<ConverterDatabase> builder = Room.databaseBuilder(applicationContext, ConverterDatabase.class, "converter_database");
                   // The callback must be added before build so it applies to the created database.
-                  builder.addCallback(ConverterDatabase.callback);
-                  RoomDatabaseBase built = builder.build();
+                  builder.addCallback(ConverterDatabase.defaultCallback);
+                  RoomDatabase built = builder.build();
                   ConverterDatabase.instance = (ConverterDatabase) built;
                   database = (ConverterDatabase) built;
                }

@@ -29,7 +29,7 @@ public final class ConverterViewModel extends AndroidViewModel {
         Checks.checkParameter("application", application);
         // The argument check runs before super(), so a null application is rejected first.
         super(application);
-        final ConverterDatabase instance = ConverterDatabase.version.getInstance(application);
+        final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);
         this.favoriteRepository = new WidgetRepository(instance);
         // favoriteCurrencyDao holds widgetDao(); the favorite_currency queries in this package run

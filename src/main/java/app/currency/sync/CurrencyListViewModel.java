@@ -21,7 +21,7 @@ public final class CurrencyListViewModel extends AndroidViewModel {
         Checks.checkParameter("application", application);
         super(application);
         // Both repositories wrap the same database instance and so read the same data.
-        final ConverterDatabase instance = ConverterDatabase.version.getInstance(application);
+        final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);
         this.currencyDetailRepository = new WidgetRepository(instance);
         // Both LiveData fields start with no value.

@@ -19,7 +19,7 @@ public final class CurrencyPickerViewModel extends AndroidViewModel {
         Checks.checkParameter("application", (Object) application);
         super(application);
         // The only field tied to the database; both LiveData fields start with no value.
-        this.settingsRepository = new RateRepository(ConverterDatabase.version.getInstance(application));
+        this.settingsRepository = new RateRepository(ConverterDatabase.getInstance(application));
         this.selectedLiveData = new MutableLiveData();
         this.errorLiveData = new MutableLiveData();
     }

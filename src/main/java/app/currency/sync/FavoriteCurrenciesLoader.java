@@ -6,7 +6,7 @@ import rates.FavoriteCurrencyDao;
 import rates.FavoriteCurrencyQuery;
 import app.currency.Filter;
 import collections.Lambda;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import flows.Flows;
 import functions.Function1;
 import util.Checks;

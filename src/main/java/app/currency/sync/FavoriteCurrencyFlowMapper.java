@@ -8,7 +8,7 @@ import app.cache.FavoriteCurrencyEntity;
 import rates.FavoriteCurrencyDao;
 import rates.FavoriteCurrencyQuery;
 import collections.Lambda;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import iterables.CollectionSizes;
 import flows.Flows;
 import app.converter.flow.DispatchLambda;

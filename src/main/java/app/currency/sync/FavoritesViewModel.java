@@ -11,7 +11,7 @@ import app.rates.DataCoordinator;
 import rates.FavoriteCurrencyDao;
 import app.rates2.CurrencyRepository;
 import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import query.FavoritesQuery;
 import sk.zallarix.converter.db.ConverterDatabase;
 import util.Checks;
@@ -29,7 +29,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
         Checks.checkParameter("application", application);
         super(application);
         // Every repository and DAO field below comes from this one database instance.
-        final ConverterDatabase instance = ConverterDatabase.version.getInstance(application);
+        final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);
         this.dataCoordinator = instance.currencyHistoryDao();
         this.favoriteCurrencyDao = instance.widgetDao();

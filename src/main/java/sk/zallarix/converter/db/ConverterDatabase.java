@@ -1,5 +1,7 @@
 package sk.zallarix.converter.db;
 
+import android.content.Context;
+
 import app.converter.core.ConverterAppDelegate;
 
 import app.rates.CurrencyDao;
@@ -49,4 +51,11 @@ public abstract class ConverterDatabase extends RoomDatabase {
     );
 
     public static final DatabaseCallback defaultCallback = new DatabaseCallback();
+
+    /**
+     * The one database of the app, built on first use (ConverterAppDelegate.getDatabase).
+     */
+    public static ConverterDatabase getInstance(final Context context) {
+        return version.getDatabase(context);
+    }
 }
