@@ -7,7 +7,7 @@ public final class b_2 implements Comparable {
     public final int G;
 
     public b_2() {
-        if (new U4.c_2(0, 255, 1).i(1) && new U4.c_2(0, 255, 1).i(9) && new U4.c_2(0, 255, 1).i(10)) {
+        if (new ranges.IndexRange(0, 255, 1).contains(1) && new ranges.IndexRange(0, 255, 1).contains(9) && new ranges.IndexRange(0, 255, 1).contains(10)) {
             // Packs one byte per component: (1<<16)+(9<<8)+10 = 65536+2304+10 = 67850.
             this.G = (1 << 16) + (9 << 8) + 10;
             return;

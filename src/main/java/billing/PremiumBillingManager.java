@@ -71,7 +71,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
      * succeeded.
      */
     public final m_2 findProduct(String productId) {
-        Iterator iterator = H4.m_2.o0((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
+        Iterator iterator = H4.Collections2.plus((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             if (e_2.c(((m_2) obj).c, productId)) {

@@ -2,7 +2,7 @@ package containers;
 
 import checks.Checks;
 
-import collectionutils.Arrays2;
+import lists.Arrays2;
 
 import ranges.IndexRange;
 

@@ -51,6 +51,6 @@ public final class c_2 {
         sb.append(", ModelVersion=");
         sb.append(this.b);
         sb.append(", TopicCode=");
-        return A0.e_2.m("Topic { ", G_2.i(sb, this.c, " }"));
+        return strings.StringConcat.concat("Topic { ", G_2.i(sb, this.c, " }"));
     }
 }

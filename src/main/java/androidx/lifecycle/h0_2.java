@@ -31,7 +31,7 @@ import app.currency2.CurrencyGroupAdapter;
 import bindings.InputBinding;
 import callbacks.HistoryCallback;
 import checks.Checks;
-import collections.IterableUtils;
+import H4.Collections2;
 import collections.Iterables;
 import core.VoidResult;
 import coroutines.DispatcherPool;
@@ -67,12 +67,12 @@ import pairs.ValuePair;
 import query.BoundQuery;
 import app.rates2.CurrencyRepository;
 import repository.ResultMapper;
-import runtime.BooleanRef;
-import runtime.LambdaBase;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import screens.WidgetConfigFragment;
-import sequences.GeneratedSequence;
-import sequences.Sequences;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.models.Settings;
 import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
@@ -87,7 +87,7 @@ import state.CurrencyFilter;
 import state.CurrencyItem;
 import state.HistoryState;
 import state.WidgetState;
-import strings.Strings;
+import strings.StringConcat;
 import support.SharedObject;
 import text.StringBuilders;
 import viewmodels.HistoryLoader;
@@ -100,7 +100,7 @@ import viewutils.ViewUtils;
 /**
  * One-argument callback shared by several call sites; {@code caseIndex} selects which body runs.
  */
-public final class h0_2 extends LambdaBase implements UnaryFunction {
+public final class h0_2 extends Lambda implements UnaryFunction {
     /**
      * Selects which body runs. invoke routes 0 and 1 to handleResult, 3, 6, 7 and 8 to
      * handleError, and 12 and any unlisted index to applySettings.
@@ -133,8 +133,8 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     // one. It is cleared afterwards, so later duplicates are dropped. A null
                     // arriving while current is null is also dropped, except on the first call.
                     BooleanRef firstTime = (BooleanRef) captured;
-                    if (firstTime.value || current == null && value != null || current != null && !Checks.areEqual(current, value)) {
-                        firstTime.value = false;
+                    if (firstTime.element || current == null && value != null || current != null && !Checks.areEqual(current, value)) {
+                        firstTime.element = false;
                         liveData.k(value);
                     }
                     return;
@@ -238,7 +238,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     if (!results.isEmpty()) {
                         Set keys = results.keySet();
                         Checks.checkExpressionNotNull("<get-keys>(...)", keys);
-                        MainActivity.renderRows(activity, IterableUtils.sortedWith((Iterable) IterableUtils.toList((Iterable) keys), new IndexedComparator(9)));
+                        MainActivity.renderRows(activity, Collections2.sortedWith((Iterable) Collections2.toList((Iterable) keys), new IndexedComparator(9)));
                     }
                     activity.binding().decimalSeparator
                             .setText(String.valueOf(activity.settings.numberFormat().getDecimalFormatSymbols()
@@ -303,7 +303,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     if (destination instanceof Graph) {
                         int baseId = Destination.BASE_ID;
                         Checks.checkParameterNotNull("<this>", destination);
-                        GeneratedSequence hierarchy = Sequences.generate(destination, BuilderActions.PARENT);
+                        Sequence hierarchy = SequencesKt.generateSequence(destination, BuilderActions.PARENT);
                         Controller controller = (Controller) captured;
                         Iterator iterator = hierarchy.iterator();
                         Destination step;
@@ -383,7 +383,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     List excluded = filter.excluded;
                     int excludedCount = excluded.size();
                     Placeholders.append(excludedCount, builder);
-                    String sql = Strings.concat(builder.append(") AND (c.name LIKE ").append("?").append(" OR ct.name LIKE ")
+                    String sql = StringConcat.concat(builder.append(") AND (c.name LIKE ").append("?").append(" OR ct.name LIKE ")
                             .append("?").append(" OR ct.normalized_name LIKE ").append("?").append(" OR c.symbol LIKE "),
                             "?", ") ORDER BY sort DESC, priority DESC, c.name");
                     // Binding is 1-based: language first, then the types, then the excluded
@@ -531,7 +531,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                                 SharedViewModel viewModel = fragment.viewModel();
                                 int widgetId = fragment.widgetId;
                                 int currencyIndex = fragment.currencyIndex();
-                                String symbol = ((WidgetCurrency) IterableUtils.first(currencies)).symbol;
+                                String symbol = ((WidgetCurrency) Collections2.first(currencies)).symbol;
                                 Checks.checkParameterNotNull("symbol", symbol);
                                 Checks.launch(b0_2.g(viewModel), DispatcherPool.BACKGROUND, new SelectCurrencyTask(viewModel, widgetId, symbol, currencyIndex, null), 2);
                                 return unit;

@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import checks.Checks;
 import core.FunctionMarker;
 import functions.UnaryFunction;
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards every value to a one-argument function; equal when wrapping the same function.

@@ -25,7 +25,7 @@ import app.ui.clipboard.FavoritesFragment2;
 import H4.Collections2;
 import text.StringNumbers;
 import runtime.Checks;
-import strings.Strings;
+import strings.StringConcat;
 
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
@@ -132,7 +132,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 int length = item2.length() - 1;
                 if (length < 0) { length = 0; }
                 if (length < 0) {
-                    throw new IllegalArgumentException(Strings.concat("Requested character count ", length, " is less than zero.").toString());
+                    throw new IllegalArgumentException(StringConcat.concat("Requested character count ", length, " is less than zero.").toString());
                 }
                 int length2 = item2.length();
                 if (length > length2) { length = length2; }

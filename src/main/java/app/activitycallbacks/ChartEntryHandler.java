@@ -2,7 +2,7 @@ package app.activitycallbacks;
 
 import chartlisteners.ChartValueListener;
 
-import collections.EntryHandler;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
 
@@ -11,9 +11,9 @@ import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
  */
 public final class ChartEntryHandler implements ChartValueListener {
    public final CurrencyHistoryActivity activity;
-   public final EntryHandler entryHandler;
+   public final ObjectRef entryHandler;
 
-   public ChartEntryHandler(CurrencyHistoryActivity activity, EntryHandler entryHandler) {
+   public ChartEntryHandler(CurrencyHistoryActivity activity, ObjectRef entryHandler) {
       this.activity = activity;
       this.entryHandler = entryHandler;
    }

@@ -79,7 +79,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                     if (baseItem == null) {
                         booleanRef.G = true;
                         int zeroIndex = MainActivity.zeroIndex;
-                        mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) H4.m_2.g0(list)).currency);
+                        mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) H4.Collections2.first(list)).currency);
                         return unit;
                     }
                 }

@@ -2,7 +2,7 @@ package app.activitycallbacks;
 
 import checks.Checks;
 
-import collections.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import core.types.FunctionType;
 
@@ -12,7 +12,7 @@ import functions.Producer;
  * Wraps the shared no-op reset action. Equality and hash both follow the wrapped function, so
  * equal holders hash alike.
  */
-public final class InitializerHolder implements FunctionHolder {
+public final class InitializerHolder implements FunctionAdapter {
    public final Producer initializer;
 
    public InitializerHolder() {
@@ -21,7 +21,7 @@ public final class InitializerHolder implements FunctionHolder {
    }
 
    @Override
-   public FunctionType getFunction() {
+   public FunctionType getFunctionDelegate() {
       return this.initializer;
    }
 
@@ -31,8 +31,8 @@ public final class InitializerHolder implements FunctionHolder {
       // Only another InitializerHolder can be equal, even when a different FunctionHolder wraps
       // the same function.
       if (other instanceof InitializerHolder) {
-         if (other instanceof FunctionHolder) {
-            FunctionType function = ((FunctionHolder)other).getFunction();
+         if (other instanceof FunctionAdapter) {
+            FunctionType function = ((FunctionAdapter)other).getFunctionDelegate();
             isEqual = Checks.areEqual(this.initializer, function);
          }
 

@@ -2,7 +2,7 @@ package app.activitycallbacks;
 
 import checks.Checks;
 
-import collectionutils.Arrays2;
+import lists.Arrays2;
 
 import app.util2.AppUtils;
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import collections.Arrays2;
+import lists.Arrays2;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import display.ResultRow;
 
 import H4.Collections2;
 
-import arrays.Arrays2;
+import lists.Arrays2;
 
 import text.StringNumbers;
 import text.Strings;

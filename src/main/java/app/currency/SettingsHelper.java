@@ -1,6 +1,6 @@
 package app.currency;
 
-import H4.m_2;
+import H4.Collections2;
 
 import V0.E_2;
 
@@ -29,7 +29,7 @@ public final class SettingsHelper {
         if (settings.length() == 0) {
             // Locale match is exact, so the country counts too; a French locale outside France
             // does not match.
-            String language = E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) m_2.g0(E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
+            String language = E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) Collections2.first(E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
             if (language != null) {
                 str = language;
             }

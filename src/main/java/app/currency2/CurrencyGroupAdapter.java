@@ -3,7 +3,7 @@ package app.currency2;
 import recycler.BaseViewHolder;
 import recycler.DiffListAdapter;
 
-import collections.Arrays2;
+import lists.Arrays2;
 
 import resources.ResourceLookup;
 

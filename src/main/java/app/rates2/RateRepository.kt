@@ -3,7 +3,7 @@ package app.rates2
 import app.currency.CurrencyHistory
 import app.cache.CurrencyHistoryEntity
 import androidx.lifecycle.L_2
-import json.JsonMap
+import com.google.gson.JsonObject
 import json.JsonValue
 import sk.zallarix.converter.AndroidApp
 import sk.zallarix.converter.R
@@ -37,12 +37,12 @@ class RateRepository(db: ConverterDatabase) {
         }
 
         // the service expects the time range in seconds
-        val params = JsonMap()
-        params.addString("from", history.getBaseSymbol())
-        params.addString("to", history.getQuoteSymbol())
+        val params = JsonObject()
+        params.addProperty("from", history.getBaseSymbol())
+        params.addProperty("to", history.getQuoteSymbol())
         // Integer division drops the milliseconds, e.g. 1700000123456 ms becomes 1700000123 s.
-        params.members.put("start", JsonValue(history.getStartMillis() / 1000))
-        params.members.put("end", JsonValue(history.getEndMillis() / 1000))
+        params.add("start", JsonValue(history.getStartMillis() / 1000))
+        params.add("end", JsonValue(history.getEndMillis() / 1000))
 
         return try {
             val rates = createApi().getCurrencyHistory(params).map {

@@ -191,7 +191,7 @@ open class ServiceFactory :
         fun scheduleRatesUpdate(context: Context, type: String) {
             val builder: F_2 = V0.u_2(CurrencyRatesWorker::class.java).e(V0.h_2(I_2.G(G4.e_2("type", type)))) as V0.u_2
             val triggers = LinkedHashSet<Any?>()
-            val contentTriggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) H4.m_2.x0(triggers) else H4.q_2.G
+            val contentTriggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet<Any?>()
             val request = (builder.d(V0.d_2(2, false, false, false, false, -1L, -1L, contentTriggers)) as V0.u_2).a() as V0.v_2
             val workManager = H_2.a0(context)
             val requests = Collections.singletonList(request)

@@ -10,10 +10,10 @@ import app.currency.Widget;
 import app.util2.AppUtils;
 
 import H4.Collections2;
-import app.collections.Iterables;
-import app.collections.Lists;
+import collections.Iterables;
+import lists.Lists;
 
-import app.colors.ColorUtils;
+import colors.ColorUtils;
 
 import app.sorting.SortComparator;
 

@@ -10,7 +10,7 @@ import app.util2.AppUtils;
 
 import H4.Collections2;
 
-import app.common.Arrays2;
+import lists.Arrays2;
 
 import app.async.CoroutineScope;
 

@@ -20,7 +20,7 @@ import chartview.LineChartProvider;
 
 import checks.Checks;
 
-import collections.CollectionUtils;
+import H4.Collections2;
 import collections.EmptySetImpl;
 import collections.MapBuilders;
 
@@ -323,7 +323,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       // Always empty, so no content-URI triggers are ever set. On SDK below 24 the shared empty
       // set is used instead.
       LinkedHashSet triggers = new LinkedHashSet<>();
-      Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionUtils.toSet(triggers) : EmptySetImpl.INSTANCE;
+      Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? Collections2.toSet(triggers) : EmptySetImpl.INSTANCE;
       List requests = Collections.singletonList((PeriodicWorkRequestSpec) ((PeriodicWorkRequestBuilder) dataBuilder.setConstraints(
             new WorkConstraints(2, false, false, false, false, -1L, -1L, contentUriTriggers))).build());
       new WorkEnqueueRequest(workManager, uniqueName, 2, requests).enqueue();

@@ -18,14 +18,13 @@ import callbacks.Callback1;
 
 import checks.Checks;
 
-import collections.CollectionOps;
+import H4.Collections2;
 import collections.Iterables;
-import collections.MutableCollections;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.lk;
 
-import compat.Colors;
+import colors.ColorUtils;
 
 import core.Done;
 import core.FailedResult;
@@ -180,7 +179,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 Checks.checkNotNull(list);
                 // The count is read from the first item's currency. It is 0 for an empty list, or
                 // when that item has no currency.
-                CurrencyItem first = (CurrencyItem) CollectionOps.firstOrNull(list);
+                CurrencyItem first = (CurrencyItem) Collections2.firstOrNull(list);
                 Currency currency;
                 int count;
                 if (first != null && (currency = first.currency) != null) {
@@ -201,7 +200,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 textView.setText(fragment.getString(2131951957, Integer.valueOf(count), Integer.valueOf(fragment.maxSelection())));
                 // One colour is used while count is below maxSelection, and the other at or above
                 // it. For example, 3 of 5 uses the first, 5 of 5 the second.
-                textView.setTextColor(Colors.colorOf(fragment, count < fragment.maxSelection() ? 2131034915 : 2131034898));
+                textView.setTextColor(ColorUtils.getColor(fragment.requireContext(), count < fragment.maxSelection() ? 2131034915 : 2131034898));
                 return;
             }
         }
@@ -278,7 +277,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 Iterable collected = (Collection) this.captured;
                 View value = (View) entry.getValue();
                 WeakHashMap registry = ViewTagStore.registry;
-                return CollectionOps.append(collected, ViewHierarchy.children(value));
+                return Collections2.append(collected, ViewHierarchy.children(value));
             }
             case 2:
                 ((J_2) this.captured).k(p0);
@@ -293,10 +292,10 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 Iterable groups = ((Map) keyRegistry.groups.getValue()).values();
                 ArrayList arrayList = new ArrayList<>();
                 for (KeyGroup group : (Iterable<KeyGroup>) groups) {
-                    MutableCollections.addAllTo(group.keys, arrayList);
+                    Collections2.addAllTo(group.keys, arrayList);
                 }
-                ArrayList allKeys = CollectionOps.concat(arrayList, keys);
-                return !CollectionOps.concat((List) keyRegistry.reservedKeys.getValue(), allKeys).contains(key);
+                ArrayList allKeys = Collections2.plusAll(arrayList, keys);
+                return !Collections2.plusAll((List) keyRegistry.reservedKeys.getValue(), allKeys).contains(key);
             }
             case 4: {
                 StackEntry entry = (StackEntry) p0;
@@ -430,7 +429,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 WidgetWithCurrencies widgetData = (WidgetWithCurrencies) this.captured;
                 // Sorted before titles are applied, so the returned widget holds the currencies in
                 // this sorted order.
-                Iterable sorted = (Iterable) CollectionOps.sortedWith((Iterable) widgetData.currencies, new IndexedComparator(15));
+                Iterable sorted = (Iterable) Collections2.sortedWith((Iterable) widgetData.currencies, new IndexedComparator(15));
                 for (WidgetCurrency widgetCurrency : (Iterable<WidgetCurrency>) sorted) {
                     Iterator iterator = currencies.iterator();
                     Object match;

@@ -164,9 +164,9 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                             navControllerState.getParcelableArray("android-support-nav:controller:backStackStates:$stackId")?.let {
                                 // The back stack is sized to the stored array's length before
                                 // being filled in order.
-                                val backStack = H4.h_2<q0.n_2>(it.size)
+                                val backStack = ArrayDeque<q0.n_2>(it.size)
                                 for (parcelable in it) {
-                                    backStack.k(parcelable as q0.n_2)
+                                    backStack.addLast(parcelable as q0.n_2)
                                 }
                                 backStackMap[stackId] = backStack
                             }

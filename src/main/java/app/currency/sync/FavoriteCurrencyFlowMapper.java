@@ -9,7 +9,7 @@ import rates.FavoriteCurrencyDao;
 import rates.FavoriteCurrencyQuery;
 import collections.Lambda;
 import room.RoomSQLiteQuery;
-import iterables.CollectionSizes;
+import collections.Iterables;
 import flows.Flows;
 import app.converter.flow.DispatchLambda;
 import functions.Function1;
@@ -39,7 +39,7 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
                 Checks.checkParameter("favoriteCurrencies", list);
                 final Iterable iterable = list;
                 // The list is presized from the collection's size.
-                final ArrayList list2 = new ArrayList<String>(CollectionSizes.sizeOrDefault(iterable));
+                final ArrayList list2 = new ArrayList<String>(Iterables.sizeOrDefault(iterable));
                 final Iterator<FavoriteCurrencyEntity> iterator = ((Iterable<FavoriteCurrencyEntity>)iterable).iterator();
                 while (iterator.hasNext()) {
                     // Symbols keep the order of the stored entries, highest sort first.

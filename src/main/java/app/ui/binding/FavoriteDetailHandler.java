@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import adapters.DiffListAdapter;
 
-import collections.CollectionExtensions;
+import H4.Collections2;
 
 import coroutines.CoroutineDispatchers;
 
@@ -87,7 +87,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                     }
                     List list = adapter2.differ.currentList;
                     Checks.checkExpression("getCurrentList(...)", list);
-                    String symbols = CollectionExtensions.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
+                    String symbols = Collections2.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
                     Checks.launch(b0_2.g(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols, null), 2);
                 }
                 ViewFinder.navController(favoriteDetailFragment).navigateUp();
@@ -151,7 +151,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                     // currency's symbol goes to ReadLastKeyCoroutine instead.
                     if (found == null) {
                         FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
-                        String symbol = ((CurrencyWithTranslation) CollectionExtensions.first(list2)).currency.symbol;
+                        String symbol = ((CurrencyWithTranslation) Collections2.first(list2)).currency.symbol;
                         Checks.checkParameter("symbol", symbol);
                         Checks.launch(b0_2.g(viewModel3), CoroutineDispatchers.background, new ReadLastKeyCoroutine(viewModel3, symbol, null), 2);
                         return unit;

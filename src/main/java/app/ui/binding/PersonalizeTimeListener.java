@@ -23,7 +23,7 @@ import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 
 import app.settings.ServiceFactory;
 
-import text.StringFunctions;
+import text.Strings;
 
 import runtime.Checks;
 
@@ -81,7 +81,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                     // The stored time must be "HH:mm", or parsing throws. For example, "18:30"
                     // gives hour 18, so M becomes 1, J becomes 18 and e receives 30. Hours below
                     // 12 set M to 0.
-                    List parts = StringFunctions.split(settings.getNotificationsTime(), new String[]{":"});
+                    List parts = Strings.split(settings.getNotificationsTime(), new String[]{":"});
                     int hour = Integer.parseInt((String) parts.get(0));
                     n_2 timeModel2 = builder.a;
                     timeModel2.getClass();

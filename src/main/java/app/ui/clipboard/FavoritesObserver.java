@@ -64,7 +64,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                 List<CurrencyWithRate> selected = list;
                 // Selected currencies are reduced to symbol and base flag, the same shape group
                 // currencies are reduced to below, so the two lists can be compared.
-                ArrayList selectedCurrencies = new ArrayList(H4.j_2.Z(selected));
+                ArrayList selectedCurrencies = new ArrayList(collections.Iterables.sizeOrDefault(selected));
                 for (CurrencyWithRate currencyWithRate : selected) {
                     CurrencyEntity currencyEntity = currencyWithRate.currency;
                     selectedCurrencies.add(new CurrencyEntity(currencyEntity.symbol, currencyEntity.isBase));
@@ -76,7 +76,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                 while (groupIterator.hasNext()) {
                     Favorite favorite = (Favorite) groupIterator.next();
                     List favoriteCurrencies = favorite.currencies;
-                    ArrayList groupCurrencies = new ArrayList(H4.j_2.Z(favoriteCurrencies));
+                    ArrayList groupCurrencies = new ArrayList(collections.Iterables.sizeOrDefault(favoriteCurrencies));
                     Iterator currencyIterator = favoriteCurrencies.iterator();
                     while (currencyIterator.hasNext()) {
                         FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) currencyIterator.next();
@@ -89,10 +89,10 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                         List currentList = this.adapter.c.f;
                         z3.e_2.i("getCurrentList(...)", currentList);
                         Iterable<Favorite> iterable = (Iterable) currentList;
-                        ArrayList updatedList = new ArrayList(H4.j_2.Z(iterable));
+                        ArrayList updatedList = new ArrayList(collections.Iterables.sizeOrDefault(iterable));
                         for (Favorite item : iterable) {
                             List itemCurrencies = item.currencies;
-                            ArrayList itemEntities = new ArrayList(H4.j_2.Z(itemCurrencies));
+                            ArrayList itemEntities = new ArrayList(collections.Iterables.sizeOrDefault(itemCurrencies));
                             Iterator itemIterator = itemCurrencies.iterator();
                             while (itemIterator.hasNext()) {
                                 FavoriteCurrencyEntity itemCurrency = (FavoriteCurrencyEntity) itemIterator.next();
@@ -143,7 +143,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                     } else {
                         colorRes = 2131034915;
                     }
-                    ((TextView) chip.J).setTextColor(O2.g_2.c(this.fragment.P(), colorRes));
+                    ((TextView) chip.J).setTextColor(colors.ColorUtils.getColor(this.fragment.P(), colorRes));
                     View root = chip.m();
                     z3.e_2.i("getRoot(...)", root);
                     root.setVisibility(0);

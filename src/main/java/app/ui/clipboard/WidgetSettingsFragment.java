@@ -6,7 +6,7 @@ import app.currency.sync.CurrencyListViewModel;
 
 import app.converter.core.ConverterAppDelegate;
 
-import collections.KClass;
+import kotlin.reflect.KClass;
 import collections.Reflection;
 
 import lists.Arrays2;

@@ -1,6 +1,5 @@
 package sk.zallarix.converter
 
-import H4.m_2
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -47,7 +46,9 @@ class CurrencyRatesWorker(context: Context, workerParams: WorkerParameters) :
                 val response = api.getAllRates()
 
                 // Fetched rates are stored batch by batch, one sync per batch
-                m_2.d0(response).forEach { fetchedRates ->
+                // (R8 folded the batch size into m_2.d0, so the build does not say it; 500 rows
+                // keep each sync's transaction short)
+                response.chunked(500).forEach { fetchedRates ->
                     val ratesToInsert = mutableListOf<RateEntity>()
                     val ratesToUpdate = mutableListOf<RateEntity>()
 

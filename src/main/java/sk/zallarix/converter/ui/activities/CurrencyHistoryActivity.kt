@@ -25,7 +25,7 @@ import charts.RateMarkerView
 
 import drawables.DrawableLoader
 
-import refs.SharedValue
+import kotlin.jvm.internal.Ref
 
 import callbacks.ResultCallback
 
@@ -87,7 +87,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
 
         // The same holder is given to the chart's selection handler and to the history observer,
         // so both work on one shared value.
-        val entryHandler = SharedValue()
+        val entryHandler = Ref.ObjectRef<Any?>()
 
         binding.barChart.apply {
             setScaleEnabled(false)

@@ -47,10 +47,10 @@ import androidx.lifecycle.i0_2;
 
 import runnables.ResultRunnable;
 
-import collections.ClassReflection;
+import kotlin.jvm.JvmClassMappingKt;
 import collections.ResultCollector;
 
-import iterables.IterableUtils;
+import H4.Collections2;
 
 import common.ConsentComponents;
 import common.ConsentInformationProvider;
@@ -58,7 +58,7 @@ import common.ConsentRequester;
 import common.ConsentState;
 import common.LiveDataTransforms;
 
-import util.Lists;
+import lists.Lists;
 
 import text.StringNumbers;
 
@@ -149,7 +149,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         this.bindingLazy = new SynchronizedLazy(new ActivityLambda(11, this));
         ActivityViewModelProvider scopeOwner = new ActivityViewModelProvider(this, 2);
         this.viewModelLazy = new ViewModelLazy(
-            ClassReflection.getKotlinClass(ConverterViewModel.class),
+            JvmClassMappingKt.getKotlinClass(ConverterViewModel.class),
             new ActivityViewModelProvider(this, 3),
             scopeOwner,
             new ActivityExtrasProvider(this, 1));
@@ -563,7 +563,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
      */
     public final Pair getConversionPair(boolean skipCrypto) {
         Set set = resultsByItem.keySet();
-        List list = IterableUtils.sortedWith(set, new SortComparator(8));
+        List list = Collections2.sortedWith(set, new SortComparator(8));
         if (skipCrypto) {
             ArrayList filtered = new ArrayList<>();
             for (Object o : list) {
@@ -582,7 +582,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             }
         }
         if (base == null) {
-            base = (CurrencyWithRate) IterableUtils.firstOrNull(list);
+            base = (CurrencyWithRate) Collections2.firstOrNull(list);
             if (base == null) {
                 return null;
             }

@@ -13,7 +13,7 @@ import screens.ViewModelProducers;
 
 import viewmodels.PremiumViewModel;
 
-import colors.ColorResources;
+import colors.ColorUtils;
 
 import reflection.ClassReferences;
 
@@ -57,7 +57,7 @@ import billing.BillingManager;
 
 import checks.Checks;
 
-import collections.CollectionUtils;
+import H4.Collections2;
 
 /**
  * Premium screen: a row per feature type, then a lifetime option and month or year subscription
@@ -115,7 +115,7 @@ public final class PremiumActivity extends BaseActivity {
         final Collection subscriptionProducts = (Collection) billingManager.subscriptionProducts;
         // With no lifetime and no subscription products, this return skips wiring the close and
         // purchase buttons and the purchase-result observer.
-        if (CollectionUtils.plus((Iterable) billingManager.lifetimeProducts, subscriptionProducts).isEmpty()) {
+        if (Collections2.plus((Iterable) billingManager.lifetimeProducts, subscriptionProducts).isEmpty()) {
             this.getBinding().message.setText(2131951704);
             return;
         }
@@ -275,7 +275,7 @@ public final class PremiumActivity extends BaseActivity {
             textColor = 2131034915;
             labelColor = 2131034915;
         }
-        ((ConstraintLayout) currentBinding.card).setBackgroundTintList(ColorStateList.valueOf(ColorResources.getColor(currentBinding.getRoot().getContext(), backgroundColor)));
+        ((ConstraintLayout) currentBinding.card).setBackgroundTintList(ColorStateList.valueOf(ColorUtils.getColor(currentBinding.getRoot().getContext(), backgroundColor)));
         ((TextView) currentBinding.title).setTextColor(ViewExtensions.getColorCompat(this, textColor));
         ((TextView) currentBinding.price).setTextColor(ViewExtensions.getColorCompat(this, textColor));
         ((TextView) currentBinding.label).setActivated(selected);

@@ -9,7 +9,7 @@ import common.Preferences;
 
 import lazy.LazyValue;
 
-import collections.ArrayUtils;
+import lists.Arrays2;
 
 import screens.BaseActivity;
 import screens.SearchActivity;
@@ -81,7 +81,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
             stringArrayExtra = new String[0];
         }
         // The exclusion set goes into the search filter that the results below are mapped from.
-        this.getSearchViewModel().filter.k(new CurrencyFilter(ArrayUtils.toSet(stringArrayExtra), 1));
+        this.getSearchViewModel().filter.k(new CurrencyFilter(Arrays2.toSet(stringArrayExtra), 1));
         final CurrencyAdapter adapter = new CurrencyAdapter(this, 0);
         final RecyclerView recyclerView = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
         Checks.checkValue("recyclerView", recyclerView);

@@ -25,7 +25,7 @@ import currencylist.BaseCurrencyActivity;
 
 import lifecycleutils.FlowAdapters;
 
-import arrays.Arrays2;
+import lists.Arrays2;
 
 import coroutines.Dispatchers;
 
