@@ -19,20 +19,20 @@ public final class Collections2 {
     private Collections2() {
     }
 
-    public static Object first(List list) {
-        return CollectionsKt.first(list);
+    public static Object first(Iterable iterable) {
+        return CollectionsKt.first(iterable);
     }
 
-    public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
+    public static Object firstOrNull(Iterable iterable) {
+        return CollectionsKt.firstOrNull(iterable);
     }
 
-    public static Object last(List list) {
-        return CollectionsKt.last(list);
+    public static Object last(Iterable iterable) {
+        return CollectionsKt.last(iterable);
     }
 
-    public static Object lastOrNull(List list) {
-        return CollectionsKt.lastOrNull(list);
+    public static Object lastOrNull(Iterable iterable) {
+        return CollectionsKt.lastOrNull(iterable);
     }
 
     public static List toList(Iterable iterable) {
