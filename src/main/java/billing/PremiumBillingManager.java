@@ -73,7 +73,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
      * succeeded.
      */
     public final Product findProduct(String productId) {
-        Iterator iterator = H4.m_2.o0((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
+        Iterator iterator = H4.Collections2.plus((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             if (e_2.c(((Product) obj).productId, productId)) {

@@ -47,10 +47,10 @@ import androidx.lifecycle.i0_2;
 
 import tasks.ConsentTask;
 
-import collections.ClassReflection;
+import kotlin.jvm.JvmClassMappingKt;
 import collections.ResultCollector;
 
-import iterables.IterableUtils;
+import H4.Collections2;
 
 import consent.ConsentComponents;
 import consent.LazyProvider;
@@ -58,7 +58,7 @@ import consent.ConsentRequester;
 import consent.ConsentInfo;
 import androidx.lifecycle.Transformations;
 
-import util.Lists;
+import lists.Lists;
 
 import text.StringNumbers;
 
@@ -148,7 +148,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         this.bindingLazy = new SynchronizedLazy(new ActivityLambda(11, this));
         ActivityViewModelProvider scopeOwner = new ActivityViewModelProvider(this, 2);
         this.viewModelLazy = new ViewModelLazy(
-            ClassReflection.getKotlinClass(ConverterViewModel.class),
+            JvmClassMappingKt.getKotlinClass(ConverterViewModel.class),
             new ActivityViewModelProvider(this, 3),
             scopeOwner,
             new ActivityExtrasProvider(this, 1));
@@ -562,7 +562,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
      */
     public final Pair getConversionPair(boolean skipCrypto) {
         Set set = resultsByItem.keySet();
-        List list = IterableUtils.sortedWith(set, new SortComparator(8));
+        List list = Collections2.sortedWith(set, new SortComparator(8));
         if (skipCrypto) {
             ArrayList filtered = new ArrayList<>();
             for (Object o : list) {
@@ -581,7 +581,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             }
         }
         if (base == null) {
-            base = (CurrencyWithRate) IterableUtils.firstOrNull(list);
+            base = (CurrencyWithRate) Collections2.firstOrNull(list);
             if (base == null) {
                 return null;
             }
