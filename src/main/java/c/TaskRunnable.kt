@@ -403,7 +403,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
 
             26 -> {
                 H as RatingDialogFragment
-                (H.binding.buttonDismiss as MaterialButton).setVisibility(View.VISIBLE)
+                (H.binding.buttonLater as MaterialButton).setVisibility(View.VISIBLE)
             }
 
             27 -> {

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 
 import app.cache.CurrencyEntity;
 import app.currency.CurrencyWithTranslation;
-import db.Database;
-import db.Query;
-import storage.DatabaseQueries;
-import support.AdsInitializer;
+import room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Mode selects the result shape. Modes 1 and 2 return CurrencyWithTranslation inside a
@@ -23,9 +23,9 @@ public final class CurrencyQueryTask implements Callable {
 
     public final CurrencyDao dao;
 
-    public final Query query;
+    public final RoomSQLiteQuery query;
 
-    public CurrencyQueryTask(CurrencyDao currencyDao, Query query, int mode) {
+    public CurrencyQueryTask(CurrencyDao currencyDao, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.dao = currencyDao;
         this.query = query;
@@ -37,18 +37,18 @@ public final class CurrencyQueryTask implements Callable {
      */
     public final ArrayList queryCurrencies() {
         int mode = this.mode;
-        Query query = this.query;
+        RoomSQLiteQuery query = this.query;
         CurrencyDao currencyDao = this.dao;
         switch (mode) {
             case 0: {
-                Cursor cursor = DatabaseQueries.query(currencyDao.database, query, false);
+                Cursor cursor = DBUtil.query(currencyDao.database, query, false);
                 try {
-                    int symbolColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "symbol");
-                    int nameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "name");
-                    int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
-                    int sortColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "sort");
-                    int priorityColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "priority");
-                    int isBaseColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "is_base");
+                    int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sortColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+                    int priorityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                    int isBaseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_base");
                     // The initial capacity equals the row count.
                     ArrayList currencies = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -62,20 +62,20 @@ public final class CurrencyQueryTask implements Callable {
                 }
             }
             case 1: {
-                Database database = currencyDao.database;
+                RoomDatabase database = currencyDao.database;
                 // The read runs inside a transaction and is marked successful only after every row
                 // is built.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DatabaseQueries.query(database, query, false);
+                    Cursor cursor = DBUtil.query(database, query, false);
                     try {
-                        int symbolColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "symbol");
-                        int nameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "name");
-                        int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
-                        int sortColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "sort");
-                        int priorityColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "priority");
-                        int isBaseColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "is_base");
-                        int translatedNameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "translatedName");
+                        int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int sortColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+                        int priorityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                        int isBaseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_base");
+                        int translatedNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "translatedName");
                         ArrayList currencies = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             // A NULL translatedName stays null instead of going through getString.
@@ -92,18 +92,18 @@ public final class CurrencyQueryTask implements Callable {
                 }
             }
             case 2: {
-                Database database = currencyDao.database;
+                RoomDatabase database = currencyDao.database;
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DatabaseQueries.query(database, query, false);
+                    Cursor cursor = DBUtil.query(database, query, false);
                     try {
-                        int symbolColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "symbol");
-                        int nameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "name");
-                        int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
-                        int sortColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "sort");
-                        int priorityColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "priority");
-                        int isBaseColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "is_base");
-                        int translatedNameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "translatedName");
+                        int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int sortColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+                        int priorityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                        int isBaseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_base");
+                        int translatedNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "translatedName");
                         ArrayList currencies = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             currencies.add(new CurrencyWithTranslation(new CurrencyEntity(cursor.getInt(typeColumn), cursor.getInt(sortColumn), cursor.getInt(priorityColumn), cursor.getString(symbolColumn), cursor.getString(nameColumn), cursor.getInt(isBaseColumn) != 0), cursor.isNull(translatedNameColumn) ? null : cursor.getString(translatedNameColumn)));
@@ -118,14 +118,14 @@ public final class CurrencyQueryTask implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = DatabaseQueries.query(currencyDao.database, query, false);
+                Cursor cursor = DBUtil.query(currencyDao.database, query, false);
                 try {
-                    int symbolColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "symbol");
-                    int nameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "name");
-                    int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
-                    int sortColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "sort");
-                    int priorityColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "priority");
-                    int isBaseColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "is_base");
+                    int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sortColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+                    int priorityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                    int isBaseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_base");
                     ArrayList currencies = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         currencies.add(new CurrencyEntity(cursor.getInt(typeColumn), cursor.getInt(sortColumn), cursor.getInt(priorityColumn), cursor.getString(symbolColumn), cursor.getString(nameColumn), cursor.getInt(isBaseColumn) != 0));
@@ -137,14 +137,14 @@ public final class CurrencyQueryTask implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = DatabaseQueries.query(currencyDao.database, query, false);
+                Cursor cursor = DBUtil.query(currencyDao.database, query, false);
                 try {
-                    int symbolColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "symbol");
-                    int nameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "name");
-                    int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
-                    int sortColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "sort");
-                    int priorityColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "priority");
-                    int isBaseColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "is_base");
+                    int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sortColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+                    int priorityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                    int isBaseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_base");
                     ArrayList currencies = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         currencies.add(new CurrencyEntity(cursor.getInt(typeColumn), cursor.getInt(sortColumn), cursor.getInt(priorityColumn), cursor.getString(symbolColumn), cursor.getString(nameColumn), cursor.getInt(isBaseColumn) != 0));
@@ -156,14 +156,14 @@ public final class CurrencyQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DatabaseQueries.query(currencyDao.database, query, false);
+                Cursor cursor = DBUtil.query(currencyDao.database, query, false);
                 try {
-                    int symbolColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "symbol");
-                    int nameColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "name");
-                    int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
-                    int sortColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "sort");
-                    int priorityColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "priority");
-                    int isBaseColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "is_base");
+                    int symbolColumn = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int sortColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+                    int priorityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                    int isBaseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_base");
                     ArrayList currencies = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         currencies.add(new CurrencyEntity(cursor.getInt(typeColumn), cursor.getInt(sortColumn), cursor.getInt(priorityColumn), cursor.getString(symbolColumn), cursor.getString(nameColumn), cursor.getInt(isBaseColumn) != 0));
@@ -193,7 +193,7 @@ public final class CurrencyQueryTask implements Callable {
             case 5:
                 // Returns the first column of the first row, or null when there are no rows or the
                 // value is NULL.
-                Cursor cursor = DatabaseQueries.query(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     return (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -211,7 +211,7 @@ public final class CurrencyQueryTask implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int mode = this.mode;
-        Query query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (mode) {
             case 1:
                 query.release();

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.cache.RateEntity;
-import statements.DaoStatement;
+import sync.RateSync;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +20,15 @@ public final class RateDaoImpl implements Dao {
 
   public final RateDeleteUpdateAdapter __updateAdapter;
 
+  public final RateDeleteUpdateAdapter __deleteAdapter;
+
   public RateDaoImpl(final room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapter = new RateInsertAdapter(__db, 0);
     new RateInsertAdapter(__db, 1);
     new RateInsertAdapter(__db, 2);
-    new RateDeleteUpdateAdapter(__db, 0);
+    this.__deleteAdapter = new RateDeleteUpdateAdapter(__db, 0);
     this.__updateAdapter = new RateDeleteUpdateAdapter(__db, 1);
-    new DaoStatement(this, __db, 1);
   }
 
   /**
@@ -109,5 +110,13 @@ public final class RateDaoImpl implements Dao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     final RateQueryCallable _callable = new RateQueryCallable(this, _statement, 0);
     return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
+  }
+
+  /**
+   * Inserts the new rates and updates the changed ones in one transaction, so that observers of
+   * the rate table see both at once.
+   */
+  public void syncRates(final List<RateEntity> insert, final List<RateEntity> update) {
+    __db.runInTransaction(() -> RateSync.syncRates(this, insert, update, null));
   }
 }

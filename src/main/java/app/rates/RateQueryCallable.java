@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.cache.RateEntity;
-import cursorutil.AdsInitializer;
-import database.SqlQuery;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Modes 0 and 1 return every row as a list, and mode 2 or any other value returns only the first
@@ -18,9 +18,9 @@ public final class RateQueryCallable
 implements Callable {
     public final int mode;
     public final RateDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RateQueryCallable(RateDaoImpl rateDaoImpl, SqlQuery sqlQuery, int n) {
+    public RateQueryCallable(RateDaoImpl rateDaoImpl, RoomSQLiteQuery sqlQuery, int n) {
         this.mode = n;
         this.dao = rateDaoImpl;
         this.query = sqlQuery;
@@ -32,20 +32,20 @@ implements Callable {
     public final RateEntity queryRate() {
         int n = this.mode;
         RateEntity rateEntity = null;
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         RateDaoImpl rateDaoImpl = this.dao;
         switch (n) {
             case 2: {
-                Cursor cursor = DbQueries.query(rateDaoImpl.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 try {
                     // Column indexes are looked up by name once, before any row is read, so the
                     // SELECT column order does not matter here.
-                    int n1 = AdsInitializer.columnIndexOrThrow(cursor, "id");
-                    int n2 = AdsInitializer.columnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = AdsInitializer.columnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = AdsInitializer.columnIndexOrThrow(cursor, "rate");
-                    int n5 = AdsInitializer.columnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = AdsInitializer.columnIndexOrThrow(cursor, "last_update");
+                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     if (cursor.moveToFirst()) {
                         long l = cursor.getLong(n1);
                         String string = cursor.getString(n2);
@@ -65,14 +65,14 @@ implements Callable {
                 return rateEntity;
             }
             default: {
-                Cursor cursor = DbQueries.query(rateDaoImpl.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 try {
-                    int n1 = AdsInitializer.columnIndexOrThrow(cursor, "id");
-                    int n2 = AdsInitializer.columnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = AdsInitializer.columnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = AdsInitializer.columnIndexOrThrow(cursor, "rate");
-                    int n5 = AdsInitializer.columnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = AdsInitializer.columnIndexOrThrow(cursor, "last_update");
+                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     if (cursor.moveToFirst()) {
                         long l = cursor.getLong(n1);
                         String string = cursor.getString(n2);
@@ -97,19 +97,19 @@ implements Callable {
      */
     public final ArrayList queryAllRates() {
         int n = this.mode;
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         RateDaoImpl rateDaoImpl = this.dao;
         switch (n) {
             case 0: {
-                Cursor cursor = DbQueries.query(rateDaoImpl.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 ArrayList arrayList;
                 try {
-                    int n1 = AdsInitializer.columnIndexOrThrow(cursor, "id");
-                    int n2 = AdsInitializer.columnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = AdsInitializer.columnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = AdsInitializer.columnIndexOrThrow(cursor, "rate");
-                    int n5 = AdsInitializer.columnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = AdsInitializer.columnIndexOrThrow(cursor, "last_update");
+                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     // The list is presized from getCount, so it never grows while filling.
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -129,15 +129,15 @@ implements Callable {
                 return arrayList;
             }
             default: {
-                Cursor cursor = DbQueries.query(rateDaoImpl.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 ArrayList arrayList;
                 try {
-                    int n1 = AdsInitializer.columnIndexOrThrow(cursor, "id");
-                    int n2 = AdsInitializer.columnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = AdsInitializer.columnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = AdsInitializer.columnIndexOrThrow(cursor, "rate");
-                    int n5 = AdsInitializer.columnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = AdsInitializer.columnIndexOrThrow(cursor, "last_update");
+                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long l = cursor.getLong(n1);

@@ -29,10 +29,10 @@ implements Callable {
         RateDaoImpl rateDaoImpl = this.dao;
         switch (n) {
             case 0: {
-                RoomDatabase database = rateDaoImpl.database;
+                RoomDatabase database = rateDaoImpl.__db;
                 database.beginTransaction();
                 try {
-                    rateDaoImpl.deleteAdapter.handleMultiple(list);
+                    rateDaoImpl.__deleteAdapter.handleMultiple(list);
                     // If the adapter throws, the transaction is never marked successful.
                     // endTransaction runs either way.
                     database.setTransactionSuccessful();
@@ -43,11 +43,11 @@ implements Callable {
                 return Unit.INSTANCE;
             }
             default: {
-                RoomDatabase database = rateDaoImpl.database;
+                RoomDatabase database = rateDaoImpl.__db;
                 database.beginTransaction();
                 List<Long> rowIds;
                 try {
-                    rowIds = rateDaoImpl.insertAdapter.insertAndReturnIds(list);
+                    rowIds = rateDaoImpl.__insertAdapter.insertAndReturnIds(list);
                     database.setTransactionSuccessful();
                 }
                 finally {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.cache.CurrencyEntity
 import app.cache.RateEntity
-import app.cache.TranslationEntity
+import app.cache.CurrencyTranslationEntity
 import app.calc.PreferenceStore
 import app.currency.Filter
 import app.settings.ServiceFactory
@@ -204,7 +204,7 @@ class CurrencyRepository(db: ConverterDatabase) {
             }
             try {
                 val translations = ApiClient.createApi().getTranslations(requestData)
-                translationDao.replaceTranslations(translations.map { TranslationEntity(it) })
+                translationDao.replaceTranslations(translations.map { CurrencyTranslationEntity(it) })
                 PreferenceStore.writeLong("last_translation_update_" + Locale.getDefault().language, System.currentTimeMillis())
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.rates.CurrencyDao;
+import app.rates.CustomTabsLauncher;
 import app.rates.DataCoordinator;
 import rates.FavoriteCurrencyDao;
 import app.rates2.CurrencyRepository;
@@ -20,6 +21,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
     public final CurrencyRepository currencyRepository;
     public final CurrencyDao currencyDao;
     public final FavoriteCurrencyDao favoriteCurrencyDao;
+    public final CustomTabsLauncher favoriteDao;
     public final DataCoordinator dataCoordinator;
     public final MutableLiveData favoritesLiveData;
 
@@ -34,6 +36,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
         this.dataCoordinator = instance.currencyHistoryDao();
         this.favoriteCurrencyDao = instance.widgetDao();
         this.currencyDao = instance.currencyDao();
+        this.favoriteDao = instance.favoriteDao();
         this.favoritesLiveData = new MutableLiveData();
     }
 

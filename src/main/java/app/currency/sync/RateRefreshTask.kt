@@ -17,7 +17,7 @@ class RateRefreshTask(
             collector.emit(repository.settingsRepository.loadRate(cacheKey.baseSymbol, cacheKey.quoteSymbol))
         } else {
             // Nothing stored for this pair: fall back to the first rate in the table
-            val firstRate = repository.settingsRepository.database.queryFirstRate()
+            val firstRate = repository.settingsRepository.rateDao.queryFirstRate()
             if (firstRate != null) {
                 // The fallback pair is saved and posted as the selection. An empty table leaves
                 // the selection unchanged.

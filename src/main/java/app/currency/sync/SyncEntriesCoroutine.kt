@@ -11,7 +11,7 @@ class SyncEntriesCoroutine(
         // No current favorite is treated as id 0, which sends the work into the insert branch
         // below.
         val currentFavoriteId = viewModel.favoritesLiveData.value ?: 0L
-        val existing = viewModel.favoriteCurrencyDao.loadSince(currentFavoriteId)
+        val existing = viewModel.favoriteCurrencyDao.getFavorites(currentFavoriteId)
         // Compare the stored and incoming entries while ignoring their owner id and sort position
         val normalizedExisting = existing.map { it.copy(favoriteId = 0L, sort = 0) }
         val normalizedIncoming = entries.map { it.copy(favoriteId = 0L, sort = 0) }
@@ -26,6 +26,6 @@ class SyncEntriesCoroutine(
             return
         }
         viewModel.favoriteDao.updateSymbols(symbols, currentFavoriteId)
-        viewModel.favoriteCurrencyDao.replaceAll(currentFavoriteId, entries.map { it.copy(favoriteId = currentFavoriteId) })
+        viewModel.favoriteCurrencyDao.replaceFavorites(currentFavoriteId, entries.map { it.copy(favoriteId = currentFavoriteId) })
     }
 }

@@ -8,6 +8,6 @@ class ValueLoadTask(
     suspend operator fun invoke() {
         // The loaded result replaces favoritesLiveData through postValue, which can be called from
         // any thread.
-        viewModel.favoritesLiveData.postValue(viewModel.favoriteDao.loadFavorite(FavoriteEntity("", 0)))
+        viewModel.favoritesLiveData.postValue(viewModel.favoriteDao.insertEntity(FavoriteEntity("", 0)))
     }
 }

@@ -11,7 +11,7 @@ import app.rates.FragmentFavoritesBinding;
 import app.rates.RateDaoImpl;
 import app.rates.WidgetCurrencyDaoImpl;
 import app.rates.WidgetCurrencyRepository;
-import rates.WidgetDao;
+import rates.FavoriteCurrencyDao;
 
 import util.DatabaseCallback;
 
@@ -35,7 +35,7 @@ public abstract class ConverterDatabase extends RoomDatabase {
 
     public abstract CustomTabsLauncher favoriteDao();
 
-    public abstract WidgetDao widgetDao();
+    public abstract FavoriteCurrencyDao widgetDao();
 
     public abstract DataCoordinator currencyHistoryDao();
 

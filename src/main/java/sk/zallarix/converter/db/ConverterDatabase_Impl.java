@@ -7,7 +7,7 @@ import app.rates.FragmentFavoritesBinding;
 import app.rates.RateDaoImpl;
 import app.rates.WidgetCurrencyDaoImpl;
 import app.rates.WidgetCurrencyRepository;
-import rates.WidgetDao;
+import rates.FavoriteCurrencyDao;
 
 import room.DatabaseConfiguration;
 import room.InvalidationTracker;
@@ -45,7 +45,7 @@ public final class ConverterDatabase_Impl extends ConverterDatabase {
 
     public volatile DataCoordinator currencyHistoryDao;
 
-    public volatile WidgetDao widgetDao;
+    public volatile FavoriteCurrencyDao widgetDao;
 
     public volatile WidgetCurrencyRepository currencyTranslationDao;
 
@@ -121,7 +121,7 @@ public final class ConverterDatabase_Impl extends ConverterDatabase {
         _typeConvertersMap.put(CustomTabsLauncher.class, Collections.emptyList());
         _typeConvertersMap.put(FragmentFavoritesBinding.class, Collections.emptyList());
         _typeConvertersMap.put(DataCoordinator.class, Collections.emptyList());
-        _typeConvertersMap.put(WidgetDao.class, Collections.emptyList());
+        _typeConvertersMap.put(FavoriteCurrencyDao.class, Collections.emptyList());
         _typeConvertersMap.put(WidgetCurrencyRepository.class, Collections.emptyList());
         _typeConvertersMap.put(WidgetCurrencyDaoImpl.class, Collections.emptyList());
         return _typeConvertersMap;
@@ -175,13 +175,13 @@ public final class ConverterDatabase_Impl extends ConverterDatabase {
     }
 
     @Override
-    public final WidgetDao widgetDao() {
+    public final FavoriteCurrencyDao widgetDao() {
         if (widgetDao != null) {
             return widgetDao;
         } else {
             synchronized(this) {
                 if(widgetDao == null) {
-                    widgetDao = new WidgetDao(this);
+                    widgetDao = new FavoriteCurrencyDao(this);
                 }
                 return widgetDao;
             }
