@@ -10,7 +10,7 @@ import n2.I_2;
 
 import app.calc.PreferenceStore;
 import app.converter.core.ConverterAppDelegate;
-import s2.a_2;
+import rewarded.RewardedAd;
 import sk.zallarix.converter.AndroidApp;
 
 public abstract class InterstitialActivity extends EdgeToEdgeActivity {
@@ -34,7 +34,7 @@ public abstract class InterstitialActivity extends EdgeToEdgeActivity {
             if (app.rewardedAd == null) {
                 app.loadInterstitialAd();
             }
-            a_2 interstitialAd = app.rewardedAd;
+            RewardedAd interstitialAd = app.rewardedAd;
             // An ad shows only on counts 5, 10, 15 and so on. The method then returns without
             // finishing, leaving that to AdResultCallback.
             if (interstitialAd != null && showCounter % 5 == 0) {

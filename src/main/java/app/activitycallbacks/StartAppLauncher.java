@@ -27,7 +27,7 @@ import activitycompat.ActionRunnable;
 import adconfig.FlagRegistry;
 import adrequest.AdRequestData;
 import adrequest.RequestBuilder;
-import executors.AdExecutors;
+import sdkutil.ThreadPools;
 import tasks.LoadRunnable;
 import validation.Guard;
 
@@ -95,7 +95,7 @@ public final class StartAppLauncher extends BaseLambda implements Producer {
                      if ((Boolean) r8.d.m()) {
                         K7 flag = P7.ia;
                         if ((Boolean) FlagRegistry.instance.flags.a(flag)) {
-                           AdExecutors.background.execute(new LoadRunnable(currentApp, adUnitId, request, callback, 4, 0));
+                           ThreadPools.BACKGROUND.execute(new LoadRunnable(currentApp, adUnitId, request, callback, 4, 0));
                            return;
                         }
                      }

@@ -17,7 +17,7 @@ import dispatchers.IoDispatcher;
 import scheduling.MainDispatcher;
 
 import sdkinit.AdsService;
-import sdkinit.FeatureFlags;
+import adconfig.FlagRegistry;
 import sdkinit.InitListener;
 import sdkinit.InitRunnable;
 import sdkinit.SettingManager;
@@ -122,10 +122,10 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
 
             // Two flag pairs pick the thread: the background pool, the single-thread pool, or the
             // calling thread.
-            if ((Boolean) r8.a.m() && (Boolean) FeatureFlags.instance.flags.get(P7.ha)) {
+            if ((Boolean) r8.a.m() && (Boolean) FlagRegistry.instance.flags.a(P7.ha)) {
                 Logger2.info("Initializing on bg thread");
                 ThreadPools.BACKGROUND.execute(new InitRunnable(settingManager, app, 0));
-            } else if ((Boolean) r8.b.m() && (Boolean) FeatureFlags.instance.flags.get(P7.ha)) {
+            } else if ((Boolean) r8.b.m() && (Boolean) FlagRegistry.instance.flags.a(P7.ha)) {
                 ThreadPools.SINGLE_THREAD.execute(new InitRunnable(settingManager, app, 1));
             } else {
                 Logger2.info("Initializing on calling thread");

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' IAdManager, which R8 renamed here.
+package n2;
+
+public interface I_2 {
+    /** setFullScreenContentCallback. */
+    void C2(r_2 callback);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' client logger.
+package sdkutil;
+
+import android.util.Log;
+
+public final class Logger2 {
+    private static final String TAG = "Ads";
+
+    private Logger2() {
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+}
