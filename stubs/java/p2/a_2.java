@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' listener told that an ad click left the app, which R8 renamed here.
+package p2;
+
+public interface a_2 {
+    void f();
+}
