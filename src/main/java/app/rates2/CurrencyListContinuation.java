@@ -3,10 +3,10 @@ package app.rates2;
 import J4.e_2;
 import L4.c_2;
 import java.util.ArrayList;
-import sk.zallarix.converter.api.ApiResponse$Currency;
+import sk.zallarix.converter.api.ApiResponse;
 
 public final class CurrencyListContinuation extends c_2 {
-   public ApiResponse$Currency baseCurrency;
+   public ApiResponse.Currency baseCurrency;
    public String code;
    public Object input;
    public ArrayList list;
@@ -14,7 +14,7 @@ public final class CurrencyListContinuation extends c_2 {
    public CurrencyRepository savedRepository;
    public int label;
    public final CurrencyRepository repository;
-   public ApiResponse$Currency targetCurrency;
+   public ApiResponse.Currency targetCurrency;
 
    public CurrencyListContinuation(CurrencyRepository repository, e_2 completion) {
       super(completion);

@@ -14,9 +14,8 @@ import sk.zallarix.converter.R
 import sk.zallarix.converter.api.ApiClient
 import sk.zallarix.converter.db.ConverterDatabase
 import retrofit2.HttpException
-import w4.o_2
-import w4.r_2
-import w4.s_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -139,12 +138,12 @@ class CurrencyRepository(db: ConverterDatabase) {
             } != null) {
             try {
                 val baseSymbol = base.symbol
-                val quoteSymbolsJson = o_2().apply {
-                    quoteSymbols.forEach { G.add(s_2(it)) }
+                val quoteSymbolsJson = JsonArray().apply {
+                    quoteSymbols.forEach { add(it) }
                 }
-                val requestData = r_2().apply {
-                    i("baseSymbol", baseSymbol)
-                    G.put("quoteSymbols", quoteSymbolsJson)
+                val requestData = JsonObject().apply {
+                    addProperty("baseSymbol", baseSymbol)
+                    add("quoteSymbols", quoteSymbolsJson)
                 }
                 val rates = ApiClient.createApi().convertCurrencies(requestData)
                 val insert = ArrayList<RateEntity>()
@@ -199,8 +198,8 @@ class CurrencyRepository(db: ConverterDatabase) {
         // Refreshes at most once per 24 hours (86,400,000 ms) per language, using a separate
         // stored timestamp for each language.
         if (lastUpdate + 1000 * 60 * 60 * 24 < System.currentTimeMillis()) {
-            val requestData = r_2().apply {
-                i("language", language)
+            val requestData = JsonObject().apply {
+                addProperty("language", language)
             }
             try {
                 val translations = ApiClient.createApi().getTranslations(requestData)

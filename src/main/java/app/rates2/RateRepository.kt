@@ -4,7 +4,7 @@ import app.currency.CurrencyHistory
 import app.cache.CurrencyHistoryEntity
 import androidx.lifecycle.L_2
 import com.google.gson.JsonObject
-import json.JsonValue
+import com.google.gson.JsonPrimitive
 import sk.zallarix.converter.AndroidApp
 import sk.zallarix.converter.R
 import sk.zallarix.converter.api.createApi
@@ -41,8 +41,8 @@ class RateRepository(db: ConverterDatabase) {
         params.addProperty("from", history.getBaseSymbol())
         params.addProperty("to", history.getQuoteSymbol())
         // Integer division drops the milliseconds, e.g. 1700000123456 ms becomes 1700000123 s.
-        params.add("start", JsonValue(history.getStartMillis() / 1000))
-        params.add("end", JsonValue(history.getEndMillis() / 1000))
+        params.add("start", JsonPrimitive(history.getStartMillis() / 1000))
+        params.add("end", JsonPrimitive(history.getEndMillis() / 1000))
 
         return try {
             val rates = createApi().getCurrencyHistory(params).map {
