@@ -159,7 +159,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
             // commit() writes synchronously, so the flag is stored before the app is notified.
             PreferenceStore.editor.putBoolean("premium_purchased", true).commit();
             AndroidApp app = AndroidApp.instance;
-            AppLocator.getApp().adErrorData.i(Boolean.TRUE);
+            AppLocator.getApp().adErrorData.postValue(Boolean.TRUE);
         }
     }
 

@@ -65,6 +65,7 @@ import navigation.OptionsBuilder;
 import navigation.PopUpToSpec;
 import pairs.ValuePair;
 import query.BoundQuery;
+import recycler.DiffListAdapter;
 import app.rates2.CurrencyRepository;
 import repository.ResultMapper;
 import runtime.BooleanRef;
@@ -127,22 +128,22 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
             case 0:
                 {
                     // forwards only values that differ from the current one (or the first value)
-                    J_2 liveData = (J_2) receiver;
-                    Object current = liveData.d();
+                    MediatorLiveData liveData = (MediatorLiveData) receiver;
+                    Object current = liveData.getValue();
                     // The flag lets the very first value through even when it equals the current
                     // one. It is cleared afterwards, so later duplicates are dropped. A null
                     // arriving while current is null is also dropped, except on the first call.
                     BooleanRef firstTime = (BooleanRef) captured;
                     if (firstTime.value || current == null && value != null || current != null && !Checks.areEqual(current, value)) {
                         firstTime.value = false;
-                        liveData.k(value);
+                        liveData.setValue(value);
                     }
                     return;
                 }
             // Case 1: the value is mapped through the captured function and passed on without any
             // equality check.
             default:
-                ((J_2) receiver).k(((UnaryFunction) captured).invoke(value));
+                ((MediatorLiveData) receiver).setValue(((Function1) captured).invoke(value));
                 return;
         }
     }
@@ -243,11 +244,11 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     activity.binding().decimalSeparator
                             .setText(String.valueOf(activity.settings.numberFormat().getDecimalFormatSymbols()
                             .getDecimalSeparator()));
-                    L_2 expression = activity.expressionLiveData;
-                    LinkedList current = (LinkedList) expression.d();
+                    MutableLiveData expression = activity.expressionLiveData;
+                    LinkedList current = (LinkedList) expression.getValue();
                     // An existing expression is passed on unchanged. Only when there is none yet
                     // is it seeded with a copy of the captured list.
-                    expression.i(current == null ? new LinkedList<>((Collection) (List) captured) : current);
+                    expression.setValue(current == null ? new LinkedList<>((Collection) (List) captured) : current);
                     return;
                 }
             default:
@@ -437,11 +438,11 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     rangeButton.setIconTint(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.textColor())));
                     activity.binding().rangeSelector.b(state.rangeButtonId(), true);
                     HistoryViewModel viewModel = activity.viewModel();
-                    F_2 liveData = ResultBuilders.liveData(null, new HistoryLoader(viewModel, state, null), 3);
+                    LiveData liveData = ResultBuilders.liveData(null, new HistoryLoader(viewModel, state, null), 3);
                     HistoryCallback callback = new HistoryCallback(activity, state, (ObjectRef) captured, 6);
                     // The observer is tied to the activity, so delivery follows the activity's
                     // lifecycle.
-                    liveData.e(activity, new i0_2(2, callback));
+                    liveData.observe(activity, new i0_2(2, callback));
                     return unit;
                 }
             case 11:
@@ -477,7 +478,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     app.applyPremium();
                     PremiumActivity activity = (PremiumActivity) captured;
                     SharedViewModel viewModel = (SharedViewModel) activity.viewModel.getValue();
-                    Checks.launch(b0_2.g(viewModel), DispatcherPool.BACKGROUND, new PremiumRefreshTask(viewModel, activity, null), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new PremiumRefreshTask(viewModel, activity, null), 2);
                     new PurchaseDialog().show(activity.getSupportFragmentManager(), null);
                     return unit;
                 }
@@ -533,7 +534,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                                 int currencyIndex = fragment.currencyIndex();
                                 String symbol = ((WidgetCurrency) IterableUtils.first(currencies)).symbol;
                                 Checks.checkParameterNotNull("symbol", symbol);
-                                Checks.launch(b0_2.g(viewModel), DispatcherPool.BACKGROUND, new SelectCurrencyTask(viewModel, widgetId, symbol, currencyIndex, null), 2);
+                                Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new SelectCurrencyTask(viewModel, widgetId, symbol, currencyIndex, null), 2);
                                 return unit;
                             }
                             break;
@@ -541,8 +542,8 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     }
                     // Reached when the list is empty or a selected currency exists. An empty list
                     // still clears the adapter.
-                    fragment.viewModel().widgetState.i(state.config);
-                    ListAdapterBase adapter = (CurrencyAdapter) captured;
+                    fragment.viewModel().widgetState.setValue(state.config);
+                    DiffListAdapter adapter = (CurrencyAdapter) captured;
                     Iterable iterable = (Iterable) currencies;
                     // Presized from the source size when it is known.
                     ArrayList items = new ArrayList<>(Iterables.sizeOrDefault(iterable));
@@ -591,7 +592,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     View emptyLayout = (LinearLayout) currentBinding.emptyLayout;
                     Checks.checkExpressionNotNull("emptyLayout", emptyLayout);
                     emptyLayout.setVisibility(list.isEmpty() ? 0 : gone);
-                    ListAdapterBase adapter = (CurrencyGroupAdapter) captured;
+                    DiffListAdapter adapter = (CurrencyGroupAdapter) captured;
                     FragmentAction action = new FragmentAction(28, fragment);
                     adapter.differ.submitList(list, action);
                     // Updated right after the submit call.

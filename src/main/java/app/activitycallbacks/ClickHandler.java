@@ -566,7 +566,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A null pasted value fails here, before the view model is changed.
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;
-                ((ConverterViewModel)fragment.viewModel.getValue()).errorLiveData.i((Object)true);
+                ((ConverterViewModel)fragment.viewModel.getValue()).errorLiveData.setValue((Object)true);
                 fragment.V();
                 break;
             }

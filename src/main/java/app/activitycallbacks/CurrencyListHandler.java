@@ -87,7 +87,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                 View buttonAddCurrency = mainActivity.getBinding().buttonAddCurrency;
                 // The add button shows only when the list is empty and loadingLiveData.d() is
                 // null.
-                buttonAddCurrency.setVisibility((list.isEmpty() && mainActivity.getViewModel().loadingLiveData.d() == null) ? 0 : 8);
+                buttonAddCurrency.setVisibility((list.isEmpty() && mainActivity.getViewModel().loadingLiveData.getValue() == null) ? 0 : 8);
                 // Clearing G here lets the expression callback apply tokens again.
                 booleanRef.G = false;
                 Iterator iterator = list.iterator();
@@ -146,7 +146,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                     ConverterViewModel currentViewModel = mainActivity.getViewModel();
                     List queryTokens = V0.E_2.l(currentViewModel.searchQuery);
                     // A new LinkedList copy of the query tokens is posted.
-                    mainActivity.expressionLiveData.i(new LinkedList<>(queryTokens));
+                    mainActivity.expressionLiveData.setValue(new LinkedList<>(queryTokens));
                 }
                 return unit;
             default:

@@ -43,7 +43,7 @@ public final class CurrencyLongClickListener implements View.OnLongClickListener
         Checks.checkNotNull("$currency", currency);
         Checks.checkNotNull("$currencyWithRate", currencyWithRate);
         final List collection = CalcFormatter.additiveOperators;
-        final LinkedList infixNotation = (LinkedList) activity.expressionLiveData.d();
+        final LinkedList infixNotation = (LinkedList) activity.expressionLiveData.getValue();
         // The last token of the expression is scaled by the row's rate and formatted using the
         // base-currency flag. With no expression yet, null is passed for the number.
         final String formatNumber = CalcFormatter.formatNumber(CalcFormatter.scaleValue((String)((infixNotation != null) ? ((String)Collections2.lastOrNull((List)infixNotation)) : null), rate.rate), currency.isBase);

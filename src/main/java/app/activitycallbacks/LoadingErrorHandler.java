@@ -71,7 +71,7 @@ public final class LoadingErrorHandler extends Q4.j_2 implements P4.l_2 {
                     }
                     // loadingLiveData is given null once the message is handled. A null value is
                     // what the add-currency button check in CurrencyListHandler requires.
-                    mainActivity.getViewModel().loadingLiveData.i(null);
+                    mainActivity.getViewModel().loadingLiveData.setValue(null);
                 }
                 return unit;
         }

@@ -1,6 +1,5 @@
 package app.calc;
 
-import recycler.ScrollStateListener;
 
 import android.os.IBinder;
 import android.view.inputmethod.InputMethodManager;
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Hides the soft keyboard as soon as the user starts dragging the list.
  */
-public final class KeyboardHidingScrollListener extends ScrollStateListener {
+public final class KeyboardHidingScrollListener extends RecyclerView.OnScrollListener {
     public final InputMethodManager inputMethodManager;
     public final RecyclerView recyclerView;
 
@@ -20,7 +19,7 @@ public final class KeyboardHidingScrollListener extends ScrollStateListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Only the start of a drag hides the keyboard; settling and idle states leave it alone.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             // The window token comes from the RecyclerView given at construction.

@@ -1,6 +1,5 @@
 package app.currency2;
 
-import recycler.BaseViewHolder;
 import recycler.DiffListAdapter;
 
 import ui.CurrencyActivity;
@@ -58,7 +57,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
         Object currencyWithTranslation = differ.currentList.get(position);
         Checks.checkValue("getItem(...)", currencyWithTranslation);
@@ -95,7 +94,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkParameter("parent", parent);
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_currency, parent, false);
         int id;
@@ -126,7 +125,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
     /**
      * Always throws. The return type only lets callers write return.
      */
-    private static BaseViewHolder createViewHolder(CurrencyAdapter adapter, View v, int id) {
+    private static RecyclerView.ViewHolder createViewHolder(CurrencyAdapter adapter, View v, int id) {
         String resourceName = v.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -1,6 +1,5 @@
 package app.currency2;
 
-import recycler.BaseViewHolder;
 import recycler.DiffListAdapter;
 
 import collections.Arrays2;
@@ -57,7 +56,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only holders made by this adapter's onCreateViewHolder are valid here; any other holder
         // type fails this cast.
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
@@ -126,7 +125,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkNotNullParameter("parent", parent);
         // Inflated without attaching, because RecyclerView attaches the view itself.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);

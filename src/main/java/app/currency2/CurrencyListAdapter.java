@@ -1,6 +1,5 @@
 package app.currency2;
 
-import recycler.BaseViewHolder;
 import recycler.DiffListAdapter;
 import recycler.ListDiffer;
 
@@ -52,7 +51,7 @@ public final class CurrencyListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListDiffer listDiffer = differ;
         // This switch must agree with the one in onCreateViewHolder, or the holder cast fails.
         switch (viewType) {
@@ -113,7 +112,7 @@ public final class CurrencyListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         switch (viewType) {
             case 0:
                 Checks.checkNotNullParameter("parent", parent);

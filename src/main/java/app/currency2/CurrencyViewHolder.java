@@ -1,7 +1,5 @@
 package app.currency2;
 
-import recycler.BaseViewHolder;
-import recycler.LayoutManager;
 
 import app.cache.CurrencyEntity;
 
@@ -16,7 +14,7 @@ import android.widget.CheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CurrencyViewHolder extends BaseViewHolder {
+public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
     public final CurrencyAdapter adapter;
     public final FragmentFavoritesBinding binding;
     public CurrencyViewHolder(final CurrencyAdapter currencyGroupAdapter, final FragmentFavoritesBinding listItemCurrencyBinding) {
@@ -56,10 +54,10 @@ public final class CurrencyViewHolder extends BaseViewHolder {
         if (currencyActivity != null) {
             RecyclerView list = currencyActivity.getBinding().list;
             list.setItemAnimator(currencyActivity.itemAnimator);
-            LayoutManager layoutManager = list.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
             // The layout state is saved before updateCurrency runs. It is null when the list has
             // no layout manager.
-            currencyActivity.savedLayoutState = layoutManager != null ? layoutManager.saveState() : null;
+            currencyActivity.savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
             currencyActivity.updateCurrency(updatedCurrency);
         }
     }

@@ -1,6 +1,6 @@
 package app.currency2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.Nd;
 /**
  * @noinspection unused
  */
-public final class HeaderViewHolder extends BaseViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final CurrencyGroupAdapter adapter;

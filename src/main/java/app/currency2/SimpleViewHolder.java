@@ -1,6 +1,6 @@
 package app.currency2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rowbinding.SimpleRowBinding;
 
@@ -8,7 +8,7 @@ import rowbinding.SimpleRowBinding;
  * Holder for the plain currency row. It keeps its adapter so the click handler set at bind time
  * can reach it.
  */
-public final class SimpleViewHolder extends BaseViewHolder {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
     public final CurrencyListAdapter adapter;
     public final SimpleRowBinding binding;

@@ -1,6 +1,6 @@
 package app.rates2
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.cache.CurrencyEntity
@@ -189,7 +189,7 @@ class CurrencyRepository(db: ConverterDatabase) {
         currencyDao.updateCurrencies(newList)
     }
 
-    suspend fun updateTranslations(liveData: L_2<String>) {
+    suspend fun updateTranslations(liveData: MutableLiveData<String>) {
         val language = Locale.getDefault().language
         // English translations are never fetched.
         if (language == "en") {
@@ -210,7 +210,7 @@ class CurrencyRepository(db: ConverterDatabase) {
                 e.printStackTrace()
                 // Failures are not thrown. They are posted to liveData as a message chosen by the
                 // exception type.
-                liveData.i(AndroidApp.getApp().getString(
+                liveData.postValue(AndroidApp.getApp().getString(
                     when (e) {
                         is UnknownHostException -> R.string.no_internet
                         is SocketTimeoutException -> R.string.server_not_responding

@@ -1,12 +1,12 @@
 package app.rates2;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 import J4.e_2;
 import L4.c_2;
 
 public final class LiveDataContinuation extends c_2 {
    public Object result;
-   public L_2 liveData;
+   public MutableLiveData liveData;
    public Object state;
    public int label;
    public final CurrencyRepository repository;

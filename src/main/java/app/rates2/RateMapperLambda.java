@@ -7,12 +7,12 @@ import app.currency.Filter;
 import app.currency.sync.ConverterViewModel;
 import app.currency.sync.CurrencyListViewModel;
 import app.currency.sync.FavoriteCurrencyLoader;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 import Q4.o_2;
-import T2.G_2;
+import androidx.lifecycle.Transformations;
 
 import java.util.Iterator;
 import java.util.List;
@@ -72,33 +72,33 @@ public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
          ConverterViewModel viewModel = (ConverterViewModel)this.capture;
          CurrencyRepository repository = viewModel.currencyRepository;
          z3.e_2.f(selectedFilter);
-         return G_2.h(repository.observeCurrencyCount(selectedFilter), new FavoriteCurrencyLoader(viewModel, this.index, selectedFilter));
+         return Transformations.switchMap(repository.observeCurrencyCount(selectedFilter), new FavoriteCurrencyLoader(viewModel, this.index, selectedFilter));
       default:
          Long value = (Long)arg;
          CurrencyListViewModel listViewModel = (CurrencyListViewModel)this.capture;
          // In this mode index is used as the currency id.
          int currencyId = this.index;
-         F_2 source = listViewModel.currencyDetailRepository.observeCurrency(currencyId);
+         LiveData source = listViewModel.currencyDetailRepository.observeCurrency(currencyId);
          o_2 firstValuePending = new o_2();
          firstValuePending.G = true;
          boolean hasValue;
-         if (source.e != F_2.k) {
+         if (source.isInitialized()) {
             hasValue = true;
          } else {
             hasValue = false;
          }
 
-         J_2 mediator;
+         MediatorLiveData mediator;
          if (hasValue) {
             firstValuePending.G = false;
-            mediator = new J_2(source.d());
+            mediator = new MediatorLiveData(source.getValue());
          } else {
-            mediator = new J_2();
+            mediator = new MediatorLiveData();
          }
 
          h0_2 observer = new h0_2(mediator, 0, firstValuePending);
-         mediator.l(source, new i0_2(0, observer));
-         return G_2.h(mediator, new DispatchLambda(22, listViewModel));
+         mediator.addSource(source, new i0_2(0, observer));
+         return Transformations.switchMap(mediator, new DispatchLambda(22, listViewModel));
       }
    }
 }

@@ -2,7 +2,7 @@ package app.rates2
 
 import app.currency.CurrencyHistory
 import app.cache.CurrencyHistoryEntity
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import json.JsonMap
 import json.JsonValue
 import sk.zallarix.converter.AndroidApp
@@ -20,7 +20,7 @@ class RateRepository(db: ConverterDatabase) {
     @JvmField
     val rateDao = db.rateDao()
 
-    suspend fun syncHistory(history: CurrencyHistory, onError: L_2<String>): List<CurrencyHistoryEntity> {
+    suspend fun syncHistory(history: CurrencyHistory, onError: MutableLiveData<String>): List<CurrencyHistoryEntity> {
         val cached = historyDao.queryRatesByBase(history.getBaseSymbol(),
                 history.getQuoteSymbol(),
                 history.getStartMillis(),
@@ -58,7 +58,7 @@ class RateRepository(db: ConverterDatabase) {
         } catch (ex: Exception) {
             // Any failure gives the caller a localized message and an empty list, not the cached
             // rows.
-            onError.i(
+            onError.postValue(
                 AndroidApp.getInstance().getString(when (ex) {
                     is UnknownHostException -> R.string.err_unknown_host
                     is SocketTimeoutException -> R.string.err_timeout

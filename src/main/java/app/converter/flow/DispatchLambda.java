@@ -1,6 +1,6 @@
 package app.converter.flow;
 
-import adapters.DiffListAdapter;
+import recycler.DiffListAdapter;
 
 import adutil.AdBinder;
 
@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import bindings.NativeAdBinding;
 
@@ -281,7 +281,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 return CollectionOps.append(collected, ViewHierarchy.children(value));
             }
             case 2:
-                ((J_2) this.captured).k(p0);
+                ((MediatorLiveData) this.captured).setValue(p0);
                 return done;
             case 3: {
                 String key = (String) p0;

@@ -11,7 +11,7 @@ import runtime.Checks;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
 
@@ -33,7 +33,7 @@ public final class DeleteFavoriteListener implements DialogInterface.OnClickList
         Checks.checkParameter("this$0", favoriteDetailFragment);
         int i2 = FavoriteDetailFragment.DEFAULT_ID;
         FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
-        Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
         ViewFinder.navController(favoriteDetailFragment).navigateUp();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.DiffListAdapter;
+import recycler.DiffListAdapter;
 
 import collections.CollectionExtensions;
 
@@ -30,7 +30,7 @@ import runtime.Checks;
 import activity.BackCallback;
 import activity.IndexedRunnable;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.button.MaterialButton;
@@ -77,7 +77,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                 // model's scope on the background dispatcher. Navigation up does not wait for it.
                 if (adapter.differ.currentList.isEmpty()) {
                     FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
-                    Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
                 } else {
                     FavoritesViewModel viewModel2 = favoriteDetailFragment.getViewModel();
                     DiffListAdapter adapter2 = favoriteDetailFragment.adapter;
@@ -88,7 +88,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                     List list = adapter2.differ.currentList;
                     Checks.checkExpression("getCurrentList(...)", list);
                     String symbols = CollectionExtensions.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
-                    Checks.launch(b0_2.g(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols, null), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols, null), 2);
                 }
                 ViewFinder.navController(favoriteDetailFragment).navigateUp();
                 return unit;
@@ -153,7 +153,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                         FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
                         String symbol = ((CurrencyWithTranslation) CollectionExtensions.first(list2)).currency.symbol;
                         Checks.checkParameter("symbol", symbol);
-                        Checks.launch(b0_2.g(viewModel3), CoroutineDispatchers.background, new ReadLastKeyCoroutine(viewModel3, symbol, null), 2);
+                        Checks.launch(ViewModelKt.getViewModelScope(viewModel3), CoroutineDispatchers.background, new ReadLastKeyCoroutine(viewModel3, symbol, null), 2);
                         return unit;
                     }
                 }

@@ -35,7 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +133,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         AppUtils.setupRecyclerView(recyclerView, currencyGroupAdapter, true);
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The cache reload is launched before either observer is attached.
-        z3.e_2.u(b0_2.g(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel, null), 2);
+        z3.e_2.u(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel, null), 2);
         F_2 favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
         favorites.e(r(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
@@ -225,7 +225,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The rate sync for the chosen favorite runs on the view model's scope, not tied to this
         // fragment's view.
-        z3.e_2.u(b0_2.g(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite, null), 2);
+        z3.e_2.u(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite, null), 2);
         WeakReference<MainActivity> weakReference = this.activityReference;
         if (weakReference != null) {
             MainActivity mainActivity = weakReference.get();

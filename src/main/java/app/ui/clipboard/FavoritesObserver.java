@@ -86,7 +86,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                         // Every adapter item is copied rather than changed in place. Each copy's
                         // expanded flag comes from the same check against the selection, so the
                         // adapter gets a new list with fresh flags.
-                        List currentList = this.adapter.c.f;
+                        List currentList = this.adapter.differ.currentList;
                         z3.e_2.i("getCurrentList(...)", currentList);
                         Iterable<Favorite> iterable = (Iterable) currentList;
                         ArrayList updatedList = new ArrayList(H4.j_2.Z(iterable));
@@ -106,7 +106,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                             copy.expanded = z3.e_2.c(itemEntities, selectedCurrencies);
                             updatedList.add(copy);
                         }
-                        this.adapter.c.b(updatedList, null);
+                        this.adapter.differ.submitList(updatedList, null);
                         return;
                     }
                 }
@@ -178,9 +178,9 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
         while (loadedIterator.hasNext()) {
             this.groups.add((Favorite) loadedIterator.next());
         }
-        this.adapter.c.b(list, null);
+        this.adapter.differ.submitList(list, null);
         int initialValue = FavoritesFragment2.INITIAL_VALUE;
-        ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.i(Boolean.TRUE);
+        ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.setValue(Boolean.TRUE);
         FragmentFavoritesBinding titleBinding = this.fragment.binding;
         if (titleBinding == null) {
             z3.e_2.A("binding");

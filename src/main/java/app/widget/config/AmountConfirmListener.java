@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import views.EditTextBinding;
 
@@ -37,7 +37,7 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
         EditTextBinding editTextBinding = binding;
         Checks.checkNotNullParameter("this$0", this$0);
         Checks.checkNotNullParameter("$editTextBinding", editTextBinding);
-        WidgetEntity widgetEntity = (WidgetEntity) this$0.getViewModel().widgetLiveData.d();
+        WidgetEntity widgetEntity = (WidgetEntity) this$0.getViewModel().widgetLiveData.getValue();
         // No widget data is loaded yet, so the typed amount is dropped.
         if (widgetEntity == null) {
             return;
@@ -127,6 +127,6 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
         CurrencyListViewModel currencyListViewModel = this$0.getViewModel();
         WidgetEntity updated = WidgetEntity.copy$default(widgetEntity, n2, 0, 29);
         // The save runs on Dispatchers.IO, off the UI thread.
-        Checks.launch(b0_2.g(currencyListViewModel), Dispatchers.IO, new UpdateWidgetGroup(currencyListViewModel, updated, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new UpdateWidgetGroup(currencyListViewModel, updated, null), 2);
     }
 }

@@ -48,7 +48,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 {
                     WidgetCurrencyConfigActivity widgetCurrencyConfigActivity = this.owner;
                     Checks.checkNotNullParameter("this$0", widgetCurrencyConfigActivity);
-                    WidgetEntity value = (WidgetEntity) widgetCurrencyConfigActivity.getViewModel().widgetLiveData.d();
+                    WidgetEntity value = (WidgetEntity) widgetCurrencyConfigActivity.getViewModel().widgetLiveData.getValue();
                     // Periodic updates are scheduled only once widget data is loaded. The update
                     // broadcast and the result are sent regardless.
                     if (value != null) {

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,14 +109,14 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
                 int n2 = this.appWidgetId;
                 int widgetType = getWidgetType();
                 Checks.checkNotNullParameter("symbol", string);
-                Checks.launch(b0_2.g(currencyListViewModel), Dispatchers.IO, new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType, null), 2);
+                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType, null), 2);
             }
         } else {
             CurrencyListViewModel currencyListViewModel = getViewModel();
             int n2 = this.appWidgetId;
             int widgetType = getWidgetType();
             Checks.checkNotNullParameter("symbol", string);
-	    Checks.launch(b0_2.g(currencyListViewModel), Dispatchers.IO, new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType, null), 2);
+	    Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType, null), 2);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         int n = this.appWidgetId;
         int widgetType = this.getWidgetType();
         // Runs on Dispatchers.IO, off the UI thread.
-        Checks.launch(b0_2.g(currencyListViewModel), Dispatchers.IO, new SaveLastUpdateTime(currencyListViewModel, n, widgetType, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new SaveLastUpdateTime(currencyListViewModel, n, widgetType, null), 2);
         F_2 liveData = this.getViewModel().currenciesLiveData;
         WidgetCallback widgetCallback = new WidgetCallback(this, 1);
         liveData.e(this, new i0_2(7, widgetCallback));

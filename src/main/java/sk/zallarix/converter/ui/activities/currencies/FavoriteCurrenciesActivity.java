@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.activities.currencies;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -50,7 +50,7 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
     }
 
     @Override
-    public final J_2 observeCurrencies() {
+    public final LiveData observeCurrencies() {
         final ConverterViewModel viewModel = getViewModel();
         final long j = this.favoriteId;
         // The currency flow is mapped per favorite, so the list reflects this favoriteId.

@@ -6,7 +6,7 @@ import app.currency.sync.FavoriteSaveHandler;
 import app.currency.sync.ItemReorderTask;
 import app.currency.sync.ItemUpdateTask;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import currencylist.BaseCurrencyActivity;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class MainCurrenciesActivity extends BaseCurrencyActivity {
     @Override
-    public final J_2 observeCurrencies() {
+    public final LiveData observeCurrencies() {
         final ConverterViewModel viewModel = getViewModel();
         final FavoriteSaveHandler mapper = new FavoriteSaveHandler(viewModel, 0);
 

@@ -3,7 +3,7 @@ package sk.zallarix.converter.ui.activities.currencies;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -57,7 +57,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
     }
 
     @Override
-    public final J_2 observeCurrencies() {
+    public final LiveData observeCurrencies() {
         ConverterViewModel viewModel;
         viewModel = getViewModel();
         int appWidgetId = this.appWidgetId;
