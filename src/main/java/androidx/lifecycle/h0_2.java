@@ -45,7 +45,7 @@ import entities.WidgetCurrency;
 import app.cache.WidgetEntity;
 import flows.Flows;
 import app.calc.CalcFormatter;
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 import functions.UnaryFunction;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;

@@ -551,7 +551,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkNotNull("this$0", fragment);
                 // The current search query is copied as plain text under the label "Amount".
                 clipManager.setPrimaryClip(ClipData.newPlainText("Amount", ((ConverterViewModel)fragment.viewModel.getValue()).searchQuery));
-                fragment.V();
+                fragment.dismiss();
                 break;
             }
             // Every action other than 0 to 6 is handled as a paste, with first and second holding
@@ -567,7 +567,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;
                 ((ConverterViewModel)fragment.viewModel.getValue()).errorLiveData.setValue((Object)true);
-                fragment.V();
+                fragment.dismiss();
                 break;
             }
         }

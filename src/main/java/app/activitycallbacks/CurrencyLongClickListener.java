@@ -52,7 +52,7 @@ public final class CurrencyLongClickListener implements View.OnLongClickListener
         viewModel.searchQuery = formatNumber;
         // The row is stored before the dialog opens, so later dialog actions apply to this row.
         activity.currentItem = currencyWithRate;
-        new ClipboardPasteFragment().a0(activity.getSupportFragmentManager(), null);
+        new ClipboardPasteFragment().show(activity.getSupportFragmentManager(), null);
         // Returning true consumes the long click, so no ordinary click fires after it.
         return true;
     }

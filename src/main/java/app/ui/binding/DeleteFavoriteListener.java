@@ -5,7 +5,7 @@ import app.currency.sync.TimestampSyncTask;
 
 import coroutines.CoroutineDispatchers;
 
-import support.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import runtime.Checks;
 
@@ -34,6 +34,6 @@ public final class DeleteFavoriteListener implements DialogInterface.OnClickList
         int i2 = FavoriteDetailFragment.DEFAULT_ID;
         FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
         Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
-        ViewFinder.navController(favoriteDetailFragment).navigateUp();
+        NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
     }
 }

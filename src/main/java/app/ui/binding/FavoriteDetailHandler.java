@@ -19,7 +19,7 @@ import app.currency.CurrencyWithTranslation;
 
 import core.types.UnitValue;
 
-import support.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import alert.AlertParams;
 
@@ -90,7 +90,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                     String symbols = CollectionExtensions.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
                     Checks.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols, null), 2);
                 }
-                ViewFinder.navController(favoriteDetailFragment).navigateUp();
+                NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
                 return unit;
 
             case 1:

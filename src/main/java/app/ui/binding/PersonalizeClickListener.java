@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 import app.ui.clipboard.PreferenceDialog;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragment.BaseFragment;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import items.BenefitItemBinding;
 

@@ -13,10 +13,11 @@ import androidx.viewbinding.ViewBindings
 import app.activitycallbacks.ClickHandler
 import app.currency.SettingsHelper
 import app.currency.sync.ConverterViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import sk.zallarix.converter.R
 
-class ClipboardPasteFragment : BaseFragment() {
+class ClipboardPasteFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: ClipboardPasteBinding
 

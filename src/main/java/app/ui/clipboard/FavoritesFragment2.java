@@ -19,7 +19,7 @@ import app.cache.FavoriteEntity;
 
 import app.util2.AppUtils;
 
-import Q4.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import W3.G_2;
 
@@ -34,10 +34,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.api.Status;
@@ -63,8 +63,8 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
     public static final int INITIAL_VALUE;
     public FragmentFavoritesBinding binding;
     public WeakReference<MainActivity> activityReference;
-    public final k0_2 converterViewModel;
-    public final k0_2 favoritesViewModel;
+    public final ViewModelLazy converterViewModel;
+    public final ViewModelLazy favoritesViewModel;
 
     static {
         INITIAL_VALUE = 0;
@@ -75,10 +75,10 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         // resolve against the same scope.
         o0_2 favoritesOwnerProducer = new o0_2(5, this);
         G4.c_2 favoritesOwner = G_2.l(new b0.e_2(favoritesOwnerProducer, 1));
-        this.favoritesViewModel = new k0_2(r_2.a(FavoritesViewModel.class), new StoreProvider(favoritesOwner, 0), new FactoryProvider(this, favoritesOwner, 1), new ExtrasProvider(favoritesOwner, 0));
+        this.favoritesViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new StoreProvider(favoritesOwner, 0), new FactoryProvider(this, favoritesOwner, 1), new ExtrasProvider(favoritesOwner, 0));
         o0_2 converterOwnerProducer = new o0_2(6, this);
         G4.c_2 converterOwner = G_2.l(new b0.e_2(converterOwnerProducer, 2));
-        this.converterViewModel = new k0_2(r_2.a(ConverterViewModel.class), new StoreProvider(converterOwner, 1), new FactoryProvider(this, converterOwner, 0), new ExtrasProvider(converterOwner, 1));
+        this.converterViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConverterViewModel.class), new StoreProvider(converterOwner, 1), new FactoryProvider(this, converterOwner, 0), new ExtrasProvider(converterOwner, 1));
     }
 
     @Override
@@ -88,19 +88,19 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         // that is missing.
         View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
         int viewId = 2131296333;
-        LinearLayout addToFavorites = (LinearLayout) e1.f_2.o(inflate, 2131296333);
+        LinearLayout addToFavorites = (LinearLayout) views.ViewFinder.findChildViewById(inflate, 2131296333);
         if (addToFavorites != null) {
             viewId = 2131296411;
-            MaterialButton buttonSave = (MaterialButton) e1.f_2.o(inflate, 2131296411);
+            MaterialButton buttonSave = (MaterialButton) views.ViewFinder.findChildViewById(inflate, 2131296411);
             if (buttonSave != null) {
                 viewId = 2131296464;
-                LinearLayout currenciesLayout = (LinearLayout) e1.f_2.o(inflate, 2131296464);
+                LinearLayout currenciesLayout = (LinearLayout) views.ViewFinder.findChildViewById(inflate, 2131296464);
                 if (currenciesLayout != null) {
                     viewId = 2131296531;
-                    TextView favoritesTitle = (TextView) e1.f_2.o(inflate, 2131296531);
+                    TextView favoritesTitle = (TextView) views.ViewFinder.findChildViewById(inflate, 2131296531);
                     if (favoritesTitle != null) {
                         viewId = 2131296793;
-                        RecyclerView recyclerView = (RecyclerView) e1.f_2.o(inflate, 2131296793);
+                        RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(inflate, 2131296793);
                         if (recyclerView != null) {
                             LinearLayout root = (LinearLayout) inflate;
                             // binding is assigned only here. Every other access throws while it is
@@ -134,13 +134,13 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The cache reload is launched before either observer is attached.
         z3.e_2.u(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel, null), 2);
-        F_2 favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
-        favorites.e(r(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
+        LiveData favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
+        favorites.observe(getViewLifecycleOwner(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
         // The selection stream is derived from selectedCurrencyLiveData, which the favorites
         // observer sets to TRUE after loading.
-        F_2 selectedCurrencies = T2.G_2.h(converterViewModel.selectedCurrencyLiveData, new FavoriteSaveHandler(converterViewModel, 1));
-        selectedCurrencies.e(r(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 1)));
+        LiveData selectedCurrencies = androidx.lifecycle.Transformations.switchMap(converterViewModel.selectedCurrencyLiveData, new FavoriteSaveHandler(converterViewModel, 1));
+        selectedCurrencies.observe(getViewLifecycleOwner(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 1)));
         // request an in-app review when the counter is a multiple of 10
         if (PreferenceStore.prefs.getInt("in_app_review_counter", 1) % 10 == 0) {
             // activityReference is set in z(). It throws if unset, and the review is skipped once
@@ -232,7 +232,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
             if (mainActivity != null) {
                 mainActivity.requestInAppReview(true);
             }
-            V();
+            dismiss();
             return;
         }
         z3.e_2.A("activityReference");

@@ -127,15 +127,11 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                 }
                 ((LinearLayout) currenciesBinding.currenciesLayout).removeAllViews();
                 for (CurrencyWithRate currencyWithRate : selected) {
-                    // The inflater is cached in s0_3 and created through F(null) only on first
-                    // use.
-                    LayoutInflater layoutInflater = this.fragment.s0_3;
-                    if (layoutInflater == null) {
-                        layoutInflater = this.fragment.F(null);
-                        this.fragment.s0_3 = layoutInflater;
-                    }
+                    // getLayoutInflater creates the inflater on first use and keeps it for later
+                    // calls.
+                    LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
                     com.google.android.gms.internal.measurement.c_2 chip = com.google.android.gms.internal.measurement.c_2.f(layoutInflater.inflate(2131492948, null, false));
-                    com.bumptech.glide.b_2.d(this.fragment.P()).m(currencyWithRate.currency.getSymbolCode()).B((ShapeableImageView) chip.I);
+                    com.bumptech.glide.Glide.with(this.fragment.requireContext()).load(currencyWithRate.currency.getSymbolCode()).into((ShapeableImageView) chip.I);
                     ((TextView) chip.J).setText(currencyWithRate.currency.symbol);
                     // The base currency's chip gets a different text color from the others.
                     if (currencyWithRate.currency.isBase) {
@@ -143,7 +139,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                     } else {
                         colorRes = 2131034915;
                     }
-                    ((TextView) chip.J).setTextColor(O2.g_2.c(this.fragment.P(), colorRes));
+                    ((TextView) chip.J).setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), colorRes));
                     View root = chip.m();
                     z3.e_2.i("getRoot(...)", root);
                     root.setVisibility(0);

@@ -2,7 +2,7 @@ package app.ui.clipboard;
 
 import collections.Lambda;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import functions.Producer;
 
@@ -22,9 +22,9 @@ public final class SettingsProvider extends Lambda implements Producer {
         // Every variant returns the same store, so the variant never changes the result.
         switch (this.variant) {
             case 0:
-                return fragment.getOwner().getStore();
+                return fragment.requireActivity().getViewModelStore();
             default:
-                return fragment.getOwner().getStore();
+                return fragment.requireActivity().getViewModelStore();
         }
     }
 }

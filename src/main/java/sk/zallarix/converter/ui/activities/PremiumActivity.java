@@ -38,7 +38,7 @@ import androidx.lifecycle.k0_2;
 
 import com.google.android.material.datepicker.q_2;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 import store.OneTimeOffer;
 import store.PricingPhase;
@@ -240,10 +240,10 @@ public final class PremiumActivity extends BaseActivity {
     public final void addTypeRow(final int textRes, final boolean active) {
         final View inflate = this.getLayoutInflater().inflate(2131493010, null, false);
         int missingId = 2131296569;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(inflate, 2131296569);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, 2131296569);
         if (appCompatImageView != null) {
             missingId = 2131296893;
-            final TextView textView = (TextView) ViewLookup.findChild(inflate, 2131296893);
+            final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131296893);
             if (textView != null) {
                 final LinearLayout linearLayout = (LinearLayout) inflate;
                 appCompatImageView.setActivated(active);

@@ -57,7 +57,7 @@ import fragment.BaseFragment;
 import fragment.FragmentSupplier;
 import androidx.lifecycle.LifecycleOwner;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import core.types.Lazy;
 
