@@ -1,7 +1,8 @@
 package app.ui.clipboard;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for a ViewModel from the owner held in ownerLazy. Every mode runs
@@ -34,70 +35,70 @@ public final class ExtrasProvider extends Q4.j_2 implements P4.a_2 {
     }
 
     // uses empty extras when the owner provides no defaults
-    public final m0.c_2 getDefaultExtras() {
-        n_2 hasDefaults;
+    public final CreationExtras getDefaultExtras() {
+        HasDefaultViewModelProviderFactory hasDefaults;
         switch (this.mode) {
             case 0: {
                 // The owner is resolved from ownerLazy on every call, not kept.
-                r0_2 owner = (r0_2) this.ownerLazy.getValue();
-                if (owner instanceof n_2) {
-                    hasDefaults = (n_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     hasDefaults = null;
                 }
                 // Owners that are not n_2 get the shared m0.a_2.b instead of null.
                 if (hasDefaults != null) {
-                    return hasDefaults.e();
+                    return hasDefaults.getDefaultViewModelCreationExtras();
                 }
-                return m0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 1: {
-                r0_2 owner = (r0_2) this.ownerLazy.getValue();
-                if (owner instanceof n_2) {
-                    hasDefaults = (n_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     hasDefaults = null;
                 }
                 if (hasDefaults != null) {
-                    return hasDefaults.e();
+                    return hasDefaults.getDefaultViewModelCreationExtras();
                 }
-                return m0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 2: {
-                r0_2 owner = (r0_2) this.ownerLazy.getValue();
-                if (owner instanceof n_2) {
-                    hasDefaults = (n_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     hasDefaults = null;
                 }
                 if (hasDefaults != null) {
-                    return hasDefaults.e();
+                    return hasDefaults.getDefaultViewModelCreationExtras();
                 }
-                return m0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             }
             case 3: {
-                r0_2 owner = (r0_2) this.ownerLazy.getValue();
-                if (owner instanceof n_2) {
-                    hasDefaults = (n_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     hasDefaults = null;
                 }
                 if (hasDefaults != null) {
-                    return hasDefaults.e();
+                    return hasDefaults.getDefaultViewModelCreationExtras();
                 }
-                return m0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             }
             default: {
-                r0_2 owner = (r0_2) this.ownerLazy.getValue();
-                if (owner instanceof n_2) {
-                    hasDefaults = (n_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     hasDefaults = null;
                 }
                 if (hasDefaults != null) {
-                    return hasDefaults.e();
+                    return hasDefaults.getDefaultViewModelCreationExtras();
                 }
-                return m0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.ui.clipboard;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i0.F_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the ViewModel factory for the owner held in storeLazy. Every mode runs identical code,
@@ -12,10 +12,10 @@ import i0.F_2;
  */
 public final class FactoryProvider extends Q4.j_2 implements P4.a_2 {
     public final int mode;
-    public final F_2 owner;
+    public final Fragment owner;
     public final G4.c_2 storeLazy;
 
-    public FactoryProvider(F_2 owner, G4.c_2 storeLazy, int mode) {
+    public FactoryProvider(Fragment owner, G4.c_2 storeLazy, int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;
@@ -40,79 +40,79 @@ public final class FactoryProvider extends Q4.j_2 implements P4.a_2 {
     }
 
     // falls back to the owner's factory when the store owner has no default factory
-    public final m0_2 getFactory() {
+    public final ViewModelProvider.Factory getFactory() {
         switch (this.mode) {
             case 0: {
-                n_2 hasDefaults;
-                // The store owner is resolved from storeLazy on each call and cast to r0_2. A
+                HasDefaultViewModelProviderFactory hasDefaults;
+                // The store owner is resolved from storeLazy on each call and cast to ViewModelStoreOwner. A
                 // value of another type throws ClassCastException.
-                r0_2 storeOwner = (r0_2) this.storeLazy.getValue();
-                if (storeOwner instanceof n_2) {
-                    hasDefaults = (n_2) storeOwner;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.storeLazy.getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     hasDefaults = null;
                 }
-                m0_2 factory;
-                // The fragment's own factory (owner.d()) is used both when the store owner is not
-                // an n_2 and when its d() yields null.
-                if (hasDefaults == null || (factory = hasDefaults.d()) == null) {
-                    return this.owner.d();
+                ViewModelProvider.Factory factory;
+                // The fragment's own factory (owner.getDefaultViewModelProviderFactory()) is used both when the store owner is not
+                // a HasDefaultViewModelProviderFactory and when its factory is null.
+                if (hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
+                    return this.owner.getDefaultViewModelProviderFactory();
                 }
                 return factory;
             }
             case 1: {
-                n_2 hasDefaults;
-                r0_2 storeOwner = (r0_2) this.storeLazy.getValue();
-                if (storeOwner instanceof n_2) {
-                    hasDefaults = (n_2) storeOwner;
+                HasDefaultViewModelProviderFactory hasDefaults;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.storeLazy.getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     hasDefaults = null;
                 }
-                m0_2 factory;
-                if (hasDefaults == null || (factory = hasDefaults.d()) == null) {
-                    return this.owner.d();
+                ViewModelProvider.Factory factory;
+                if (hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
+                    return this.owner.getDefaultViewModelProviderFactory();
                 }
                 return factory;
             }
             case 2: {
-                n_2 hasDefaults;
-                r0_2 storeOwner = (r0_2) this.storeLazy.getValue();
-                if (storeOwner instanceof n_2) {
-                    hasDefaults = (n_2) storeOwner;
+                HasDefaultViewModelProviderFactory hasDefaults;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.storeLazy.getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     hasDefaults = null;
                 }
-                m0_2 factory;
-                if (hasDefaults == null || (factory = hasDefaults.d()) == null) {
-                    return this.owner.d();
+                ViewModelProvider.Factory factory;
+                if (hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
+                    return this.owner.getDefaultViewModelProviderFactory();
                 }
                 return factory;
             }
             case 3: {
-                n_2 hasDefaults;
-                r0_2 storeOwner = (r0_2) this.storeLazy.getValue();
-                if (storeOwner instanceof n_2) {
-                    hasDefaults = (n_2) storeOwner;
+                HasDefaultViewModelProviderFactory hasDefaults;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.storeLazy.getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     hasDefaults = null;
                 }
-                m0_2 factory;
-                if (hasDefaults == null || (factory = hasDefaults.d()) == null) {
-                    return this.owner.d();
+                ViewModelProvider.Factory factory;
+                if (hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
+                    return this.owner.getDefaultViewModelProviderFactory();
                 }
                 return factory;
             }
             default: {
-                n_2 hasDefaults;
-                r0_2 storeOwner = (r0_2) this.storeLazy.getValue();
-                if (storeOwner instanceof n_2) {
-                    hasDefaults = (n_2) storeOwner;
+                HasDefaultViewModelProviderFactory hasDefaults;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.storeLazy.getValue();
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaults = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
                     hasDefaults = null;
                 }
-                m0_2 factory;
-                if (hasDefaults == null || (factory = hasDefaults.d()) == null) {
-                    return this.owner.d();
+                ViewModelProvider.Factory factory;
+                if (hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
+                    return this.owner.getDefaultViewModelProviderFactory();
                 }
                 return factory;
             }

@@ -1,7 +1,7 @@
 package app.ui.clipboard;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the ViewModel store of the owner held in ownerLazy. All modes share this behavior.
@@ -32,19 +32,19 @@ public final class StoreProvider extends Q4.j_2 implements P4.a_2 {
         }
     }
 
-    public final q0_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         switch (this.mode) {
             case 0:
-                // The cast to r0_2 throws ClassCastException if ownerLazy yields another type.
-                return ((r0_2) this.ownerLazy.getValue()).f();
+                // The cast to ViewModelStoreOwner throws ClassCastException if ownerLazy yields another type.
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 1:
-                return ((r0_2) this.ownerLazy.getValue()).f();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 2:
-                return ((r0_2) this.ownerLazy.getValue()).f();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 3:
-                return ((r0_2) this.ownerLazy.getValue()).f();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             default:
-                return ((r0_2) this.ownerLazy.getValue()).f();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 }

@@ -16,7 +16,7 @@ import app.currency.sync.SaveLastUpdateTime;
 import results.ResultCallback;
 
 import extensions.BackPressedHelper;
-import extensions.LiveDataTransforms;
+import androidx.lifecycle.Transformations;
 
 import app.converter.flow.SwitchFactory;
 
@@ -29,7 +29,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.h0_2;
@@ -48,16 +48,15 @@ import collections.Reflection;
 
 import com.google.android.material.datepicker.q_2;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import views.EditTextBinding;
 import views.ViewFinder;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import alerts.DialogParams;
 
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import activity.BackDispatcher;
 
@@ -79,7 +78,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
      * no id.
      */
     public int appWidgetId = DEFAULT_ID;
-    public final ResultLauncher widgetLauncher;
+    public final ActivityResultLauncher widgetLauncher;
     /**
      * The binding is built on the first getBinding call, so views exist only from onCreate on.
      */
@@ -87,11 +86,11 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyListViewModel.class), new ActivityViewModelProvider(this, 13), new ActivityViewModelProvider(this, 12), new ActivityExtrasProvider(this, 6));
 
     public WidgetCurrencyConfigActivity() {
-        ResultContract resultContract = new ResultContract();
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         ResultCallback resultCallback = new ResultCallback(20, this);
         // registerForActivityResult must run before the activity starts, which is why it is called
         // in the constructor.
-        this.widgetLauncher = registerForActivityResult(resultCallback, resultContract);
+        this.widgetLauncher = registerForActivityResult(resultContract, resultCallback);
     }
 
     public abstract int getWidgetType();
@@ -135,9 +134,9 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         int widgetType = this.getWidgetType();
         // Runs on Dispatchers.IO, off the UI thread.
         Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new SaveLastUpdateTime(currencyListViewModel, n, widgetType, null), 2);
-        F_2 liveData = this.getViewModel().currenciesLiveData;
+        LiveData liveData = this.getViewModel().currenciesLiveData;
         WidgetCallback widgetCallback = new WidgetCallback(this, 1);
-        liveData.e(this, new i0_2(7, widgetCallback));
+        liveData.observe(this, new i0_2(7, widgetCallback));
         CurrencyListAdapter currencyListAdapter = new CurrencyListAdapter(this, 1);
         RecyclerView recyclerView = this.getBinding().recyclerView;
         Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
@@ -146,29 +145,27 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         int n2 = this.appWidgetId;
         RateMapperLambda rateMapperLambda = new RateMapperLambda(currencyListViewModel2, n2, 2);
         // The list adapter is fed from this mapped data, which is bound to this widget's id.
-        F_2 liveData2 = LiveDataTransforms.map(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
+        LiveData liveData2 = Transformations.map(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
         h0_2 multiCaseLambda = new h0_2(this, 15, currencyListAdapter);
-        liveData2.e(this, new i0_2(7, multiCaseLambda));
+        liveData2.observe(this, new i0_2(7, multiCaseLambda));
         View dialogView = this.getLayoutInflater().inflate(2131492929, null, false);
         AppCompatEditText view = (AppCompatEditText) ViewFinder.findView(dialogView, R.id.editText);
         // A missing editText fails at once with the resource name, instead of producing a dialog
         // without its input field.
         if (view != null) {
             EditTextBinding editTextBinding = new EditTextBinding((LinearLayout) dialogView, view);
-            DialogBuilder dialogBuilder = new DialogBuilder(this);
-            ((DialogParams)dialogBuilder.params).title = ((DialogParams)dialogBuilder.params).context.getText(2131951662);
-            ((DialogParams)dialogBuilder.params).view = (LinearLayout) editTextBinding.root;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setTitle(2131951662);
+            dialogBuilder.setView((LinearLayout) editTextBinding.root);
             AmountConfirmListener amountConfirmListener = new AmountConfirmListener(this, editTextBinding);
-            ((DialogParams)dialogBuilder.params).message = ((DialogParams)dialogBuilder.params).context.getText(2131951949);
-            ((DialogParams)dialogBuilder.params).positiveButtonListener = amountConfirmListener;
-            ((DialogParams)dialogBuilder.params).negativeButtonText = ((DialogParams)dialogBuilder.params).context.getText(17039360);
-	    ((DialogParams)dialogBuilder.params).negativeButtonListener = null;
+            dialogBuilder.setPositiveButton(2131951949, amountConfirmListener);
+            dialogBuilder.setNegativeButton(17039360, null);
             Dialog dialog = dialogBuilder.create();
             // Set on the created dialog so focus and keyboard are applied every time it appears.
             dialog.setOnShowListener(new EditTextShowListener(editTextBinding));
-            F_2 liveData3 = this.getViewModel().widgetLiveData;
+            LiveData liveData3 = this.getViewModel().widgetLiveData;
             h0_2 multiCaseLambda2 = new h0_2(editTextBinding, 16, this);
-            liveData3.e(this, new i0_2(7, multiCaseLambda2));
+            liveData3.observe(this, new i0_2(7, multiCaseLambda2));
             this.getBinding().amountButton.setOnClickListener(new q_2(5, dialog));
             this.getBinding().settingsButton.setOnClickListener(new WidgetClickListener(this, 0));
             this.getBinding().currenciesButton.setOnClickListener(new WidgetClickListener(this, 1));

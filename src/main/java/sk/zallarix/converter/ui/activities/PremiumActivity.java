@@ -31,10 +31,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.datepicker.q_2;
 
@@ -69,7 +69,7 @@ public final class PremiumActivity extends BaseActivity {
 
     public final LazyValue bindingHolder;
 
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public Product selectedProduct;
 
@@ -82,7 +82,7 @@ public final class PremiumActivity extends BaseActivity {
         this.bindingHolder = new LazyValue(bindingFactory);
 
         final ViewModelProducers factoryProducer = new ViewModelProducers(this, 4);
-        this.viewModel = new k0_2(ClassReferences.of(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
+        this.viewModel = new ViewModelLazy(ClassReferences.of(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
     }
 
     public final PremiumBinding getBinding() {
@@ -227,9 +227,9 @@ public final class PremiumActivity extends BaseActivity {
         }
         this.getBinding().buttonClose.setOnClickListener(new q_2(4, this));
         this.getBinding().buttonPurchase.setOnClickListener(new PurchaseClickListener(this, 2, billingManager));
-        final F_2 purchaseResult = application.purchaseResult;
+        final LiveData purchaseResult = application.purchaseResult;
         final h0_2 observer = new h0_2(application, 13, this);
-        purchaseResult.e(this, new i0_2(4, observer));
+        purchaseResult.observe(this, new i0_2(4, observer));
     }
 
     /**

@@ -28,7 +28,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,8 +90,8 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
         Checks.checkValue("recyclerView", recyclerView2);
         ViewExtensions.attachInputMethodListener(recyclerView2);
         final SearchViewModel searchViewModel = this.getSearchViewModel();
-        final F_2 results = Mappings.map(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
-        results.e(this, new i0_2(5, new AdapterObserver(14, adapter)));
+        final LiveData results = Mappings.map(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
+        results.observe(this, new i0_2(5, new AdapterObserver(14, adapter)));
     }
 
     @Override

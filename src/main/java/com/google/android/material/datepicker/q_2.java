@@ -1,0 +1,86 @@
+package com.google.android.material.datepicker;
+
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.List;
+
+import app.rates.CustomTabsLauncher;
+import sk.zallarix.converter.ui.activities.PremiumActivity;
+import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
+import sk.zallarix.converter.ui.fragments.FavoritesFragment;
+import sk.zallarix.converter.ui.fragments.WidgetsFragments;
+
+/**
+ * The click listeners that R8 merged into one class; kind picks the job and target is what it acts
+ * on. The kinds the app builds are 4 to 11.
+ */
+public final class q_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public q_2(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        switch (this.kind) {
+            case 4:
+                // The premium screen's close button.
+                ((PremiumActivity) this.target).finish();
+                return;
+            case 5:
+                // The widget amount button opens the amount dialog built once by the screen.
+                ((Dialog) this.target).show();
+                return;
+            case 6:
+            case 7:
+                // The close buttons of the premium dialogs.
+                ((DialogFragment) this.target).dismiss();
+                return;
+            case 8:
+                ((FavoriteDetailFragment) this.target).openFavoriteCurrencies();
+                return;
+            case 9:
+                FavoritesFragment.showAddFavoriteDialog((FavoritesFragment) this.target);
+                return;
+            case 10:
+                // The launcher was made with the website's address.
+                final CustomTabsLauncher launcher = (CustomTabsLauncher) this.target;
+                launcher.openUrl(launcher.url);
+                return;
+            default:
+                requestPinWidget((WidgetsFragments) this.target);
+        }
+    }
+
+    /**
+     * Asks the launcher to pin the widget of the page on show: the app's widget providers are taken
+     * in the order the manifest declares them, one per page. Launchers that cannot pin (and Android
+     * before 8.0) are not asked.
+     */
+    private static void requestPinWidget(final WidgetsFragments fragment) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        final Context context = fragment.requireContext();
+        final AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        if (!manager.isRequestPinAppWidgetSupported()) {
+            return;
+        }
+        final List<AppWidgetProviderInfo> providers = manager.getInstalledProvidersForPackage(context.getPackageName(), null);
+        final int page = ((ViewPager2) fragment.binding.viewPager).getCurrentItem();
+        if (page < providers.size()) {
+            manager.requestPinAppWidget(providers.get(page).provider, null, null);
+        }
+    }
+}
