@@ -551,7 +551,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkNotNull("this$0", fragment);
                 // The current search query is copied as plain text under the label "Amount".
                 clipManager.setPrimaryClip(ClipData.newPlainText("Amount", ((ConverterViewModel)fragment.viewModel.getValue()).searchQuery));
-                fragment.V();
+                fragment.dismiss();
                 break;
             }
             // Every action other than 0 to 6 is handled as a paste, with first and second holding
@@ -566,8 +566,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // A null pasted value fails here, before the view model is changed.
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;
-                ((ConverterViewModel)fragment.viewModel.getValue()).errorLiveData.i((Object)true);
-                fragment.V();
+                ((ConverterViewModel)fragment.viewModel.getValue()).errorLiveData.setValue((Object)true);
+                fragment.dismiss();
                 break;
             }
         }

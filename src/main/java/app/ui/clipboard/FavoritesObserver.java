@@ -86,7 +86,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                         // Every adapter item is copied rather than changed in place. Each copy's
                         // expanded flag comes from the same check against the selection, so the
                         // adapter gets a new list with fresh flags.
-                        List currentList = this.adapter.c.f;
+                        List currentList = this.adapter.differ.currentList;
                         z3.e_2.i("getCurrentList(...)", currentList);
                         Iterable<Favorite> iterable = (Iterable) currentList;
                         ArrayList updatedList = new ArrayList(collections.Iterables.sizeOrDefault(iterable));
@@ -106,7 +106,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                             copy.expanded = z3.e_2.c(itemEntities, selectedCurrencies);
                             updatedList.add(copy);
                         }
-                        this.adapter.c.b(updatedList, null);
+                        this.adapter.differ.submitList(updatedList, null);
                         return;
                     }
                 }
@@ -127,15 +127,11 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                 }
                 ((LinearLayout) currenciesBinding.currenciesLayout).removeAllViews();
                 for (CurrencyWithRate currencyWithRate : selected) {
-                    // The inflater is cached in s0_3 and created through F(null) only on first
-                    // use.
-                    LayoutInflater layoutInflater = this.fragment.s0_3;
-                    if (layoutInflater == null) {
-                        layoutInflater = this.fragment.F(null);
-                        this.fragment.s0_3 = layoutInflater;
-                    }
+                    // getLayoutInflater creates the inflater on first use and keeps it for later
+                    // calls.
+                    LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
                     com.google.android.gms.internal.measurement.c_2 chip = com.google.android.gms.internal.measurement.c_2.f(layoutInflater.inflate(2131492948, null, false));
-                    com.bumptech.glide.b_2.d(this.fragment.P()).m(currencyWithRate.currency.getSymbolCode()).B((ShapeableImageView) chip.I);
+                    com.bumptech.glide.Glide.with(this.fragment.requireContext()).load(currencyWithRate.currency.getSymbolCode()).into((ShapeableImageView) chip.I);
                     ((TextView) chip.J).setText(currencyWithRate.currency.symbol);
                     // The base currency's chip gets a different text color from the others.
                     if (currencyWithRate.currency.isBase) {
@@ -143,7 +139,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                     } else {
                         colorRes = 2131034915;
                     }
-                    ((TextView) chip.J).setTextColor(colors.ColorUtils.getColor(this.fragment.P(), colorRes));
+                    ((TextView) chip.J).setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), colorRes));
                     View root = chip.m();
                     z3.e_2.i("getRoot(...)", root);
                     root.setVisibility(0);
@@ -178,9 +174,9 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
         while (loadedIterator.hasNext()) {
             this.groups.add((Favorite) loadedIterator.next());
         }
-        this.adapter.c.b(list, null);
+        this.adapter.differ.submitList(list, null);
         int initialValue = FavoritesFragment2.INITIAL_VALUE;
-        ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.i(Boolean.TRUE);
+        ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.setValue(Boolean.TRUE);
         FragmentFavoritesBinding titleBinding = this.fragment.binding;
         if (titleBinding == null) {
             z3.e_2.A("binding");
