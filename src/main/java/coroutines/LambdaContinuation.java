@@ -1,14 +1,14 @@
 package coroutines;
 
-import collections.FunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import collections.LambdaRenderer;
 import collections.Reflection;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.Checks;
 
-public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
+public abstract class LambdaContinuation extends SuspendLambda {
     /**
      * Reported through FunctionBase.getArity.
      */
@@ -20,7 +20,7 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
     }
 
     public LambdaContinuation(int i, Continuation continuation) {
-        super(continuation);
+        super(i, continuation);
         this.arity = i;
     }
 
@@ -28,7 +28,7 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
     public final String toString() {
         // Without a completion, the lambda's rendered form is returned instead of the default
         // text.
-        if (this.completion == null) {
+        if (getCompletion() == null) {
             Reflection.factory.getClass();
             String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
             Checks.checkExpressionValueIsNotNull("renderLambdaToString(this)", renderLambdaToString);

@@ -6,7 +6,7 @@ import android.adservices.topics.TopicsManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.util2.AppUtils
 import executor.CallbackExecutor
-import outcome.ContinuationReceiver
+import androidx.core.os.asOutcomeReceiver
 import topics.client.TopicsClient
 
 abstract class TopicsSource(@JvmField val topicsManager: TopicsManager) : TopicsClient() {
@@ -15,7 +15,7 @@ abstract class TopicsSource(@JvmField val topicsManager: TopicsManager) : Topics
         // Suspends until the receiver resumes it with the response; cancelling the caller ends the
         // wait with CancellationException.
         val listOfTopics = suspendCancellableCoroutine<GetTopicsResponse> {
-            topicsManager.getTopics(getTopicsRequest, CallbackExecutor(8), ContinuationReceiver(it))
+            topicsManager.getTopics(getTopicsRequest, CallbackExecutor(8), it.asOutcomeReceiver())
         }.topics
         // Only topic id, taxonomy version and model version are kept per topic.
         return TopicList(listOfTopics.map { topic ->

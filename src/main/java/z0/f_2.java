@@ -9,7 +9,7 @@ public final class f_2 extends L4.c_2 {
     public int M;
     public final g_2 L;
 
-    public f_2(g_2 topicsSource, J4.e_2 continuation) {
+    public f_2(g_2 topicsSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.L = topicsSource;
     }

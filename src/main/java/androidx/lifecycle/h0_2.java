@@ -35,8 +35,8 @@ import collections.IterableUtils;
 import collections.Iterables;
 import core.VoidResult;
 import coroutines.DispatcherPool;
-import coroutines.PendingResult;
-import coroutines.Task;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
 import app.rates.CurrencyDao;
 import database.QueryCallable;
 import dialogs.PurchaseDialog;
@@ -54,7 +54,7 @@ import layouts.FavoritesBinding;
 import listeners.StartListener;
 import lists.Lists;
 import livedata.ResultBuilders;
-import locks.OwnedLock;
+import kotlinx.coroutines.sync.Mutex;
 import navigation.AnimSpec;
 import navigation.BackStackEntry;
 import navigation.BuilderActions;
@@ -183,7 +183,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     }
                 } else {
                     androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
-                    Object result = ((PendingResult) captured).getResult();
+                    Object result = ((CancellableContinuationImpl) captured).getResult();
                     completer.d = true;
                     SafeFuture future = completer.b;
                     if (future != null && future.delegate.set(result)) {
@@ -200,7 +200,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                     if (signal != null) {
                         signal.cancel();
                     }
-                    ((Task) captured).cancel(null);
+                    ((Job) captured).cancel(null);
                     return;
                 }
             // Case 7: takes the posted runnable off the handler queue so it does not run later.
@@ -209,7 +209,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                 return;
             // Case 8: releases the lock, with captured passed as the owner.
             default:
-                ((OwnedLock) receiver).unlock(captured);
+                ((Mutex) receiver).unlock(captured);
                 return;
         }
     }

@@ -1,15 +1,15 @@
 package androidx.lifecycle;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.VoidResult;
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
 
-public final class h_2 extends ContinuationBase {
+public final class h_2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final i_2 owner;
 
-    public h_2(i_2 owner, Resumable completion) {
+    public h_2(i_2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,16 +5,15 @@ import core.types.Unit;
 import coroutines.LambdaContinuation;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
-import async.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.Dispatchers;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatchers.IoDispatcher;
 
-import scheduling.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import sdkinit.AdsService;
 import sdkinit.FeatureFlags;
@@ -86,8 +85,8 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // When already initialized, queued callbacks are flushed first; this call's
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
-                MainDispatcher dispatcher = Dispatchers.DEFAULT;
-                Checks.launch(Checks.scope(IoDispatcher.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
+                MainCoroutineDispatcher dispatcher = Dispatchers.Main;
+                Checks.launch(Checks.scope(Dispatchers.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,

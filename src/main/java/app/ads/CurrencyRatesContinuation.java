@@ -1,8 +1,8 @@
 package app.ads;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import sk.zallarix.converter.CurrencyRatesWorker;
 

@@ -5,11 +5,11 @@ import core.types.Unit;
 import coroutines.LambdaContinuation;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs the stored callback once, inside a coroutine; launched on the IO scope when settings are

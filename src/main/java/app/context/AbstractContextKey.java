@@ -1,6 +1,6 @@
 package app.context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.ExtraHandler;
 

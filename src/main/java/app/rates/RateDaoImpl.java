@@ -91,7 +91,7 @@ public final class RateDaoImpl implements Dao {
    * with a fresh CancellationSignal and the caller's $completion.
    */
   public Object observeRatesByBase(final String base, final ArrayList<String> symbols,
-      final J4.e_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     final StringBuilder _stringBuilder = u.h_2.b("SELECT * FROM rate WHERE base_symbol = ? AND quote_symbol IN (");
     final int _inputSize = symbols.size();
     W3.G_2.a(_inputSize, _stringBuilder);

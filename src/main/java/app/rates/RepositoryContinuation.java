@@ -2,8 +2,8 @@ package app.rates;
 
 import java.util.List;
 
-import app.context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.RateSync;
 
 public final class RepositoryContinuation

@@ -13,7 +13,7 @@ public final class WidgetCurrencyCountContinuation extends L4.c_2 {
 
   public int labelState;
 
-  public WidgetCurrencyCountContinuation(final J4.e_2 $completion) {
+  public WidgetCurrencyCountContinuation(final kotlin.coroutines.Continuation $completion) {
     super($completion);
   }
 

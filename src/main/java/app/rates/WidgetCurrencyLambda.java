@@ -30,12 +30,12 @@ public final class WidgetCurrencyLambda implements P4.l_2 {
     switch (classId) {
       case 0: {
         String symbol = (String) argument;
-        J4.e_2 continuation = (J4.e_2) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         return DaoTransactions.setBaseCurrency(dao, widgetId, symbol, continuation);
       }
       default: {
         List list = (List) argument;
-        J4.e_2 continuation = (J4.e_2) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         return DaoTransactions.saveCurrencies(dao, widgetId, list, continuation);
       }
     }

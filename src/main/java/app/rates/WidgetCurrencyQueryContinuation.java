@@ -13,7 +13,7 @@ public final class WidgetCurrencyQueryContinuation extends L4.c_2 {
 
   public int labelState;
 
-  public WidgetCurrencyQueryContinuation(final J4.e_2 $completion) {
+  public WidgetCurrencyQueryContinuation(final kotlin.coroutines.Continuation $completion) {
     super($completion);
   }
 

@@ -12,7 +12,7 @@ public final class WidgetCurrencySaveContinuation extends L4.c_2 {
 
   public int labelState;
 
-  public WidgetCurrencySaveContinuation(final J4.e_2 $completion) {
+  public WidgetCurrencySaveContinuation(final kotlin.coroutines.Continuation $completion) {
     super($completion);
   }
 

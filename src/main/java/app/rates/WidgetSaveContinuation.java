@@ -13,7 +13,7 @@ public final class WidgetSaveContinuation extends L4.c_2 {
 
   public int labelState;
 
-  public WidgetSaveContinuation(final J4.e_2 $completion) {
+  public WidgetSaveContinuation(final kotlin.coroutines.Continuation $completion) {
     super($completion);
   }
 

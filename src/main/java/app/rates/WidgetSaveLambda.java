@@ -27,12 +27,12 @@ public final class WidgetSaveLambda implements P4.l_2 {
     switch (classId) {
       case 0: {
         CurrencyEntity currency = (CurrencyEntity) argument;
-        J4.e_2 continuation = (J4.e_2) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         return DaoTransactions.saveCurrency(dao, currency, continuation);
       }
       default: {
         List list = (List) argument;
-        J4.e_2 continuation = (J4.e_2) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         return DaoTransactions.saveWidgets(dao, list, continuation);
       }
     }

@@ -1,7 +1,7 @@
 package app.rates2;
 
 import app.cache.WidgetCurrencyEntity;
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 
 public final class CacheLoadContinuation extends c_2 {
@@ -11,7 +11,7 @@ public final class CacheLoadContinuation extends c_2 {
    public int label;
    public final WidgetRepository cache;
 
-   public CacheLoadContinuation(WidgetRepository cache, e_2 completion) {
+   public CacheLoadContinuation(WidgetRepository cache, Continuation completion) {
       super(completion);
       this.cache = cache;
    }

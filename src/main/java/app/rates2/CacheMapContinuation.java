@@ -1,7 +1,7 @@
 package app.rates2;
 
 import app.cache.CurrencyEntity;
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ public final class CacheMapContinuation extends c_2 {
    public int label;
    public final CurrencyRepository repository;
 
-   public CacheMapContinuation(CurrencyRepository repository, e_2 completion) {
+   public CacheMapContinuation(CurrencyRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

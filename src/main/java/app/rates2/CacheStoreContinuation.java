@@ -1,7 +1,7 @@
 package app.rates2;
 
 import app.cache.WidgetCurrencyEntity;
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 
 public final class CacheStoreContinuation extends c_2 {
@@ -12,7 +12,7 @@ public final class CacheStoreContinuation extends c_2 {
    public int label;
    public final WidgetRepository cache;
 
-   public CacheStoreContinuation(WidgetRepository cache, e_2 completion) {
+   public CacheStoreContinuation(WidgetRepository cache, Continuation completion) {
       super(completion);
       this.cache = cache;
    }

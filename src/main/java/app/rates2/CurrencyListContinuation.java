@@ -1,6 +1,6 @@
 package app.rates2;
 
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 import java.util.ArrayList;
 import sk.zallarix.converter.api.ApiResponse$Currency;
@@ -16,7 +16,7 @@ public final class CurrencyListContinuation extends c_2 {
    public final CurrencyRepository repository;
    public ApiResponse$Currency targetCurrency;
 
-   public CurrencyListContinuation(CurrencyRepository repository, e_2 completion) {
+   public CurrencyListContinuation(CurrencyRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

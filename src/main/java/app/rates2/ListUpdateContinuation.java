@@ -1,6 +1,6 @@
 package app.rates2;
 
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class ListUpdateContinuation extends c_2 {
    public int label;
    public final CurrencyRepository repository;
 
-   public ListUpdateContinuation(CurrencyRepository repository, e_2 completion) {
+   public ListUpdateContinuation(CurrencyRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,7 +1,7 @@
 package app.rates2;
 
 import androidx.lifecycle.L_2;
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 
 public final class LiveDataContinuation extends c_2 {
@@ -11,7 +11,7 @@ public final class LiveDataContinuation extends c_2 {
    public int label;
    public final CurrencyRepository repository;
 
-   public LiveDataContinuation(CurrencyRepository repository, e_2 completion) {
+   public LiveDataContinuation(CurrencyRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,6 +1,6 @@
 package app.rates2;
 
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 
 public final class RefreshContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class RefreshContinuation extends c_2 {
    public int label;
    public final CurrencyRepository repository;
 
-   public RefreshContinuation(CurrencyRepository repository, e_2 completion) {
+   public RefreshContinuation(CurrencyRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,6 +1,6 @@
 package app.rates2;
 
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class SourceContinuation extends c_2 {
    public List items;
    public Object state;
 
-   public SourceContinuation(RateRepository source, e_2 completion) {
+   public SourceContinuation(RateRepository source, Continuation completion) {
       super(completion);
       this.source = source;
    }

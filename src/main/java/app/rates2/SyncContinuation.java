@@ -1,6 +1,6 @@
 package app.rates2;
 
-import J4.e_2;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 
 public final class SyncContinuation extends c_2 {
@@ -10,7 +10,7 @@ public final class SyncContinuation extends c_2 {
    public int label;
    public final CurrencyRepository repository;
 
-   public SyncContinuation(CurrencyRepository repository, e_2 completion) {
+   public SyncContinuation(CurrencyRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.async.Dispatchers;
+import coroutines.Dispatchers;
 
 import app.runtime.Checks;
 

@@ -3,7 +3,7 @@ package app.widget;
 import app.cache.RateEntity;
 import app.cache.WidgetCurrencyEntity;
 import app.calc.CalcFormatter;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.converter.core.ConverterAppDelegate;
 import app.currency.Widget;
 import app.util2.AppUtils;
@@ -12,13 +12,13 @@ import H4.Collections2;
 
 import app.common.Arrays2;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.LambdaContinuation;
 
 import core.types.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.runtime.Checks;
 

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.converter.core.ConverterAppDelegate;
 import app.currency.Widget;
 import app.rates.WidgetCurrencyRepository;
@@ -9,9 +9,9 @@ import coroutines.LambdaContinuation;
 
 import core.types.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

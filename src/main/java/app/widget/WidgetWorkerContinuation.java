@@ -2,11 +2,11 @@ package app.widget;
 
 import sk.zallarix.converter.widget.CurrencyWidgetWorker;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.rates2.CurrencyRepository;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of updateWidgets between resumptions: label, result and the saved

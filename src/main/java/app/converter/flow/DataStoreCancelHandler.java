@@ -1,6 +1,6 @@
 package app.converter.flow;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import checks.Checks;
 
@@ -19,7 +19,7 @@ import jobs.JobConstants;
  * Handles messages still queued when the store's scope ends: update requests are failed, and other
  * messages are dropped.
  */
-public final class DataStoreCancelHandler extends LambdaBase implements Callback2 {
+public final class DataStoreCancelHandler extends LambdaBase implements Function2 {
 
     /**
      * Stateless, so a single shared instance serves every call; 2 is the arity.

@@ -53,7 +53,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
-import jobs.PendingResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.currency2.CurrencyListAdapter;
 
@@ -155,7 +155,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 return;
             }
             case 8:
-                ((PendingResult) this.captured).complete(Done.INSTANCE);
+                ((CompletableDeferred) this.captured).complete(Done.INSTANCE);
                 return;
             case 10:
                 ((Finisher) this.captured).finish();

@@ -1,23 +1,23 @@
 package app.converter.flow;
 
-import async.Frame;
+import kotlin.coroutines.Continuation;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import core.Done;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Decides whether the stored state is still exactly the original one, which then counts as valid.
  */
-public final class ReplacedStateChecker extends SuspendBlock implements Callback2 {
+public final class ReplacedStateChecker extends SuspendLambda implements Function2 {
 
     public Object state;
 
     public final State original;
 
-    public ReplacedStateChecker(State original, Frame frame) {
+    public ReplacedStateChecker(State original, Continuation frame) {
         super(2, frame);
         this.original = original;
     }
@@ -25,11 +25,11 @@ public final class ReplacedStateChecker extends SuspendBlock implements Callback
     @Override
     public final Object invoke(Object value, Object frame) {
         // A fresh instance per call keeps each call's state separate.
-        return ((ReplacedStateChecker) create((State) value, (Frame) frame)).invokeSuspend(Done.INSTANCE);
+        return ((ReplacedStateChecker) create((State) value, (Continuation) frame)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override
-    public final Frame create(Object value, Frame frame) {
+    public final Continuation create(Object value, Continuation frame) {
         ReplacedStateChecker replacedStateChecker = new ReplacedStateChecker(this.original, frame);
         replacedStateChecker.state = value;
         return replacedStateChecker;

@@ -1,18 +1,18 @@
 package app.converter.flow;
 
-import async.Frame;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the store and the progress of a suspended updateData call.
  */
-public final class UpdateDataContinuation extends SuspendFrame {
+public final class UpdateDataContinuation extends ContinuationImpl {
     public Object result;
     public final Store store;
     public int label;
 
-    public UpdateDataContinuation(Store store, Frame frame) {
+    public UpdateDataContinuation(Store store, Continuation frame) {
         super(frame);
         this.store = store;
     }

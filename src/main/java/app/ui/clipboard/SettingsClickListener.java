@@ -7,7 +7,7 @@ import app.converter.core.ConverterAppDelegate;
 import app.currency.sync.CurrencyListViewModel;
 import app.currency.sync.UpdateWidgetGroup;
 
-import jobs.Dispatchers;
+import coroutines.Dispatchers;
 
 import ui.BaseFragment;
 

@@ -15,7 +15,7 @@ import app.currency.sync.SaveLastUpdateTime;
 
 import results.ResultCallback;
 
-import extensions.BackPressedHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import extensions.LiveDataTransforms;
 
 import app.converter.flow.SwitchFactory;
@@ -59,7 +59,7 @@ import alerts.DialogParams;
 
 import builders.DialogBuilder;
 
-import activity.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import bindings.CurrencyListBinding;
 
@@ -174,12 +174,12 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
             this.getBinding().currenciesButton.setOnClickListener(new WidgetClickListener(this, 1));
             this.getBinding().saveButton.setOnClickListener(new WidgetClickListener(this, 2));
             this.getBinding().backButton.setOnClickListener(new WidgetClickListener(this, 3));
-            BackDispatcher backDispatcher = this.getBackDispatcher();
+            OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
             Checks.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", backDispatcher);
 	    WidgetCallback widgetCallback2 = new WidgetCallback(this, 0);
             // Tied to this activity's lifecycle. Back presses finish the screen with the canceled
             // result.
-            BackPressedHelper.addCallback(backDispatcher, this, widgetCallback2);
+            OnBackPressedDispatcherKt.addCallback(backDispatcher, this, true, widgetCallback2);
             return;
         }
         String resourceName = dialogView.getResources().getResourceName(R.id.editText);

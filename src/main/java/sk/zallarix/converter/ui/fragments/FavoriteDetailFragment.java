@@ -22,8 +22,8 @@ import app.currency.sync.ValueLoadTask;
 import reflection.ClassReference;
 import reflection.Reflection;
 
-import lifecycleutils.BackPressedCallbacks;
-import lifecycleutils.FlowAdapters;
+import androidx.activity.OnBackPressedDispatcherKt;
+import flows.Flows;
 
 import app.util2.AppUtils;
 
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import owners.OwnerProvider;
 
-import backpress.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.button.MaterialButton;
@@ -174,7 +174,7 @@ public final class FavoriteDetailFragment extends Fragment implements IndexedCal
 
                 // The currency list is derived from idLiveData. It follows whichever id the load
                 // or the arguments supplied.
-                final F_2 liveData3 = FlowAdapters.asLiveData(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
+                final F_2 liveData3 = Flows.flatMapLatest(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
 
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FragmentCallback fragLambda = new FragmentCallback(this, 3);
@@ -207,7 +207,7 @@ public final class FavoriteDetailFragment extends Fragment implements IndexedCal
         // The back press callback is registered with this fragment as its lifecycle owner.
         final OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Checks.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", dispatcher);
-        BackPressedCallbacks.addCallback(dispatcher, this, new FragmentCallback(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new FragmentCallback(this, 0));
     }
 
     public final FavoritesViewModel getViewModel() {

@@ -23,7 +23,7 @@ import collections.Iterables;
 
 import currencylist.BaseCurrencyActivity;
 
-import lifecycleutils.FlowAdapters;
+import flows.Flows;
 
 import arrays.Arrays2;
 
@@ -55,7 +55,7 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
         final long j = this.favoriteId;
         // The currency flow is mapped per favorite, so the list reflects this favoriteId.
         final FavoriteLoader loader = new FavoriteLoader(viewModel, j);
-        return FlowAdapters.asLiveData(viewModel.currenciesFlow, loader);
+        return Flows.flatMapLatest(viewModel.currenciesFlow, loader);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import currencylist.BaseCurrencyActivity;
 
-import lifecycleutils.FlowAdapters;
+import flows.Flows;
 
 import coroutines.Dispatchers;
 
@@ -29,7 +29,7 @@ public final class MainCurrenciesActivity extends BaseCurrencyActivity {
         final ConverterViewModel viewModel = getViewModel();
         final FavoriteSaveHandler mapper = new FavoriteSaveHandler(viewModel, 0);
 
-        return FlowAdapters.asLiveData(viewModel.currenciesFlow, mapper);
+        return Flows.flatMapLatest(viewModel.currenciesFlow, mapper);
     }
 
     @Override

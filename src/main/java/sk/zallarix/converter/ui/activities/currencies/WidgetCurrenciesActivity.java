@@ -25,7 +25,7 @@ import collections.Iterables;
 
 import currencylist.BaseCurrencyActivity;
 
-import lifecycleutils.FlowAdapters;
+import flows.Flows;
 
 import arrays.Arrays2;
 
@@ -63,7 +63,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
         int appWidgetId = this.appWidgetId;
 
         // Rates are mapped for this appWidgetId only.
-        return FlowAdapters.asLiveData(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
+        return Flows.flatMapLatest(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
     }
 
     @Override

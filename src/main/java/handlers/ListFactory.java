@@ -1,0 +1,8 @@
+package handlers;
+
+/**
+ * Makes a new empty list.
+ */
+public interface ListFactory {
+    Object newList();
+}
