@@ -18,7 +18,7 @@ public final class b_2 implements Comparable {
     @Override
     public int compareTo(Object other) {
         b_2 version = (b_2) other;
-        z3.e_2.j("other", version);
+        checks.Checks.checkNotNullParameter("other", version);
         // The only constructor always stores 67850, so this is always 0.
         return this.G - version.G;
     }

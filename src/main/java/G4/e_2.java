@@ -24,10 +24,10 @@ public final class e_2<A, B> implements Serializable {
             return false;
         }
         e_2 pair = (e_2) other;
-        if (!z3.e_2.c(this.G, pair.G)) {
+        if (!checks.Checks.areEqual(this.G, pair.G)) {
             return false;
         }
-        if (!z3.e_2.c(this.H, pair.H)) {
+        if (!checks.Checks.areEqual(this.H, pair.H)) {
             equal = false;
         }
         return equal;

@@ -9,13 +9,13 @@ public final class f_2 implements Serializable {
     public final Throwable G;
 
     public f_2(Throwable exception) {
-        z3.e_2.j("exception", exception);
+        checks.Checks.checkNotNullParameter("exception", exception);
         this.G = exception;
     }
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof f_2) && z3.e_2.c(this.G, ((f_2) other).G);
+        return (other instanceof f_2) && checks.Checks.areEqual(this.G, ((f_2) other).G);
     }
 
     @Override

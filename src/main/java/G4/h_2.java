@@ -32,7 +32,7 @@ public final class h_2 implements c_2, Serializable {
             result = this.H;
             if (result == uninitializedValue) {
                 P4.a_2 initializer = this.G;
-                z3.e_2.f(initializer);
+                checks.Checks.checkNotNull(initializer);
                 // If the initializer throws, H stays unset and a later call retries.
                 result = initializer.a();
                 // H is volatile, so the unlocked fast path can return this without locking.

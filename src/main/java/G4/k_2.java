@@ -16,7 +16,7 @@ public final class k_2 implements c_2, Serializable {
     public Object getValue() {
         if (this.H == i_2.a) {
             P4.a_2 initializer = this.G;
-            z3.e_2.f(initializer);
+            checks.Checks.checkNotNull(initializer);
             this.H = initializer.a();
             this.G = null;
         }

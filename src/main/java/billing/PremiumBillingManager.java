@@ -38,7 +38,7 @@ import sk.zallarix.converter.AndroidApp;
 
 import util.ViewFinder;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Handles Google Play Billing for "remove_ads", "converter_premium_lifetime" and "converter_premium".
@@ -56,7 +56,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
     public Purchase premiumPurchase;
 
     public PremiumBillingManager(Context context) {
-        e_2.j("context", context);
+        Checks.checkNotNullParameter("context", context);
         h_2 params = new h_2();
         params.a = true;
         params.b = false;
@@ -74,7 +74,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         Iterator iterator = H4.m_2.o0((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            if (e_2.c(((m_2) obj).c, productId)) {
+            if (Checks.areEqual(((m_2) obj).c, productId)) {
                 return (m_2) obj;
             }
         }
@@ -89,7 +89,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         // Both the original JSON and the signature are required. If either is empty, verification
         // ends without marking premium.
         String originalJson = purchase.a;
-        e_2.i("getOriginalJson(...)", originalJson);
+        Checks.checkNotNullExpressionValue("getOriginalJson(...)", originalJson);
         if (TextUtils.isEmpty(originalJson) || TextUtils.isEmpty(purchase.b)) {
             Log.w("BillingSecurity", "Purchase verification failed: missing data.");
             return;
@@ -162,7 +162,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
     }
 
     public final void c(g_2 result) {
-        e_2.j("result", result);
+        Checks.checkNotNullParameter("result", result);
         // The premium flag is cleared before the purchase queries. It ends up true only if some
         // owned purchase passes verifyPurchase again after this call.
         if (result.b == 0) {
@@ -180,7 +180,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
     }
 
     public final void d(g_2 result, List list) {
-        e_2.j("result", result);
+        Checks.checkNotNullParameter("result", result);
         if (result.b == 0) {
             // A null list or a nonzero result.b verifies nothing.
             if (list != null) {

@@ -9,7 +9,7 @@ import j1.o_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Result listener for {@link PremiumBillingManager}. Type 0 stores one-time product details,
@@ -32,16 +32,16 @@ public final class PurchaseCallback implements n_2, o_2 {
     public final void a(final g_2 result, final ArrayList list) {
         switch (type) {
             case 0: {
-                e_2.j("this$0", manager);
-                e_2.j("result", result);
+                Checks.checkNotNullParameter("this$0", manager);
+                Checks.checkNotNullParameter("result", result);
                 if (result.b == 0) {
                     manager.lifetimeProducts = list;
                 }
                 return;
             }
             default: {
-                e_2.j("this$0", manager);
-                e_2.j("result", result);
+                Checks.checkNotNullParameter("this$0", manager);
+                Checks.checkNotNullParameter("result", result);
                 if (result.b == 0) {
                     manager.subscriptionProducts = list;
                 }
@@ -60,24 +60,24 @@ public final class PurchaseCallback implements n_2, o_2 {
         final PremiumBillingManager manager = this.manager;
         switch (n) {
             case 2: {
-                e_2.j("this$0", manager);
-                e_2.j("result", result);
-                e_2.j("purchases", list);
+                Checks.checkNotNullParameter("this$0", manager);
+                Checks.checkNotNullParameter("result", result);
+                Checks.checkNotNullParameter("purchases", list);
                 if (result.b == 0) {
                     for (Purchase purchase : (List<Purchase>) list) {
-                        e_2.f(purchase);
+                        Checks.checkNotNull(purchase);
                         manager.verifyPurchase(purchase);
                     }
                 }
                 return;
             }
             default: {
-                e_2.j("this$0", manager);
-                e_2.j("result", result);
-                e_2.j("purchases", list);
+                Checks.checkNotNullParameter("this$0", manager);
+                Checks.checkNotNullParameter("result", result);
+                Checks.checkNotNullParameter("purchases", list);
                 if (result.b == 0) {
                     for (Purchase purchase2 : (List<Purchase>) list) {
-                        e_2.f(purchase2);
+                        Checks.checkNotNull(purchase2);
                         manager.verifyPurchase(purchase2);
                     }
                 }

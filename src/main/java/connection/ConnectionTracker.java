@@ -6,7 +6,7 @@ import pm.PackageHelper;
 
 import compat.ServiceBinder;
 
-import validation.Validator;
+import java.util.Objects;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -41,7 +41,7 @@ public final class ConnectionTracker {
         }
 
         ConnectionTracker tracker = instance;
-        Validator.requireNonNull(tracker);
+        Objects.requireNonNull(tracker);
         return tracker;
     }
 

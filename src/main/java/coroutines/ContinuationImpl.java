@@ -8,7 +8,7 @@ import app.context.InterceptorKey;
 import dispatch.SafeContinuation;
 import dispatch.SafeState;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import jobs.DisposableHandle;
 

@@ -1,12 +1,11 @@
 package coroutines;
 
-import collections.FunctionBase;
-import collections.LambdaRenderer;
-import collections.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 import context.Continuation;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
     /**
@@ -29,9 +28,8 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
         // Without a completion, the lambda's rendered form is returned instead of the default
         // text.
         if (this.completion == null) {
-            Reflection.factory.getClass();
-            String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
-            Checks.checkExpressionValueIsNotNull("renderLambdaToString(this)", renderLambdaToString);
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
+            Checks.checkNotNullExpressionValue("renderLambdaToString(this)", renderLambdaToString);
             return renderLambdaToString;
         }
         return super.toString();

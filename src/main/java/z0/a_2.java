@@ -6,7 +6,7 @@ public final class a_2 {
     public final boolean b;
 
     public a_2(String adsSdkName, boolean shouldRecordObservation) {
-        z3.e_2.j("adsSdkName", adsSdkName);
+        checks.Checks.checkNotNullParameter("adsSdkName", adsSdkName);
         this.a = adsSdkName;
         this.b = shouldRecordObservation;
     }
@@ -16,7 +16,7 @@ public final class a_2 {
         if (this == other) return true;
         if (!(other instanceof a_2)) return false;
         a_2 otherTopicsRequest = (a_2) other;
-        return z3.e_2.c(this.a, otherTopicsRequest.a)
+        return checks.Checks.areEqual(this.a, otherTopicsRequest.a)
             && this.b == otherTopicsRequest.b;
     }
 

@@ -15,7 +15,7 @@ public final class b_2 {
      * The list is stored as given, not copied, so later changes to it affect equals and hashCode.
      */
     public b_2(List topics) {
-        z3.e_2.j("topics", topics);
+        checks.Checks.checkNotNullParameter("topics", topics);
         this.a = topics;
     }
 
@@ -32,7 +32,7 @@ public final class b_2 {
         if (n != nOther) return false;
         HashSet oldTopicSet = new HashSet(previousTopics);
         HashSet newTopicSet = new HashSet(otherTopicList.a);
-        return z3.e_2.c(oldTopicSet, newTopicSet);
+        return checks.Checks.areEqual(oldTopicSet, newTopicSet);
     }
 
     @Override

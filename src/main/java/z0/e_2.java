@@ -10,12 +10,12 @@ public final class e_2 extends g_2 {
      */
     @Override
     public final GetTopicsRequest n(a_2 request) {
-        z3.e_2.j("request", request);
+        checks.Checks.checkNotNullParameter("request", request);
         GetTopicsRequest getTopicsRequest = y0.b_2.d()
                 .setAdsSdkName(request.a)
                 .setShouldRecordObservation(request.b)
                 .build();
-        z3.e_2.i("Builder()\n            .s\u2026ion)\n            .build()", getTopicsRequest);
+        checks.Checks.checkNotNullExpressionValue("Builder()\n            .s\u2026ion)\n            .build()", getTopicsRequest);
         return getTopicsRequest;
     }
 

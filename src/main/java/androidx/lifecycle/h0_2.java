@@ -33,7 +33,7 @@ import callbacks.HistoryCallback;
 import checks.Checks;
 import collections.IterableUtils;
 import collections.Iterables;
-import core.VoidResult;
+import kotlin.Unit;
 import coroutines.DispatcherPool;
 import coroutines.PendingResult;
 import coroutines.Task;
@@ -46,7 +46,7 @@ import app.cache.WidgetEntity;
 import flows.Flows;
 import app.calc.CalcFormatter;
 import fragments.BaseFragment;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
 import labels.Labels;
@@ -63,12 +63,12 @@ import navigation.Destination;
 import navigation.Graph;
 import navigation.OptionsBuilder;
 import navigation.PopUpToSpec;
-import pairs.ValuePair;
+import kotlin.Pair;
 import query.BoundQuery;
 import app.rates2.CurrencyRepository;
 import repository.ResultMapper;
 import runtime.BooleanRef;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.ObjectRef;
 import screens.WidgetConfigFragment;
 import sequences.GeneratedSequence;
@@ -100,7 +100,7 @@ import viewutils.ViewUtils;
 /**
  * One-argument callback shared by several call sites; {@code caseIndex} selects which body runs.
  */
-public final class h0_2 extends LambdaBase implements UnaryFunction {
+public final class h0_2 extends Lambda implements Function1 {
     /**
      * Selects which body runs. invoke routes 0 and 1 to handleResult, 3, 6, 7 and 8 to
      * handleError, and 12 and any unlisted index to applySettings.
@@ -142,7 +142,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
             // Case 1: the value is mapped through the captured function and passed on without any
             // equality check.
             default:
-                ((J_2) receiver).k(((UnaryFunction) captured).invoke(value));
+                ((J_2) receiver).k(((Function1) captured).invoke(value));
                 return;
         }
     }
@@ -267,7 +267,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = caseIndex;
         // View.GONE
         int gone = 8;
@@ -448,7 +448,7 @@ public final class h0_2 extends LambdaBase implements UnaryFunction {
                 {
                     // Case 11: the passed selection is not read. The range comes from the picker
                     // itself, and both ends must be non-null or the checks throw.
-                    ValuePair selection = (ValuePair) value;
+                    Pair selection = (Pair) value;
                     com.google.android.material.datepicker.D_2 range = (com.google.android.material.datepicker.D_2) ((com.google.android.material.datepicker.t_2) receiver)
                             .b0();
                     Long first = range.H;

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import continuations.ContinuationBase;
-import core.VoidResult;
+import kotlin.Unit;
 import suspension.Resumable;
 
 public final class h_2 extends ContinuationBase {
@@ -19,6 +19,6 @@ public final class h_2 extends ContinuationBase {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         this.owner.m(this);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

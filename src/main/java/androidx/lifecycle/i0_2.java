@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import checks.Checks;
 import core.FunctionMarker;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import runtime.FunctionAdapter;
 
 /**
@@ -13,9 +13,9 @@ public final class i0_2 implements M_2, FunctionAdapter {
      * Not used by equals or hashCode.
      */
     public final int kind;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public i0_2(int kind, UnaryFunction callback) {
+    public i0_2(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,8 +1,8 @@
 package app.activitycallbacks;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import collections.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import activitycompat.BaseComponentActivity;
 
@@ -12,7 +12,7 @@ import viewmodel.ModelExtras;
  * Supplies the owner's default creation extras. The mode is stored, but every value yields the
  * same result.
  */
-public final class ActivityExtrasProvider extends BaseLambda implements Producer {
+public final class ActivityExtrasProvider extends Lambda implements Function0 {
    public final BaseComponentActivity owner;
    public final int mode;
 

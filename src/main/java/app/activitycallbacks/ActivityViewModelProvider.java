@@ -3,16 +3,16 @@ package app.activitycallbacks;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.q0_2;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import collections.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import activitycompat.BaseComponentActivity;
 
 /**
  * Supplies the owner's default ViewModel factory or its ViewModel store, depending on the mode.
  */
-public final class ActivityViewModelProvider extends BaseLambda implements Producer {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
    public final BaseComponentActivity owner;
    public final int mode;
 

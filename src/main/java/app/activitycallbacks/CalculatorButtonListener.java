@@ -24,7 +24,7 @@ import app.currency.sync.RateUpdateTask;
 import app.ui.clipboard.FavoritesFragment2;
 import H4.Collections2;
 import text.StringNumbers;
-import runtime.Checks;
+import checks.Checks;
 import strings.Strings;
 
 import sk.zallarix.converter.R;
@@ -137,7 +137,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 int length2 = item2.length();
                 if (length > length2) { length = length2; }
                 String substring = item2.substring(0, length);
-                Checks.checkExpressionValueIsNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                Checks.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
                 // A token trimmed to nothing becomes "0", so "7" on its own turns into "0" instead
                 // of a blank display.
                 if (substring.length() == 0) { substring = "0"; }

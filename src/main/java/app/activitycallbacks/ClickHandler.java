@@ -35,9 +35,9 @@ import app.rates.CustomTabsLauncher;
 import app.ui.clipboard.ClipboardPasteFragment;
 import billing.PremiumBillingManager;
 import billingparams.ParamsHolder;
-import collections.ValueRef;
-import core.types.Pair;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import checks.Checks;
 import lists.Arrays2;
 import playbilling.BillingClientCore;
 import playbilling.BillingLog;
@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                 else {
                     // The quote path joins the two symbols with a dash, for example "EUR" and
                     // "USD" give "EUR-USD".
-                    customTabs.openUrl("https://google.com/finance/quote/" + ((CurrencyEntity) selectedRates.first).symbol + "-" + ((CurrencyEntity) selectedRates.second).symbol);
+                    customTabs.openUrl("https://google.com/finance/quote/" + ((CurrencyEntity) selectedRates.getFirst()).symbol + "-" + ((CurrencyEntity) selectedRates.getSecond()).symbol);
                 }
                 break;
             }
@@ -558,11 +558,11 @@ public final class ClickHandler implements View.OnClickListener {
             // the fragment and the pasted value.
             default: {
                 final ClipboardPasteFragment fragment = (ClipboardPasteFragment) first;
-                final ValueRef pasteValue = (ValueRef) second;
+                final Ref.ObjectRef pasteValue = (Ref.ObjectRef) second;
                 Checks.checkNotNull("this$0", fragment);
                 Checks.checkNotNull("$pasteValue", pasteValue);
                 final ConverterViewModel viewModel = (ConverterViewModel)fragment.viewModel.getValue();
-                final String pasted = (String)pasteValue.value;
+                final String pasted = (String)pasteValue.element;
                 // A null pasted value fails here, before the view model is changed.
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;

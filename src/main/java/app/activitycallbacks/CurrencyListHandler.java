@@ -26,7 +26,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
  * Runs one of three callbacks, chosen by variant. Variant 0 handles a currency list, 1 a Boolean
  * signal, and any other an expression token list. flag.G is state shared between them.
  */
-public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
+public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implements P4.l_2 {
     public final Q4.o_2 flag;
     // Selects which of the three callbacks this instance runs.
     public final int variant;
@@ -128,7 +128,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                 // at least one rate needs it.
                 if (isConnected && needsUpdate) {
                     ConverterViewModel viewModel = mainActivity.getViewModel();
-                    z3.e_2.u(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel, null), 2);
+                    checks.Checks.launch(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel, null), 2);
                 }
                 return unit;
             case 1:

@@ -11,7 +11,7 @@ import app.calc.CalcFormatter;
 import app.currency.CurrencyWithRate;
 import app.currency.sync.ConverterViewModel;
 import app.ui.clipboard.ClipboardPasteFragment;
-import intrinsics.Checks;
+import checks.Checks;
 import H4.Collections2;
 import sk.zallarix.converter.ui.activities.MainActivity;
 

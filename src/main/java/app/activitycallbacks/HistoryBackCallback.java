@@ -2,11 +2,11 @@ package app.activitycallbacks;
 
 import checks.Checks;
 
-import core.types.EmptyResult;
+import kotlin.Unit;
 
-import collections.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.MenuCommands;
+import kotlin.jvm.functions.Function1;
 
 import app.util2.AppUtils;
 
@@ -16,7 +16,7 @@ import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
  * Mode 0 requires a non-null receiver and shows an interstitial before finishing. Other modes show
  * the argument as a toast.
  */
-public final class HistoryBackCallback extends BaseLambda implements MenuCommands {
+public final class HistoryBackCallback extends Lambda implements Function1 {
    public final CurrencyHistoryActivity activity;
    public final int mode;
 
@@ -28,7 +28,7 @@ public final class HistoryBackCallback extends BaseLambda implements MenuCommand
 
    @Override
    public final Object invoke(Object value) {
-      EmptyResult result = EmptyResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       int mode = this.mode;
       CurrencyHistoryActivity activity = this.activity;
       switch (mode) {

@@ -6,14 +6,14 @@ import collections.FunctionHolder;
 
 import core.types.FunctionType;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps the shared no-op reset action. Equality and hash both follow the wrapped function, so
  * equal holders hash alike.
  */
 public final class InitializerHolder implements FunctionHolder {
-   public final Producer initializer;
+   public final Function0 initializer;
 
    public InitializerHolder() {
       ResetAction action = ResetAction.NOOP_ACTION;

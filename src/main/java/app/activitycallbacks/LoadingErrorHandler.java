@@ -16,7 +16,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
  * Runs one of two callbacks, chosen by variant. Variant 0 takes a Boolean loading flag. Any other
  * variant takes an error message String.
  */
-public final class LoadingErrorHandler extends Q4.j_2 implements P4.l_2 {
+public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implements P4.l_2 {
     // Selects which of the two callbacks this instance runs.
     public final int variant;
     public final MainActivity activity;

@@ -19,9 +19,9 @@ import sk.zallarix.converter.ui.activities.StartAppActivity;
 import app.converter.core.ConverterAppDelegate;
 import app.calc.PreferenceStore;
 import app.ads.AdLoadCallback;
-import core.types.EmptyResult;
-import functions.Producer;
-import collections.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import activitycompat.ActionRunnable;
 import adconfig.FlagRegistry;
@@ -34,7 +34,7 @@ import validation.Guard;
 /**
  * Runs launch() whatever the mode and always returns the empty result.
  */
-public final class StartAppLauncher extends BaseLambda implements Producer {
+public final class StartAppLauncher extends Lambda implements Function0 {
    public final StartAppActivity activity;
    public final int mode;
 
@@ -46,7 +46,7 @@ public final class StartAppLauncher extends BaseLambda implements Producer {
 
    @Override
    public Object invoke() {
-      EmptyResult result = EmptyResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch (this.mode) {
          case 0:
             this.launch();

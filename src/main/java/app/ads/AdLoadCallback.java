@@ -1,6 +1,6 @@
 package app.ads;
 
-import functions.MenuCommands;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.h0_2;
 
@@ -18,7 +18,7 @@ import sk.zallarix.converter.AndroidApp;
 public final class AdLoadCallback extends CallbackBase {
 
     public final AndroidApp app;
-    public final MenuCommands callback;
+    public final Function1 callback;
 
     public AdLoadCallback(AndroidApp app, h0_2 listener) {
         super(1);

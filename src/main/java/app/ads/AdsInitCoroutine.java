@@ -1,11 +1,11 @@
 package app.ads;
 
-import core.types.Unit;
+import kotlin.Unit;
 
 import coroutines.LambdaContinuation;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import async.CoroutineScope;
 import async.Dispatchers;
@@ -24,7 +24,7 @@ import sdkinit.SettingManager;
 
 import mobileads.RequestConfiguration;
 
-import builders.Checks;
+import checks.Checks;
 
 import android.os.RemoteException;
 
@@ -87,7 +87,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
                 MainDispatcher dispatcher = Dispatchers.DEFAULT;
-                Checks.launch(Checks.scope(IoDispatcher.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
+                Checks.launch(Checks.createScope(IoDispatcher.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,

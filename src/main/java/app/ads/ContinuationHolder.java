@@ -1,6 +1,6 @@
 package app.ads;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a callback so it can wait in the pending-callback list until initialization finishes.

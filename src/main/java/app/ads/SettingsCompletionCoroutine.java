@@ -1,11 +1,11 @@
 package app.ads;
 
-import core.types.Unit;
+import kotlin.Unit;
 
 import coroutines.LambdaContinuation;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import async.CoroutineScope;
 

@@ -9,7 +9,7 @@ import listener.ReservedEventNames;
 
 import measurement.AppMeasurement;
 
-import validation.Preconditions;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,7 +24,7 @@ public final class ServiceRegistry implements ServiceProvider {
     public final ConcurrentHashMap services;
 
     public ServiceRegistry(AppMeasurement appMeasurement) {
-        Preconditions.requireNonNull(appMeasurement);
+        Objects.requireNonNull(appMeasurement);
         this.app = appMeasurement;
         this.services = new ConcurrentHashMap();
     }

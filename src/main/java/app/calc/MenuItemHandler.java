@@ -2,7 +2,7 @@ package app.calc;
 
 import menu.MenuCallbacks;
 
-import functions.MenuCommands;
+import kotlin.jvm.functions.Function1;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,9 +14,9 @@ import android.view.MenuItem;
 public final class MenuItemHandler implements MenuCallbacks {
 
     public final int menuResId;
-    public final MenuCommands handler;
+    public final Function1 handler;
 
-    public MenuItemHandler(int menuResId, MenuCommands handler) {
+    public MenuItemHandler(int menuResId, Function1 handler) {
         this.menuResId = menuResId;
         this.handler = handler;
     }
@@ -33,7 +33,7 @@ public final class MenuItemHandler implements MenuCallbacks {
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         // The dispatch result is unboxed, so a null return throws NullPointerException.
-        return (Boolean) handler.dispatch(menuItem.getItemId());
+        return (Boolean) handler.invoke(menuItem.getItemId());
     }
 
     @Override

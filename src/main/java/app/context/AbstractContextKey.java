@@ -1,10 +1,10 @@
 package app.context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.ExtraHandler;
 
-import support.Checks;
+import checks.Checks;
 
 public abstract class AbstractContextKey implements ContextKey {
     public final Function1 extra;

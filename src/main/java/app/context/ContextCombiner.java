@@ -1,10 +1,10 @@
 package app.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * Two-argument fold step. Mode 0 joins elements into a string, and any other mode merges an

@@ -1,6 +1,6 @@
 package app.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A keyed set of elements. plus merges two sets, minusKey removes one key, and fold visits each

@@ -1,10 +1,10 @@
 package app.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * Neutral context. get always returns null, plus returns the other context, and minusKey and fold

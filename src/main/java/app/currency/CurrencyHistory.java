@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 
 import java.util.Calendar;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Chart request for a currency pair. Time range 0 uses the stored from and to; every other code
@@ -30,8 +30,8 @@ public final class CurrencyHistory {
     }
 
     public CurrencyHistory(int timeRange, long from, long to, String baseSymbol, String quoteSymbol) {
-        e_2.j("baseSymbol", baseSymbol);
-        e_2.j("quoteSymbol", quoteSymbol);
+        Checks.checkNotNullParameter("baseSymbol", baseSymbol);
+        Checks.checkNotNullParameter("quoteSymbol", quoteSymbol);
         this.baseSymbol = baseSymbol;
         this.quoteSymbol = quoteSymbol;
         this.from = from;
@@ -63,12 +63,12 @@ public final class CurrencyHistory {
     }
 
     public void setBaseSymbol(String str) {
-        e_2.j("<set-?>", str);
+        Checks.checkNotNullParameter("<set-?>", str);
         this.baseSymbol = str;
     }
 
     public void setQuoteSymbol(String str) {
-        e_2.j("<set-?>", str);
+        Checks.checkNotNullParameter("<set-?>", str);
         this.quoteSymbol = str;
     }
 
@@ -107,7 +107,7 @@ public final class CurrencyHistory {
                 calendar.add(1, -10);
                 break;
         }
-        e_2.f(calendar);
+        Checks.checkNotNull(calendar);
         AppUtils.clearTimeOfDay(calendar);
         return calendar.getTimeInMillis();
     }
@@ -166,10 +166,10 @@ public final class CurrencyHistory {
             return false;
         }
         CurrencyHistory other2 = (CurrencyHistory) other;
-        if (!e_2.c(this.baseSymbol, other2.baseSymbol)) {
+        if (!Checks.areEqual(this.baseSymbol, other2.baseSymbol)) {
             return false;
         }
-        if (!e_2.c(this.quoteSymbol, other2.quoteSymbol)) {
+        if (!Checks.areEqual(this.quoteSymbol, other2.quoteSymbol)) {
             return false;
         }
         if (this.from != other2.from) {

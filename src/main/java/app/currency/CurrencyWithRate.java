@@ -4,7 +4,7 @@ import app.cache.CurrencyEntity;
 
 import app.cache.RateEntity;
 
-import z3.e_2;
+import checks.Checks;
 
 public final class CurrencyWithRate {
     public final CurrencyEntity currency;
@@ -34,10 +34,10 @@ public final class CurrencyWithRate {
             return false;
         }
         CurrencyWithRate other2 = (CurrencyWithRate) other;
-        if (!e_2.c(this.currency, other2.currency)) {
+        if (!Checks.areEqual(this.currency, other2.currency)) {
             return false;
         }
-        if (!e_2.c(this.rate, other2.rate)) {
+        if (!Checks.areEqual(this.rate, other2.rate)) {
             return false;
         }
         return true;

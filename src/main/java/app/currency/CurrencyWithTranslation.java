@@ -2,7 +2,7 @@ package app.currency;
 
 import app.cache.CurrencyEntity;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Currency with a translated name that may be null; rows of this class use list item type 0.
@@ -25,10 +25,10 @@ public final class CurrencyWithTranslation {
             return false;
         }
         CurrencyWithTranslation other2 = (CurrencyWithTranslation) other;
-        if (!e_2.c(this.currency, other2.currency)) {
+        if (!Checks.areEqual(this.currency, other2.currency)) {
             return false;
         }
-        if (!e_2.c(this.translatedName, other2.translatedName)) {
+        if (!Checks.areEqual(this.translatedName, other2.translatedName)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.cache.FavoriteEntity;
 
 import java.util.List;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Favorite with its currencies; rows use list item type 1. expanded is left out of equals,
@@ -17,7 +17,7 @@ public final class Favorite {
     public boolean expanded;
 
     public Favorite(FavoriteEntity favorite, List<CurrencyWithRate> currencies) {
-        e_2.j("currencies", currencies);
+        Checks.checkNotNullParameter("currencies", currencies);
         this.favorite = favorite;
         this.currencies = currencies;
     }
@@ -30,10 +30,10 @@ public final class Favorite {
             return false;
         }
         Favorite other2 = (Favorite) other;
-        if (!e_2.c(this.favorite, other2.favorite)) {
+        if (!Checks.areEqual(this.favorite, other2.favorite)) {
             return false;
         }
-        if (!e_2.c(this.currencies, other2.currencies)) {
+        if (!Checks.areEqual(this.currencies, other2.currencies)) {
             return false;
         }
         return true;

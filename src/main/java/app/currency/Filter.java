@@ -4,7 +4,7 @@ import H4.o_2;
 
 import java.util.List;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Query for the currency list: search text, a type code and symbols to leave out. Equality covers
@@ -16,8 +16,8 @@ public final class Filter {
     public final List<String> excludeCurrencies;
 
     public Filter(String searchQuery, int type, List<String> excludeCurrencies) {
-        e_2.j("searchQuery", searchQuery);
-        e_2.j("excludeCurrencies", excludeCurrencies);
+        Checks.checkNotNullParameter("searchQuery", searchQuery);
+        Checks.checkNotNullParameter("excludeCurrencies", excludeCurrencies);
         this.searchQuery = searchQuery;
         this.type = type;
         this.excludeCurrencies = excludeCurrencies;
@@ -38,13 +38,13 @@ public final class Filter {
             return false;
         }
         Filter other2 = (Filter) other;
-        if (!e_2.c(this.searchQuery, other2.searchQuery)) {
+        if (!Checks.areEqual(this.searchQuery, other2.searchQuery)) {
             return false;
         }
         if (this.type != other2.type) {
             return false;
         }
-        if (!e_2.c(this.excludeCurrencies, other2.excludeCurrencies)) {
+        if (!Checks.areEqual(this.excludeCurrencies, other2.excludeCurrencies)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import sk.zallarix.converter.models.Settings;
 
 import w4.n_2;
 
-import z3.e_2;
+import checks.Checks;
 
 public final class SettingsHelper {
     // Stored settings, or defaults using a supported system language when nothing is stored.
@@ -48,7 +48,7 @@ public final class SettingsHelper {
      * Modes 1 and 2 have their own strings; any other mode uses the default label.
      */
     public static final String getLabel(Context context, int mode) {
-        e_2.j("context", context);
+        Checks.checkNotNullParameter("context", context);
         int res;
         switch (mode) {
             case 1:
@@ -62,7 +62,7 @@ public final class SettingsHelper {
                 break;
         }
         String string = context.getString(res);
-        e_2.f(string);
+        Checks.checkNotNull(string);
         return string;
     }
 }

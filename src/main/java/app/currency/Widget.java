@@ -4,7 +4,7 @@ import app.cache.WidgetEntity;
 
 import java.util.List;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Widget with its currencies. Equality and hash cover both fields, and the list is compared by
@@ -15,7 +15,7 @@ public final class Widget {
     public final List<CurrencyWithRate> currencies;
 
     public Widget(WidgetEntity widget, List<CurrencyWithRate> currencies) {
-        e_2.j("currencies", currencies);
+        Checks.checkNotNullParameter("currencies", currencies);
         this.widget = widget;
         this.currencies = currencies;
     }
@@ -28,10 +28,10 @@ public final class Widget {
             return false;
         }
         Widget other2 = (Widget) other;
-        if (!e_2.c(this.widget, other2.widget)) {
+        if (!Checks.areEqual(this.widget, other2.widget)) {
             return false;
         }
-        if (!e_2.c(this.currencies, other2.currencies)) {
+        if (!Checks.areEqual(this.currencies, other2.currencies)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.currency2;
 
 import app.cache.CurrencyEntity;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import android.view.View;
 import android.widget.CheckBox;

@@ -15,7 +15,7 @@ import app.converter.core.ConverterAppDelegate;
 
 import views.ViewFinder;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.R;

@@ -2,7 +2,7 @@ package app.currency2;
 
 import ui.CurrencyActivity;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import android.view.MotionEvent;
 import android.view.View;

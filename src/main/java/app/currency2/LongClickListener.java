@@ -4,7 +4,7 @@ import ui.CurrencyActivity;
 
 import app.cache.CurrencyEntity;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import basics.VoidResult;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -67,7 +67,7 @@ public final class MeasurementApiClient extends J_2 {
     * callback has already fired, and otherwise hands back the suspension marker.
     */
    @Override
-   public Object e(Uri uri, InputEvent event, CoroutineContinuation<? super VoidResult> continuation) {
+   public Object e(Uri uri, InputEvent event, CoroutineContinuation<? super Unit> continuation) {
       SuspendableContinuation result = new SuspendableContinuation(1, AppUtils.intercepted(continuation));
       result.initCancellability();
       DirectExecutor executor = new DirectExecutor(2);
@@ -82,7 +82,7 @@ public final class MeasurementApiClient extends J_2 {
       if (outcome == suspended) {
          return outcome;
       } else {
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -91,7 +91,7 @@ public final class MeasurementApiClient extends J_2 {
     * input event.
     */
    @Override
-   public Object f(Uri uri, CoroutineContinuation<? super VoidResult> continuation) {
+   public Object f(Uri uri, CoroutineContinuation<? super Unit> continuation) {
       SuspendableContinuation result = new SuspendableContinuation(1, AppUtils.intercepted(continuation));
       result.initCancellability();
       DirectExecutor executor = new DirectExecutor(6);
@@ -106,7 +106,7 @@ public final class MeasurementApiClient extends J_2 {
       if (outcome == suspended) {
          return outcome;
       } else {
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -114,7 +114,7 @@ public final class MeasurementApiClient extends J_2 {
     * Never returns normally. The continuation is prepared but never resumed, because the call
     * always ends in an exception. The same holds for the two methods below.
     */
-   public Object registerWebSource(WebSourceRegistration request, CoroutineContinuation<? super VoidResult> continuation) {
+   public Object registerWebSource(WebSourceRegistration request, CoroutineContinuation<? super Unit> continuation) {
       (new SuspendableContinuation(
             1,
             AppUtils.intercepted(continuation)
@@ -124,7 +124,7 @@ public final class MeasurementApiClient extends J_2 {
       throw null;
    }
 
-   public Object registerWebTrigger(WebTriggerRegistration request, CoroutineContinuation<? super VoidResult> continuation) {
+   public Object registerWebTrigger(WebTriggerRegistration request, CoroutineContinuation<? super Unit> continuation) {
       (new SuspendableContinuation(
             1,
             AppUtils.intercepted(continuation)
@@ -134,7 +134,7 @@ public final class MeasurementApiClient extends J_2 {
       throw null;
    }
 
-   public Object deleteRegistrations(DeletionRequest request, CoroutineContinuation<? super VoidResult> continuation) {
+   public Object deleteRegistrations(DeletionRequest request, CoroutineContinuation<? super Unit> continuation) {
       (new SuspendableContinuation(
             1,
             AppUtils.intercepted(continuation)

@@ -2,7 +2,7 @@ package app.rates;
 
 import java.util.concurrent.Callable;
 
-import core.types.Unit;
+import kotlin.Unit;
 import db.Database;
 import sql.SharedStatement;
 import sqlite.Statement;

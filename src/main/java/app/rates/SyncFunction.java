@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.context.Continuation;
-import functions.MenuCommands;
+import kotlin.jvm.functions.Function1;
 import sync.RateSync;
 
 /**
  * Captures a dao and two lists so that the sync can later be invoked with only a continuation.
  */
 public final class SyncFunction
-implements MenuCommands {
+implements Function1 {
     public final RateDaoImpl dao;
     public final List rates;
     public final List ids;

@@ -3,7 +3,7 @@ package app.rates;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.types.Unit;
+import kotlin.Unit;
 import database.SqlDatabase;
 import results.RowIdList;
 

@@ -17,7 +17,7 @@ import T2.G_2;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
+public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implements P4.l_2 {
    public final int index;
    public final int mode;
    public final Object capture;
@@ -50,7 +50,7 @@ public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
       switch(this.mode) {
       case 0:
          List list = (List)arg;
-         z3.e_2.j("list", list);
+         checks.Checks.checkNotNullParameter("list", list);
          Iterable items = (Iterable)list;
          Filter filter = (Filter)this.capture;
          Iterator iterator = items.iterator();
@@ -61,7 +61,7 @@ public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
             // Entities are changed in place and the same list is returned, so an empty list comes
             // back untouched.
             currency.cachedFlag = this.index;
-            z3.e_2.j("<set-?>", filter);
+            checks.Checks.checkNotNullParameter("<set-?>", filter);
             currency.rateState = filter;
          }
 
@@ -71,7 +71,7 @@ public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
          Filter selectedFilter = (Filter)arg;
          ConverterViewModel viewModel = (ConverterViewModel)this.capture;
          CurrencyRepository repository = viewModel.currencyRepository;
-         z3.e_2.f(selectedFilter);
+         checks.Checks.checkNotNull(selectedFilter);
          return G_2.h(repository.observeCurrencyCount(selectedFilter), new FavoriteCurrencyLoader(viewModel, this.index, selectedFilter));
       default:
          Long value = (Long)arg;

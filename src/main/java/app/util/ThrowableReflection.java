@@ -2,7 +2,7 @@ package app.util;
 
 import java.lang.reflect.Method;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Looks up Throwable.addSuppressed(Throwable) once, when the class loads. addSuppressedMethod is

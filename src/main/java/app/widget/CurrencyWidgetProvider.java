@@ -2,7 +2,7 @@ package app.widget;
 
 import app.async.Dispatchers;
 
-import app.runtime.Checks;
+import checks.Checks;
 
 import app.converter.core.ConverterAppDelegate;
 

@@ -16,11 +16,11 @@ import app.async.CoroutineScope;
 
 import coroutines.LambdaContinuation;
 
-import core.types.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Checks;
+import checks.Checks;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

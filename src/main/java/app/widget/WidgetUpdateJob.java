@@ -7,9 +7,9 @@ import app.rates.WidgetCurrencyRepository;
 
 import coroutines.LambdaContinuation;
 
-import core.types.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.async.CoroutineScope;
 

@@ -8,7 +8,7 @@ import ads.AdsModule;
 import adsupport.AdLauncher;
 import adsupport.ByteArrayResult;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
 import bufferutil.BufferUtils;
 import bufferutil.SafeArray;
@@ -251,7 +251,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       Checks.checkNotNullParameter("context", context);
       WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(CurrencyWidgetWorker.class);
       Object emptyData = InputData.EMPTY;
-      Map map = MapBuilders.mapOf(new ValuePair("appWidgetId", appWidgetId), new ValuePair("type", type));
+      Map map = MapBuilders.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
       WorkRequestBuilder dataBuilder = (OneTimeWorkRequestBuilder) builder.setInputData(new InputData(map));
       WorkManagerProxy workManager = WorkManagerProxy.getInstance(context);
       String uniqueName = StringConcat.concat("UPDATE_WIDGET_", appWidgetId);
@@ -318,7 +318,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       workSpec.flexDuration = com.bumptech.glide.c_2.e(flexMillis, 300000L, workSpec.intervalDuration);
       Object emptyData = InputData.EMPTY;
       Integer type = widget.type;
-      Map map = MapBuilders.mapOf(new ValuePair("appWidgetId", appWidgetId), new ValuePair("type", type));
+      Map map = MapBuilders.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
       WorkRequestBuilder dataBuilder = (PeriodicWorkRequestBuilder) builder.setInputData(new InputData(map));
       // Always empty, so no content-URI triggers are ever set. On SDK below 24 the shared empty
       // set is used instead.
@@ -585,7 +585,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
    public static PremiumInfoFragment buildTypeArguments(int type) {
       PremiumInfoFragment fragment = new PremiumInfoFragment();
       Integer typeValue = type;
-      fragment.setArguments(com.bumptech.glide.d_2.f(new ValuePair("type", typeValue)));
+      fragment.setArguments(com.bumptech.glide.d_2.f(new Pair("type", typeValue)));
       return fragment;
    }
 

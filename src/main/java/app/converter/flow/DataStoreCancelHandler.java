@@ -1,12 +1,12 @@
 package app.converter.flow;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import checks.Checks;
 
-import core.Done;
+import kotlin.Unit;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -19,7 +19,7 @@ import jobs.JobConstants;
  * Handles messages still queued when the store's scope ends: update requests are failed, and other
  * messages are dropped.
  */
-public final class DataStoreCancelHandler extends LambdaBase implements Callback2 {
+public final class DataStoreCancelHandler extends Lambda implements Function2 {
 
     /**
      * Stateless, so a single shared instance serves every call; 2 is the arity.
@@ -47,7 +47,7 @@ public final class DataStoreCancelHandler extends LambdaBase implements Callback
                 state = completion.tryFinish(completion.currentState(), exceptional);
             } while (state != JobConstants.ALREADY_DONE && state != JobConstants.WAITING_CHILDREN && state == JobConstants.RETRY);
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DataStoreCancelHandler(int i) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.J_2;
 
 import bindings.NativeAdBinding;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import checks.Checks;
 
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.lk;
 
 import compat.Colors;
 
-import core.Done;
+import kotlin.Unit;
 import core.FailedResult;
 
 import databinding.SupportBinding;
@@ -35,7 +35,7 @@ import databinding.SupportBinding;
 import entries.EntryHost;
 import entries.EntryObserver;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import futures.SettableResult;
 
@@ -100,7 +100,7 @@ import work.PendingWork;
  * object throws ClassCastException. Any id not listed in a switch takes that switch's default
  * branch.
  */
-public final class DispatchLambda extends LambdaBase implements Callback1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int switchId;
     public final Object captured;
 
@@ -155,7 +155,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 return;
             }
             case 8:
-                ((PendingResult) this.captured).complete(Done.INSTANCE);
+                ((PendingResult) this.captured).complete(Unit.INSTANCE);
                 return;
             case 10:
                 ((Finisher) this.captured).finish();
@@ -265,7 +265,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 handleCompletion((Throwable) p0);
@@ -325,7 +325,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 return done;
             case 9: {
                 Throwable error = (Throwable) p0;
-                Callback1 onNext = (Callback1) this.captured;
+                Function1 onNext = (Function1) this.captured;
                 Object outcome;
                 try {
                     // The callback produces a replacement throwable, and a copy that loses the

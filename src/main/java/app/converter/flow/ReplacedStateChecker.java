@@ -2,16 +2,16 @@ package app.converter.flow;
 
 import async.Frame;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import core.Done;
+import kotlin.Unit;
 
 import coroutine.SuspendBlock;
 
 /**
  * Decides whether the stored state is still exactly the original one, which then counts as valid.
  */
-public final class ReplacedStateChecker extends SuspendBlock implements Callback2 {
+public final class ReplacedStateChecker extends SuspendBlock implements Function2 {
 
     public Object state;
 
@@ -25,7 +25,7 @@ public final class ReplacedStateChecker extends SuspendBlock implements Callback
     @Override
     public final Object invoke(Object value, Object frame) {
         // A fresh instance per call keeps each call's state separate.
-        return ((ReplacedStateChecker) create((State) value, (Frame) frame)).invokeSuspend(Done.INSTANCE);
+        return ((ReplacedStateChecker) create((State) value, (Frame) frame)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.widget.config.WidgetCurrencyConfigActivity
 import java.io.File
 
 // Lazy initializers for several components; [kind] selects which one [source] belongs to.
-class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
+class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), P4.a_2 {
 
     /**
      * Dispatches on kind, and each branch casts source to the type that kind expects. A mismatched

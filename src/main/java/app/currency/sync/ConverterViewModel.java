@@ -12,7 +12,7 @@ import app.rates2.CurrencyRepository;
 import app.rates2.WidgetRepository;
 import sk.zallarix.converter.db.ConverterDatabase;
 import coroutines.Dispatchers;
-import util.Checks;
+import checks.Checks;
 
 public final class ConverterViewModel extends AndroidViewModel {
     public final CurrencyRepository currencyRepository;

@@ -1,9 +1,9 @@
 package app.currency.sync;
 
 import app.cache.FavoriteCurrencyEntity;
-import collections.Lambda;
-import functions.Function1;
-import util.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import checks.Checks;
 
 public final class CurrencyCodeExtractor extends Lambda implements Function1 {
     /**

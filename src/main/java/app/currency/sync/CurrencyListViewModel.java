@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.rates2.CurrencyRepository;
 import app.rates2.WidgetRepository;
 import sk.zallarix.converter.db.ConverterDatabase;
-import util.Checks;
+import checks.Checks;
 
 public final class CurrencyListViewModel extends AndroidViewModel {
     public final CurrencyRepository currencyRepository;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.rates2.RateRepository;
 import sk.zallarix.converter.db.ConverterDatabase;
-import util.Checks;
+import checks.Checks;
 
 public final class CurrencyPickerViewModel extends AndroidViewModel {
     public final RateRepository settingsRepository;

@@ -5,11 +5,11 @@ import java.util.List;
 import rates.FavoriteCurrencyDao;
 import rates.FavoriteCurrencyQuery;
 import app.currency.Filter;
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import room.RoomSQLiteQuery;
 import flows.Flows;
-import functions.Function1;
-import util.Checks;
+import kotlin.jvm.functions.Function1;
+import checks.Checks;
 
 /**
  * Merges the given currency list with one favorite's stored entries and emits a new merged, sorted

@@ -7,13 +7,13 @@ import java.util.List;
 import app.cache.FavoriteCurrencyEntity;
 import rates.FavoriteCurrencyDao;
 import rates.FavoriteCurrencyQuery;
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import room.RoomSQLiteQuery;
 import iterables.CollectionSizes;
 import flows.Flows;
 import app.converter.flow.DispatchLambda;
-import functions.Function1;
-import util.Checks;
+import kotlin.jvm.functions.Function1;
+import checks.Checks;
 
 /**
  * Variant 1 maps a favorite id to a stream of that favorite's currencies. It chains into variant

@@ -3,10 +3,10 @@ package app.currency.sync;
 import java.util.List;
 
 import app.currency.Filter;
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import flows.Flows;
-import functions.Function1;
-import util.Checks;
+import kotlin.jvm.functions.Function1;
+import checks.Checks;
 
 public final class FavoriteCurrencyLoader extends Lambda implements Function1 {
     public final ConverterViewModel viewModel;

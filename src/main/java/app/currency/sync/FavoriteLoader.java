@@ -2,10 +2,10 @@ package app.currency.sync;
 
 import app.currency.Filter;
 import app.rates2.CurrencyRepository;
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import flows.Flows;
-import functions.Function1;
-import util.Checks;
+import kotlin.jvm.functions.Function1;
+import checks.Checks;
 
 public final class FavoriteLoader extends Lambda implements Function1 {
     public final ConverterViewModel viewModel;

@@ -10,11 +10,11 @@ import app.cache.WidgetCurrencyEntity;
 import app.currency.CurrencyWithTranslation;
 import app.currency.Filter;
 import app.currency.Widget;
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import H4.Collections2;
 import comparators.Selector;
-import functions.Function1;
-import util.Checks;
+import kotlin.jvm.functions.Function1;
+import checks.Checks;
 
 /**
  * Lays stored sort and base data over the full currency list, then sorts it. Variant 0 takes a

@@ -1,9 +1,9 @@
 package app.currency.sync;
 
 import app.rates2.CurrencyRepository;
-import collections.Lambda;
-import functions.Function1;
-import util.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import checks.Checks;
 import coroutines.Dispatchers;
 import init.AdsInitializer;
 import app.currency.Filter;

@@ -14,7 +14,7 @@ import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 import query.FavoritesQuery;
 import sk.zallarix.converter.db.ConverterDatabase;
-import util.Checks;
+import checks.Checks;
 
 public final class FavoritesViewModel extends AndroidViewModel {
     public final CurrencyRepository currencyRepository;

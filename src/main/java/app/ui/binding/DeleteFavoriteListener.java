@@ -7,7 +7,7 @@ import coroutines.CoroutineDispatchers;
 
 import support.ViewFinder;
 
-import runtime.Checks;
+import checks.Checks;
 
 import android.content.DialogInterface;
 

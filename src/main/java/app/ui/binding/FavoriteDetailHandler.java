@@ -11,13 +11,13 @@ import app.currency.sync.LookupLastKeyCoroutine;
 import app.currency.sync.ReadLastKeyCoroutine;
 import app.currency.sync.TimestampSyncTask;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.currency.CurrencyWithTranslation;
 
-import core.types.UnitValue;
+import kotlin.Unit;
 
 import support.ViewFinder;
 
@@ -25,7 +25,7 @@ import alert.AlertParams;
 
 import dialog.AlertBuilder;
 
-import runtime.Checks;
+import checks.Checks;
 
 import activity.BackCallback;
 import activity.IndexedRunnable;
@@ -44,7 +44,7 @@ import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
  * Four fragment callbacks share this class, selected by caseIndex. 0 handles back press, 1 handles
  * an item id click, 2 handles a Long count, and any other value handles a new currency list.
  */
-public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunction {
+public final class FavoriteDetailHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final FavoriteDetailFragment fragment;
 
@@ -56,7 +56,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         FavoriteDetailFragment favoriteDetailFragment = this.fragment;
         boolean handled = true;

@@ -8,7 +8,7 @@ import app.ui.clipboard.PreferenceDialog;
 
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Three rows share this listener. index picks the PreferenceDialog tag: 0 "number_format", 1

@@ -9,7 +9,7 @@ import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.models.Settings;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Three switches share this listener, and index picks the setting. 0 is partial calculations, 1 is

@@ -25,7 +25,7 @@ import app.settings.ServiceFactory;
 
 import text.StringFunctions;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Two roles chosen by index. Role 0 comes from the first constructor and opens the picker preset

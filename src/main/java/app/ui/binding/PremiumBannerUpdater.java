@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import app.util2.AppUtils;
 
-import collections.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import commands.MenuCommands;
+import kotlin.jvm.functions.Function1;
 
 import settings.SettingsBinding;
 
-import core.types.Unit;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -22,7 +22,7 @@ import sk.zallarix.converter.ui.fragments.SettingsFragment;
  * This callback empties and hides the banner ad container on the settings screen and decides
  * whether the premium membership row is shown. The argument passed in is ignored.
  */
-public final class PremiumBannerUpdater extends BaseLambda implements MenuCommands {
+public final class PremiumBannerUpdater extends Lambda implements Function1 {
     public final SettingsFragment fragment;
     public final Purchase purchase;
     public final boolean isPremium;

@@ -13,7 +13,7 @@ import billing.PremiumBillingManager;
 import sk.zallarix.converter.ui.activities.PremiumActivity;
 import sk.zallarix.converter.ui.fragments.SettingsFragment;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * With no purchase, PremiumActivity opens. With a purchase and subscribed, the Play Store

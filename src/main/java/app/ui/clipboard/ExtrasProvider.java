@@ -7,7 +7,7 @@ import androidx.lifecycle.r0_2;
  * Supplies creation extras for a ViewModel from the owner held in ownerLazy. Every mode runs
  * identical code, so mode only tells instances apart.
  */
-public final class ExtrasProvider extends Q4.j_2 implements P4.a_2 {
+public final class ExtrasProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
     public final int mode;
     public final G4.c_2 ownerLazy;
 

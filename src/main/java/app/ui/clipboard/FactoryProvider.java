@@ -10,7 +10,7 @@ import i0.F_2;
  * Supplies the ViewModel factory for the owner held in storeLazy. Every mode runs identical code,
  * so mode only tells instances apart.
  */
-public final class FactoryProvider extends Q4.j_2 implements P4.a_2 {
+public final class FactoryProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
     public final int mode;
     public final F_2 owner;
     public final G4.c_2 storeLazy;

@@ -19,7 +19,7 @@ import app.cache.FavoriteEntity;
 
 import app.util2.AppUtils;
 
-import Q4.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import W3.G_2;
 
@@ -75,15 +75,15 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         // resolve against the same scope.
         o0_2 favoritesOwnerProducer = new o0_2(5, this);
         G4.c_2 favoritesOwner = G_2.l(new b0.e_2(favoritesOwnerProducer, 1));
-        this.favoritesViewModel = new k0_2(r_2.a(FavoritesViewModel.class), new StoreProvider(favoritesOwner, 0), new FactoryProvider(this, favoritesOwner, 1), new ExtrasProvider(favoritesOwner, 0));
+        this.favoritesViewModel = new k0_2(Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new StoreProvider(favoritesOwner, 0), new FactoryProvider(this, favoritesOwner, 1), new ExtrasProvider(favoritesOwner, 0));
         o0_2 converterOwnerProducer = new o0_2(6, this);
         G4.c_2 converterOwner = G_2.l(new b0.e_2(converterOwnerProducer, 2));
-        this.converterViewModel = new k0_2(r_2.a(ConverterViewModel.class), new StoreProvider(converterOwner, 1), new FactoryProvider(this, converterOwner, 0), new ExtrasProvider(converterOwner, 1));
+        this.converterViewModel = new k0_2(Reflection.getOrCreateKotlinClass(ConverterViewModel.class), new StoreProvider(converterOwner, 1), new FactoryProvider(this, converterOwner, 0), new ExtrasProvider(converterOwner, 1));
     }
 
     @Override
     public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        z3.e_2.j("inflater", layoutInflater);
+        checks.Checks.checkNotNullParameter("inflater", layoutInflater);
         // viewId follows the lookup in progress, so the exception names the first required view
         // that is missing.
         View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
@@ -106,7 +106,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
                             // binding is assigned only here. Every other access throws while it is
                             // null.
                             this.binding = new FragmentFavoritesBinding(root, addToFavorites, buttonSave, currenciesLayout, favoritesTitle, recyclerView, 4);
-                            z3.e_2.i("getRoot(...)", root);
+                            checks.Checks.checkNotNullExpressionValue("getRoot(...)", root);
                             return root;
                         }
                     }
@@ -118,22 +118,22 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
 
     @Override
     public final void L(View view) {
-        z3.e_2.j("view", view);
+        checks.Checks.checkNotNullParameter("view", view);
         // One groups list and one adapter go to both observers: the favorites observer fills
         // groups, and the selection observer reads it.
         ArrayList groups = new ArrayList();
         CurrencyGroupAdapter currencyGroupAdapter = new CurrencyGroupAdapter(this, true);
         FragmentFavoritesBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            z3.e_2.A("binding");
+            checks.Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
-        z3.e_2.i("recyclerView", recyclerView);
+        checks.Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
         AppUtils.setupRecyclerView(recyclerView, currencyGroupAdapter, true);
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The cache reload is launched before either observer is attached.
-        z3.e_2.u(b0_2.g(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel, null), 2);
+        checks.Checks.launch(b0_2.g(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel, null), 2);
         F_2 favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
         favorites.e(r(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
@@ -147,7 +147,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
             // the activity has been collected.
             WeakReference<MainActivity> weakReference = this.activityReference;
             if (weakReference == null) {
-                z3.e_2.A("activityReference");
+                checks.Checks.throwUninitializedPropertyAccessException("activityReference");
                 throw null;
             }
             MainActivity mainActivity = weakReference.get();
@@ -215,7 +215,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
     @Override
     public final void onItemEvent(int position, Object obj) {
         FavoriteEntity favorite = (FavoriteEntity) obj;
-        z3.e_2.j("item", favorite);
+        checks.Checks.checkNotNullParameter("item", favorite);
         SharedPreferences prefs = PreferenceStore.prefs;
         // Default 0 here, so the first tap stores 1 and the tenth stores 10, which meets the
         // multiple-of-10 check in L.
@@ -225,7 +225,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The rate sync for the chosen favorite runs on the view model's scope, not tied to this
         // fragment's view.
-        z3.e_2.u(b0_2.g(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite, null), 2);
+        checks.Checks.launch(b0_2.g(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite, null), 2);
         WeakReference<MainActivity> weakReference = this.activityReference;
         if (weakReference != null) {
             MainActivity mainActivity = weakReference.get();
@@ -235,13 +235,13 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
             V();
             return;
         }
-        z3.e_2.A("activityReference");
+        checks.Checks.throwUninitializedPropertyAccessException("activityReference");
         throw null;
     }
 
     @Override
     public final void z(Context context) {
-        z3.e_2.j("context", context);
+        checks.Checks.checkNotNullParameter("context", context);
         super.z(context);
         // Only a MainActivity host is accepted. The weak reference keeps the fragment from holding
         // the activity alive.

@@ -27,7 +27,7 @@ import java.util.List;
  * other mode takes the current selection and reads the same groups list, so both instances must
  * receive the same list.
  */
-public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
+public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implements P4.l_2 {
     public final CurrencyGroupAdapter adapter;
     public final FavoritesFragment2 fragment;
     public final List groups;
@@ -60,7 +60,7 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
             case 0:
                 break;
             default:
-                z3.e_2.f(list);
+                checks.Checks.checkNotNull(list);
                 List<CurrencyWithRate> selected = list;
                 // Selected currencies are reduced to symbol and base flag, the same shape group
                 // currencies are reduced to below, so the two lists can be compared.
@@ -82,12 +82,12 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                         FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) currencyIterator.next();
                         groupCurrencies.add(new CurrencyEntity(favoriteCurrencyEntity.symbol, favoriteCurrencyEntity.isBase));
                     }
-                    if (z3.e_2.c(groupCurrencies, selectedCurrencies)) {
+                    if (checks.Checks.areEqual(groupCurrencies, selectedCurrencies)) {
                         // Every adapter item is copied rather than changed in place. Each copy's
                         // expanded flag comes from the same check against the selection, so the
                         // adapter gets a new list with fresh flags.
                         List currentList = this.adapter.c.f;
-                        z3.e_2.i("getCurrentList(...)", currentList);
+                        checks.Checks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
                         Iterable<Favorite> iterable = (Iterable) currentList;
                         ArrayList updatedList = new ArrayList(H4.j_2.Z(iterable));
                         for (Favorite item : iterable) {
@@ -99,11 +99,11 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                                 itemEntities.add(new CurrencyEntity(itemCurrency.symbol, itemCurrency.isBase));
                             }
                             FavoriteEntity favoriteEntity = item.favorite;
-                            z3.e_2.j("favorite", favoriteEntity);
+                            checks.Checks.checkNotNullParameter("favorite", favoriteEntity);
                             List currencies = item.currencies;
-                            z3.e_2.j("currencies", currencies);
+                            checks.Checks.checkNotNullParameter("currencies", currencies);
                             Favorite copy = new Favorite(favoriteEntity, currencies);
-                            copy.expanded = z3.e_2.c(itemEntities, selectedCurrencies);
+                            copy.expanded = checks.Checks.areEqual(itemEntities, selectedCurrencies);
                             updatedList.add(copy);
                         }
                         this.adapter.c.b(updatedList, null);
@@ -114,15 +114,15 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                 // binding is still null then.
                 FragmentFavoritesBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    z3.e_2.A("binding");
+                    checks.Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout addToFavorites = (LinearLayout) binding.addToFavorites;
-                z3.e_2.i("addToFavorites", addToFavorites);
+                checks.Checks.checkNotNullExpressionValue("addToFavorites", addToFavorites);
                 addToFavorites.setVisibility(0);
                 FragmentFavoritesBinding currenciesBinding = this.fragment.binding;
                 if (currenciesBinding == null) {
-                    z3.e_2.A("binding");
+                    checks.Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) currenciesBinding.currenciesLayout).removeAllViews();
@@ -145,34 +145,34 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
                     }
                     ((TextView) chip.J).setTextColor(O2.g_2.c(this.fragment.P(), colorRes));
                     View root = chip.m();
-                    z3.e_2.i("getRoot(...)", root);
+                    checks.Checks.checkNotNullExpressionValue("getRoot(...)", root);
                     root.setVisibility(0);
                     FragmentFavoritesBinding rowBinding = this.fragment.binding;
                     if (rowBinding == null) {
-                        z3.e_2.A("binding");
+                        checks.Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) rowBinding.currenciesLayout).addView(chip.m());
                 }
                 FragmentFavoritesBinding saveBinding = this.fragment.binding;
                 if (saveBinding == null) {
-                    z3.e_2.A("binding");
+                    checks.Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton buttonSave = (MaterialButton) saveBinding.buttonSave;
-                z3.e_2.i("buttonSave", buttonSave);
+                checks.Checks.checkNotNullExpressionValue("buttonSave", buttonSave);
                 buttonSave.setVisibility(0);
                 FragmentFavoritesBinding listenerBinding = this.fragment.binding;
                 if (listenerBinding != null) {
                     ((MaterialButton) listenerBinding.buttonSave).setOnClickListener(new ClickHandler2(this.groups, list, this.fragment, 1));
                     return;
                 } else {
-                    z3.e_2.A("binding");
+                    checks.Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
         // Mode 0: groups is only ever appended to in this class. Nothing here removes entries.
-        z3.e_2.f(list);
+        checks.Checks.checkNotNull(list);
         List<Favorite> loaded = list;
         Iterator loadedIterator = loaded.iterator();
         while (loadedIterator.hasNext()) {
@@ -183,11 +183,11 @@ public final class FavoritesObserver extends Q4.j_2 implements P4.l_2 {
         ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.i(Boolean.TRUE);
         FragmentFavoritesBinding titleBinding = this.fragment.binding;
         if (titleBinding == null) {
-            z3.e_2.A("binding");
+            checks.Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView favoritesTitle = (TextView) titleBinding.favoritesTitle;
-        z3.e_2.i("favoritesTitle", favoritesTitle);
+        checks.Checks.checkNotNullExpressionValue("favoritesTitle", favoritesTitle);
         // The title is hidden (GONE) when the loaded list is empty.
         favoritesTitle.setVisibility(!loaded.isEmpty() ? 0 : 8);
     }

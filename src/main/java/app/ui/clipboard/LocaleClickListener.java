@@ -2,7 +2,7 @@ package app.ui.clipboard;
 
 import android.view.View;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import java.util.List;
 import java.util.Locale;
@@ -29,15 +29,15 @@ public final class LocaleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SettingsFragment2.REQUEST_CODE;
         Settings settings = this.settings;
-        Checks.checkParameterIsNotNull("$settings", settings);
+        Checks.checkNotNullParameter("$settings", settings);
         List list = this.locales;
-        Checks.checkParameterIsNotNull("$locales", list);
+        Checks.checkNotNullParameter("$locales", list);
         SettingsFragment2 settingsFragment2 = this.fragment;
-        Checks.checkParameterIsNotNull("this$0", settingsFragment2);
+        Checks.checkNotNullParameter("this$0", settingsFragment2);
         // Position must be a valid index into locales when the click happens. Only the language
         // code is kept, so position 1 in [US, FRANCE, ITALY] stores "fr".
         String language = ((Locale) list.get(this.position)).getLanguage();
-        Checks.checkExpressionValueIsNotNull("getLanguage(...)", language);
+        Checks.checkNotNullExpressionValue("getLanguage(...)", language);
         settings.setLocaleLanguage(language);
         // Persists, publishes and refreshes the UI in one step.
         settingsFragment2.saveSettings(settings);

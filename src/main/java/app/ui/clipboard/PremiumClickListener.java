@@ -3,7 +3,7 @@ package app.ui.clipboard;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Checks;
+import checks.Checks;
 
 import sk.zallarix.converter.ui.activities.PremiumActivity;
 

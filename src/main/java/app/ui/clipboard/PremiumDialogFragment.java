@@ -5,7 +5,7 @@ import app.currency.sync.CurrencyListViewModel;
 
 import app.rates.PremiumDialogBinding;
 
-import util.LazyUtils;
+import kotlin.LazyKt;
 
 import coroutines.DispatcherProvider;
 
@@ -27,10 +27,10 @@ import androidx.lifecycle.b0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import core.types.Lazy;
+import kotlin.Lazy;
 
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewFinder;
 
@@ -41,7 +41,7 @@ import producers.ProducerLambda;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Checks;
+import checks.Checks;
 
 import sk.zallarix.converter.ui.activities.PremiumActivity;
 
@@ -63,8 +63,8 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
      */
     public PremiumDialogFragment() {
         FragmentLambda ownerProducer = new FragmentLambda(7, this);
-        Lazy lazy = LazyUtils.lazy(new ProducerLambda(ownerProducer, 3));
-        ClassRef modelClass = ClassRefs.get(CurrencyListViewModel.class);
+        Lazy lazy = LazyKt.lazy(new ProducerLambda(ownerProducer, 3));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CurrencyListViewModel.class);
         // The store, factory and extras providers all take the same owner lazy, so they resolve
         // against one owner.
         this.viewModel = new ViewModelLazy(modelClass, new StoreProvider(lazy, 2), new FactoryProvider(this, lazy, 2), new ExtrasProvider(lazy, 2));
@@ -100,7 +100,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
                         if (textView2 != null) {
                             this.binding = new PremiumDialogBinding((ConstraintLayout) inflate, materialButton, linearLayout, shapeableImageView, textView, textView2);
                             ConstraintLayout root = (ConstraintLayout) inflate;
-                            Checks.checkExpressionValue("getRoot(...)", root);
+                            Checks.checkNotNullExpressionValue("getRoot(...)", root);
                             return root;
                         }
                     }

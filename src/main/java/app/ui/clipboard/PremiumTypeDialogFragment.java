@@ -26,7 +26,7 @@ import views.ViewFinder;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Dialog offering premium for one type. Its action button forwards that type to PremiumActivity.
@@ -62,7 +62,7 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
                             if (textView2 != null) {
                                 this.binding = new IncludedViewBinding((ConstraintLayout) inflate, shapeableImageView, materialButton, linearLayout, shapeableImageView2, textView, textView2, 16);
                                 ConstraintLayout root = binding.getRoot();
-                                Checks.checkExpressionValue("getRoot(...)", root);
+                                Checks.checkNotNullExpressionValue("getRoot(...)", root);
                                 return root;
                             }
                         }

@@ -14,7 +14,7 @@ import android.widget.RatingBar;
 
 import app.rates.FragmentFavoritesBinding;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Kind 0 handles the rate button. Any other kind only dismisses the dialog.

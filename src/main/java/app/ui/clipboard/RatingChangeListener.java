@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.rates.FragmentFavoritesBinding;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * On each rating change, sets the rate button text and the sentiment icon and tint, then makes
@@ -95,7 +95,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             throw null;
         }
         AppCompatImageView iconView = (AppCompatImageView) ratingBinding.iconSentiment;
-        Checks.checkExpressionValue("iconSentiment", iconView);
+        Checks.checkNotNullExpressionValue("iconSentiment", iconView);
         // The icon and the button are made visible only here, after a positive rating.
         AppUtils.showView(iconView);
         ratingBinding = owner.binding;
@@ -104,7 +104,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             throw null;
         }
         MaterialButton rateButton = (MaterialButton) ratingBinding.buttonRateUs;
-        Checks.checkExpressionValue("buttonRateUs", rateButton);
+        Checks.checkNotNullExpressionValue("buttonRateUs", rateButton);
         AppUtils.showView(rateButton);
     }
 }

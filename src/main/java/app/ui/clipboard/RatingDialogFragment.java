@@ -32,7 +32,7 @@ import java.util.List;
 
 import settings.SettingsBinding;
 
-import runtime.Checks;
+import checks.Checks;
 
 import sk.zallarix.converter.ui.fragments.SettingsFragment;
 
@@ -73,7 +73,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
                         if (ratingBar != null) {
                             this.binding = new FragmentFavoritesBinding((LinearLayout) inflate, materialButton, materialButton2, appCompatImageView, shapeableImageView, ratingBar, 5);
                             LinearLayout root = (LinearLayout) inflate;
-                            Checks.checkExpressionValue("getRoot(...)", root);
+                            Checks.checkNotNullExpressionValue("getRoot(...)", root);
                             return root;
                         }
                     }
@@ -133,7 +133,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
         super.onDismiss(dialogInterface);
         // requireActivity throws if the fragment is already detached when dismiss is delivered.
         List list = requireActivity().fragmentManager.getFragments();
-        Checks.checkExpressionValue("getFragments(...)", list);
+        Checks.checkNotNullExpressionValue("getFragments(...)", list);
         // Find the settings screen, if it is shown, to bring its banner back
         Iterator iterator = list.iterator();
         Object found = null;
@@ -155,7 +155,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
                 throw null;
             }
             LinearLayout linearLayout = (LinearLayout) settingsBinding.bannerAdContainer;
-            Checks.checkExpressionValue("bannerAdContainer", linearLayout);
+            Checks.checkNotNullExpressionValue("bannerAdContainer", linearLayout);
             AppUtils.showView(linearLayout);
         }
     }

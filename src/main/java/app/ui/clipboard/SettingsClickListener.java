@@ -19,7 +19,7 @@ import theme.ThemeHelper;
 
 import sk.zallarix.converter.models.Settings;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * One listener for three actions, chosen by variant: 0 sets decimal precision, 1 sets the theme,
@@ -51,18 +51,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // For variants 0 and 1, target must be a Settings and owner a SettingsFragment2,
                 // or the casts throw.
                 Settings settings = (Settings) obj;
-                Checks.checkParameterIsNotNull("$settings", settings);
+                Checks.checkNotNullParameter("$settings", settings);
                 SettingsFragment2 settingsFragment2 = (SettingsFragment2) baseFragment;
-                Checks.checkParameterIsNotNull("this$0", settingsFragment2);
+                Checks.checkNotNullParameter("this$0", settingsFragment2);
                 settings.setDecimalPrecision(i2);
                 settingsFragment2.saveSettings(settings);
                 return;
             case 1:
                 int requestCode2 = SettingsFragment2.REQUEST_CODE;
                 Settings settings2 = (Settings) obj;
-                Checks.checkParameterIsNotNull("$settings", settings2);
+                Checks.checkNotNullParameter("$settings", settings2);
                 SettingsFragment2 settingsFragment22 = (SettingsFragment2) baseFragment;
-                Checks.checkParameterIsNotNull("this$0", settingsFragment22);
+                Checks.checkNotNullParameter("this$0", settingsFragment22);
                 settings2.setTheme(i2);
                 // Night mode is read after setTheme, so it reflects the newly chosen theme. It is
                 // applied before saving.
@@ -73,9 +73,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 int requestCode3 = WidgetSettingsFragment.REQUEST_CODE;
                 WidgetEntity widgetEntity = (WidgetEntity) obj;
-                Checks.checkParameterIsNotNull("$widget", widgetEntity);
+                Checks.checkNotNullParameter("$widget", widgetEntity);
                 WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) baseFragment;
-                Checks.checkParameterIsNotNull("this$0", widgetSettingsFragment);
+                Checks.checkNotNullParameter("this$0", widgetSettingsFragment);
                 // Everything after this line uses updatedWidget, not widgetEntity.
                 WidgetEntity updatedWidget = WidgetEntity.copy$default(widgetEntity, 0, i2, 27);
                 CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) widgetSettingsFragment.viewModel.getValue();

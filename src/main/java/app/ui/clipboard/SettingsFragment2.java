@@ -8,7 +8,7 @@ import app.util2.AppUtils;
 
 import ui.BaseFragment;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public final class SettingsFragment2 extends BaseFragment {
         chip.setChecked(checked);
         com.google.android.gms.internal.measurement.c_2 currentBinding = this.binding;
         if (currentBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) currentBinding.I).addView(chip);
@@ -60,17 +60,17 @@ public final class SettingsFragment2 extends BaseFragment {
 
     @Override // ui.BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameterIsNotNull("inflater", inflater);
+        Checks.checkNotNullParameter("inflater", inflater);
         com.google.android.gms.internal.measurement.c_2 viewBinding = com.google.android.gms.internal.measurement.c_2.o(inflater, container);
         this.binding = viewBinding;
         LinearLayout root = viewBinding.m();
-        Checks.checkExpressionValueIsNotNull("getRoot(...)", root);
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
     @Override // ui.BaseFragment
     public final void onVisibilityChanged(View view) {
-        Checks.checkParameterIsNotNull("view", view);
+        Checks.checkNotNullParameter("view", view);
         Settings.Companion.getClass();
         // Settings are reloaded on every visibility change, so the chips show the latest saved
         // state.
@@ -90,7 +90,7 @@ public final class SettingsFragment2 extends BaseFragment {
                         }
                         com.google.android.gms.internal.measurement.c_2 precisionBinding = this.binding;
                         if (precisionBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) precisionBinding.J).setText(2131951711);
@@ -105,7 +105,7 @@ public final class SettingsFragment2 extends BaseFragment {
                         ArrayList formats = new ArrayList();
                         for (Object obj : locales) {
                             NumberFormat instance = NumberFormat.getInstance((Locale) obj);
-                            Checks.checkExpressionValueIsNotNull("getInstance(...)", instance);
+                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             formats.add(instance);
                         }
                         // The demo number is shown in each locale with at most the current
@@ -123,7 +123,7 @@ public final class SettingsFragment2 extends BaseFragment {
                             NumberFormat numberFormat = (NumberFormat) obj2;
                             numberFormat.setMaximumFractionDigits(settings.getDecimalPrecision());
                             String format = numberFormat.format(demoNumber);
-                            Checks.checkExpressionValueIsNotNull("format(...)", format);
+                            Checks.checkNotNullExpressionValue("format(...)", format);
                             // Matching uses the language only, so locales that share a language
                             // would all show as checked.
                             addChip(format, Checks.areEqual(settings.getLocaleLanguage(), ((Locale) locales.get(index)).getLanguage()))
@@ -132,7 +132,7 @@ public final class SettingsFragment2 extends BaseFragment {
                         }
                         com.google.android.gms.internal.measurement.c_2 formatBinding = this.binding;
                         if (formatBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) formatBinding.J).setText(2131951876);
@@ -159,7 +159,7 @@ public final class SettingsFragment2 extends BaseFragment {
                         }
                         com.google.android.gms.internal.measurement.c_2 themeBinding = this.binding;
                         if (themeBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) themeBinding.J).setText(2131951979);

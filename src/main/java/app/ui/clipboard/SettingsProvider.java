@@ -1,12 +1,12 @@
 package app.ui.clipboard;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fragments.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsProvider extends Lambda implements Producer {
+public final class SettingsProvider extends Lambda implements Function0 {
     public final int variant;
     public final Fragment fragment;
 
@@ -16,7 +16,7 @@ public final class SettingsProvider extends Lambda implements Producer {
         this.fragment = fragment;
     }
 
-    @Override // functions.Producer
+    @Override // functions.Function0
     public final Object invoke() {
         Fragment fragment = this.fragment;
         // Every variant returns the same store, so the variant never changes the result.

@@ -6,7 +6,7 @@ import androidx.lifecycle.r0_2;
 /**
  * Returns the ViewModel store of the owner held in ownerLazy. All modes share this behavior.
  */
-public final class StoreProvider extends Q4.j_2 implements P4.a_2 {
+public final class StoreProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
     public final int mode;
     public final G4.c_2 ownerLazy;
 

@@ -7,7 +7,7 @@ import app.currency.sync.CurrencyListViewModel;
 import app.converter.core.ConverterAppDelegate;
 
 import collections.KClass;
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import lists.Arrays2;
 
@@ -17,7 +17,7 @@ import fragments.FragmentLambda;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class WidgetSettingsFragment extends BaseFragment {
      * The view model is created on the first viewModel.getValue call, through these producers.
      */
     public WidgetSettingsFragment() {
-        KClass kClass = Reflection.classOf(CurrencyListViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(CurrencyListViewModel.class);
         FragmentLambda storeProducer = new FragmentLambda(3, this);
         SettingsProvider extrasProducer = new SettingsProvider(this, 1);
         FragmentLambda factoryProducer = new FragmentLambda(4, this);
@@ -51,17 +51,17 @@ public final class WidgetSettingsFragment extends BaseFragment {
 
     @Override // ui.BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameterIsNotNull("inflater", inflater);
+        Checks.checkNotNullParameter("inflater", inflater);
         com.google.android.gms.internal.measurement.c_2 viewBinding = com.google.android.gms.internal.measurement.c_2.o(inflater, container);
         this.binding = viewBinding;
         LinearLayout root = viewBinding.m();
-        Checks.checkExpressionValueIsNotNull("getRoot(...)", root);
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
     @Override // ui.BaseFragment
     public final void onVisibilityChanged(View view) {
-        Checks.checkParameterIsNotNull("view", view);
+        Checks.checkNotNullParameter("view", view);
         // With no widget loaded yet, no chips are drawn and the title is left unchanged.
         WidgetEntity widgetEntity = (WidgetEntity) ((CurrencyListViewModel) this.viewModel.getValue()).widget.getValue();
         if (widgetEntity == null) {
@@ -86,7 +86,7 @@ public final class WidgetSettingsFragment extends BaseFragment {
             chip.setChecked(checked);
             com.google.android.gms.internal.measurement.c_2 chipBinding = this.binding;
             if (chipBinding == null) {
-                Checks.throwUninitializedProperty("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) chipBinding.I).addView(chip);
@@ -96,7 +96,7 @@ public final class WidgetSettingsFragment extends BaseFragment {
         }
         com.google.android.gms.internal.measurement.c_2 titleBinding = this.binding;
         if (titleBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) titleBinding.J).setText(2131952003);

@@ -15,7 +15,7 @@ import androidx.lifecycle.b0_2;
 
 import views.EditTextBinding;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * Positive button of the amount dialog. It parses the typed amount and saves it into the widget

@@ -8,7 +8,7 @@ import activity.ShowKeyboardRunnable;
 
 import views.EditTextBinding;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * When the amount dialog appears, this focuses the field, puts the cursor after the existing text

@@ -2,18 +2,18 @@ package app.widget.config;
 
 import dialogs.SheetDialog;
 
-import core.types.Unit;
+import kotlin.Unit;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import activity.BackCallback;
 
 import android.content.Intent;
 import android.view.View;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * Serves two hooks. Action 0 is the back-press callback, and any other value handles the Long

@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 import android.content.Intent;
 import android.view.View;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * One listener for all config buttons. Action 0 opens settings, 1 opens the currency picker, 2

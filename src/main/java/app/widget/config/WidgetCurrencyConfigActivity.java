@@ -2,7 +2,7 @@ package app.widget.config;
 
 import app.calc.IndexedCallback;
 
-import core.types.SynchronizedLazy;
+import kotlin.Lazy;
 
 import app.activitycallbacks.ActivityExtrasProvider;
 import app.activitycallbacks.ActivityViewModelProvider;
@@ -44,7 +44,7 @@ import app.util2.AppUtils;
 
 import app.rates2.RateMapperLambda;
 
-import collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.datepicker.q_2;
 
@@ -66,7 +66,7 @@ import bindings.CurrencyListBinding;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.currencies.WidgetCurrenciesActivity;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * Base for widget configuration screens. Subclasses supply getWidgetType, which is sent with
@@ -83,7 +83,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
     /**
      * The binding is built on the first getBinding call, so views exist only from onCreate on.
      */
-    public final SynchronizedLazy binding = new SynchronizedLazy(new SwitchFactory(16, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new SwitchFactory(16, this));
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyListViewModel.class), new ActivityViewModelProvider(this, 13), new ActivityViewModelProvider(this, 12), new ActivityExtrasProvider(this, 6));
 
     public WidgetCurrencyConfigActivity() {

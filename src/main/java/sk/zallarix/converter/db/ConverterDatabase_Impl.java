@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Intrinsics;
+import checks.Checks;
 
 public final class ConverterDatabase_Impl extends ConverterDatabase {
     public static final int DEFAULT_VALUE;
@@ -75,7 +75,7 @@ public final class ConverterDatabase_Impl extends ConverterDatabase {
         final RoomOpenHelper _openDelegate = new RoomOpenHelper(config, new SchemaCallback(this, 8, 1), "9bc4b3410d26be86fbc5b61c1ed6c8bd", "9923a463132e925b6d7a7733fc2b9be9");
         final Context context = config.context;
         // Throws here, before any helper is built, if the configuration carries no context.
-        Intrinsics.checkNotNullParameter("context", context);
+        Checks.checkNotNullParameter("context", context);
         // Both flags are off: the default database directory is used, and data is not dropped to
         // recover from corruption.
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openDelegate, false, false);

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 
-import kotlin.Intrinsics;
+import checks.Checks;
 
 public final class NotificationReceiver extends BroadcastReceiver {
 
@@ -17,12 +17,12 @@ public final class NotificationReceiver extends BroadcastReceiver {
             final Context context,
             final Intent intent
     ) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("intent", intent);
+        Checks.checkNotNullParameter("context", context);
+        Checks.checkNotNullParameter("intent", intent);
 
         final String action = intent.getAction();
         // Broadcasts with any other action, or with none, are ignored.
-        if (Intrinsics.areEqual(action, "action_manage_notifications")) {
+        if (Checks.areEqual(action, "action_manage_notifications")) {
             final NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
             // When the "id" extra is absent, notification 0 is cancelled.
             final int notificationId = intent.getIntExtra("id", 0);
@@ -38,7 +38,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                             Intent.FLAG_ACTIVITY_NEW_TASK
                     );
 
-            Intrinsics.checkNotNullExpressionValue("addFlags(...)", managerIntent);
+            Checks.checkNotNullExpressionValue("addFlags(...)", managerIntent);
             context.startActivity(managerIntent);
         }
     }

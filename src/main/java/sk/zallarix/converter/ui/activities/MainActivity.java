@@ -2,8 +2,8 @@ package sk.zallarix.converter.ui.activities;
 
 import compat.NotificationChecker;
 
-import core.types.Pair;
-import core.types.SynchronizedLazy;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import app.currency.CurrencyWithRate;
 import app.currency.SettingsHelper;
@@ -48,7 +48,6 @@ import androidx.lifecycle.i0_2;
 import runnables.ResultRunnable;
 
 import collections.ClassReflection;
-import collections.ResultCollector;
 
 import iterables.IterableUtils;
 
@@ -91,7 +90,7 @@ import views.ViewFinder;
 import contracts.IntentSenderContract;
 import contracts.PermissionRequestContract;
 
-import support.Checks;
+import checks.Checks;
 
 import lambdas.ActivityLambda;
 
@@ -128,7 +127,7 @@ import sk.zallarix.converter.models.Settings;
 
 public final class MainActivity extends EdgeToEdgeActivity {
     public final AndroidApp appStore = ConverterAppDelegate.getApp();
-    public final SynchronizedLazy bindingLazy;
+    public final Lazy bindingLazy;
     public final ViewModelLazy viewModelLazy;
     public final MutableLiveData expressionLiveData;
     public final ResultLauncher permissionLauncher;
@@ -146,7 +145,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
     public MainActivity() {
         super();
         // The binding is created on the first getBinding call, not here.
-        this.bindingLazy = new SynchronizedLazy(new ActivityLambda(11, this));
+        this.bindingLazy = kotlin.LazyKt.lazy(new ActivityLambda(11, this));
         ActivityViewModelProvider scopeOwner = new ActivityViewModelProvider(this, 2);
         this.viewModelLazy = new ViewModelLazy(
             ClassReflection.getKotlinClass(ConverterViewModel.class),
@@ -384,7 +383,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
         observableData.observe(this, adapter);
         // The three observers below share this one collector instance.
-        ResultCollector proxy = new ResultCollector();
+        Q4.o_2 proxy = new Q4.o_2();
         ConverterViewModel favoriteViewModel = getViewModel();
         // The observed currency list switches to a new source every time refresh emits.
         LiveData observableData2 = LiveDataTransforms.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));

@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.activities;
 
 import databinding.PremiumBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import screens.BaseActivity;
 import screens.LifetimeClickListener;
@@ -15,7 +15,7 @@ import viewmodels.PremiumViewModel;
 
 import colors.ColorResources;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import extensions.ViewExtensions;
 
@@ -67,7 +67,7 @@ public final class PremiumActivity extends BaseActivity {
 
     public static final int TYPE_DEFAULT = 0;
 
-    public final LazyValue bindingHolder;
+    public final Lazy bindingHolder;
 
     public final k0_2 viewModel;
 
@@ -79,10 +79,10 @@ public final class PremiumActivity extends BaseActivity {
 
     public PremiumActivity() {
         final BindingFactory bindingFactory = new BindingFactory(12, this);
-        this.bindingHolder = new LazyValue(bindingFactory);
+        this.bindingHolder = kotlin.LazyKt.lazy(bindingFactory);
 
         final ViewModelProducers factoryProducer = new ViewModelProducers(this, 4);
-        this.viewModel = new k0_2(ClassReferences.of(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
+        this.viewModel = new k0_2(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
     }
 
     public final PremiumBinding getBinding() {

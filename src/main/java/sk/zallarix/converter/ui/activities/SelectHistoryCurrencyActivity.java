@@ -7,7 +7,7 @@ import actionbar.ActionBarCompat;
 import common.ItemClickListener;
 import common.Preferences;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import collections.ArrayUtils;
 
@@ -51,13 +51,13 @@ import lists.CurrencyAdapter;
  */
 public final class SelectHistoryCurrencyActivity extends SearchActivity implements ItemClickListener {
 
-    public final LazyValue bindingHolder;
+    public final Lazy bindingHolder;
 
     public int changingCurrency;
 
     public SelectHistoryCurrencyActivity() {
         final BindingFactory bindingFactory = new BindingFactory(13, this);
-        this.bindingHolder = new LazyValue(bindingFactory);
+        this.bindingHolder = kotlin.LazyKt.lazy(bindingFactory);
         // Holds -1 only until onCreate. There a missing extra reads as 0, the base.
         this.changingCurrency = -1;
     }

@@ -19,15 +19,15 @@ import app.currency.sync.ReadLastKeyCoroutine;
 import app.currency.sync.TimestampSaveTask;
 import app.currency.sync.ValueLoadTask;
 
-import reflection.ClassReference;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import lifecycleutils.BackPressedCallbacks;
 import lifecycleutils.FlowAdapters;
 
 import app.util2.AppUtils;
 
-import lazyinit.LazyUtils;
+import kotlin.LazyKt;
 
 import coroutines.Dispatchers;
 
@@ -59,7 +59,7 @@ import fragment.LifecycleOwner;
 
 import navigation.NavArgsLazy;
 
-import core.types.Lazy;
+import kotlin.Lazy;
 
 import views.ViewFinder;
 
@@ -87,8 +87,8 @@ public final class FavoriteDetailFragment extends Fragment implements IndexedCal
     public FavoriteDetailFragment() {
         super();
         final FragmentSupplier ownerSupplier = new FragmentSupplier(9, this);
-        final Lazy ownerLazy = LazyUtils.lazy(new OwnerProvider(ownerSupplier, 4));
-        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
+        final Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerSupplier, 4));
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
         final StoreProvider storeProvider = new StoreProvider(ownerLazy, 3);
         final ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy, 3);
         final FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy, 3);

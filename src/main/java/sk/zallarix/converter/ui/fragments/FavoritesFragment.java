@@ -2,8 +2,8 @@ package sk.zallarix.converter.ui.fragments;
 
 import app.calc.IndexedCallback;
 
-import core.types.Lazy;
-import core.types.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.currency2.CurrencyGroupAdapter;
 
@@ -19,12 +19,12 @@ import app.cache.FavoriteEntity;
 import app.converter.core.ConverterAppDelegate;
 import app.converter.flow.DispatchLambda;
 
-import reflection.ClassReference;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.util2.AppUtils;
 
-import lazyinit.LazyUtils;
+import kotlin.LazyKt;
 
 import coroutines.Dispatchers;
 
@@ -76,8 +76,8 @@ public final class FavoritesFragment extends Fragment implements IndexedCallback
     public FavoritesFragment() {
         super();
         final FragmentSupplier ownerSupplier = new FragmentSupplier(10, this);
-        final Lazy ownerLazy = LazyUtils.lazy(new OwnerProvider(ownerSupplier, 5));
-        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
+        final Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerSupplier, 5));
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
         final StoreProvider storeProvider = new StoreProvider(ownerLazy, 4);
         final ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy, 4);
         final FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy, 4);

@@ -6,7 +6,7 @@ import callbacks.ActivityResultHandler;
 import contracts.ResultContract;
 import fragment.BaseFragment;
 import fragment.PreAttachedListener;
-import intrinsics.Checks;
+import checks.Checks;
 import listeners.FragmentClickListener;
 import listeners.PreferenceSwitchListener;
 import listeners.TimeClickListener;

@@ -4,7 +4,7 @@ import app.util2.AppUtils;
 import app.converter.core.ConverterAppDelegate;
 import billing.PremiumBillingManager;
 import fragment.BaseFragment;
-import intrinsics.Checks;
+import checks.Checks;
 import layouts.SettingsBinding;
 import app.ui.binding.PremiumBannerUpdater;
 import listeners.PurchaseClickListener;

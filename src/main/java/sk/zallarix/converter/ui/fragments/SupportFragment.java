@@ -8,7 +8,7 @@ import consent.ConsentSource;
 import consentstatus.ConsentStatus;
 import app.rates.CustomTabsLauncher;
 import fragment.BaseFragment;
-import intrinsics.Checks;
+import checks.Checks;
 import app.ui.binding.SupportClickListener;
 import observers.NativeAdObserver;
 import views.ViewFinder;

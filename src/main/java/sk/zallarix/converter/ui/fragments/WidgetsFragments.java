@@ -3,7 +3,7 @@ package sk.zallarix.converter.ui.fragments;
 import bindings.LayoutBinding;
 import fragment.BaseFragment;
 import fragment.HostActivity;
-import intrinsics.Checks;
+import checks.Checks;
 import pager.MediatorDataObserver;
 import app.currency2.FixedCountAdapter;
 import tabconfig.TabConfigurator;

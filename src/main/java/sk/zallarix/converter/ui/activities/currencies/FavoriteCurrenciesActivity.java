@@ -16,7 +16,7 @@ import app.currency.sync.FavoritesViewModel;
 import app.currency.sync.SaveLatestRates;
 import app.currency.sync.SaveRateHistory;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import H4.Collections2;
 import collections.Iterables;

@@ -18,7 +18,7 @@ import app.currency.sync.SaveWidgetConfig;
 
 import app.rates2.RateMapperLambda;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import H4.Collections2;
 import collections.Iterables;

@@ -1,0 +1,8 @@
+package G4;
+
+/**
+ * kotlin.Lazy under its obfuscated name: a value computed on first use.
+ */
+public interface c_2 {
+    Object getValue();
+}

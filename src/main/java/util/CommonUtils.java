@@ -1,0 +1,19 @@
+package util;
+
+/**
+ * Small helpers the compiled code calls in place of inline Java.
+ */
+public final class CommonUtils {
+
+    private CommonUtils() {
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** Compares an enum ordinal (as R8 leaves it) with a value. */
+    public static boolean isSame(int first, int second) {
+        return first == second;
+    }
+}
