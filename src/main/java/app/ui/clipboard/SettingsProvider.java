@@ -16,7 +16,7 @@ public final class SettingsProvider extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // functions.Producer
     public final Object invoke() {
         Fragment fragment = this.fragment;
         // Every variant returns the same store, so the variant never changes the result.
