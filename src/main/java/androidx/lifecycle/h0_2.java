@@ -33,7 +33,7 @@ import callbacks.HistoryCallback;
 import checks.Checks;
 import H4.Collections2;
 import collections.Iterables;
-import core.VoidResult;
+import kotlin.Unit;
 import coroutines.DispatcherPool;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
@@ -46,7 +46,7 @@ import app.cache.WidgetEntity;
 import flows.Flows;
 import app.calc.CalcFormatter;
 import fragment.BaseFragment;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
 import labels.Labels;
@@ -63,7 +63,7 @@ import navigation.Destination;
 import navigation.Graph;
 import navigation.OptionsBuilder;
 import navigation.PopUpToSpec;
-import pairs.ValuePair;
+import kotlin.Pair;
 import query.BoundQuery;
 import recycler.DiffListAdapter;
 import app.rates2.CurrencyRepository;
@@ -101,7 +101,7 @@ import viewutils.ViewUtils;
 /**
  * One-argument callback shared by several call sites; {@code caseIndex} selects which body runs.
  */
-public final class h0_2 extends Lambda implements UnaryFunction {
+public final class h0_2 extends Lambda implements Function1 {
     /**
      * Selects which body runs. invoke routes 0 and 1 to handleResult, 3, 6, 7 and 8 to
      * handleError, and 12 and any unlisted index to applySettings.
@@ -268,7 +268,7 @@ public final class h0_2 extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = caseIndex;
         // View.GONE
         int gone = 8;
@@ -449,7 +449,7 @@ public final class h0_2 extends Lambda implements UnaryFunction {
                 {
                     // Case 11: the passed selection is not read. The range comes from the picker
                     // itself, and both ends must be non-null or the checks throw.
-                    ValuePair selection = (ValuePair) value;
+                    Pair selection = (Pair) value;
                     com.google.android.material.datepicker.D_2 range = (com.google.android.material.datepicker.D_2) ((com.google.android.material.datepicker.t_2) receiver)
                             .b0();
                     Long first = range.H;

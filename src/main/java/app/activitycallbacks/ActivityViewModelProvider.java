@@ -3,16 +3,16 @@ package app.activitycallbacks;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import collections.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
 /**
  * Supplies the owner's default ViewModel factory or its ViewModel store, depending on the mode.
  */
-public final class ActivityViewModelProvider extends BaseLambda implements Producer {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
    public final ComponentActivity owner;
    public final int mode;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import coroutines.ExtraHandler;
 
-import support.Checks;
+import checks.Checks;
 
 public abstract class AbstractContextKey implements ContextKey {
     public final Function1 extra;

@@ -7,7 +7,7 @@ import app.rates.WidgetCurrencyRepository;
 
 import coroutines.LambdaContinuation;
 
-import core.types.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

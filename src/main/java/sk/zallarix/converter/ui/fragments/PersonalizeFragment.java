@@ -6,7 +6,7 @@ import callbacks.ActivityResultHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
 import fragment.BaseFragment;
 import fragment.PreAttachedListener;
-import intrinsics.Checks;
+import checks.Checks;
 import listeners.FragmentClickListener;
 import listeners.PreferenceSwitchListener;
 import listeners.TimeClickListener;
