@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * The element stored under InterceptorKey; ContextCombiner keeps it outermost.
+ */
+public interface ContinuationInterceptor extends ContextElement {
+}
