@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException;
 import actions.FragmentAction;
 import adapters.CurrencyAdapter;
 import app.currency2.CurrencyGroupAdapter;
-import bindings.InputBinding;
+import views.EditTextBinding;
 import callbacks.HistoryCallback;
 import checks.Checks;
 import H4.Collections2;
@@ -50,7 +50,7 @@ import functions.UnaryFunction;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
 import labels.Labels;
-import layouts.FavoritesBinding;
+import bindings.FavoritesBinding;
 import listeners.StartListener;
 import lists.Lists;
 import livedata.ResultBuilders;
@@ -241,7 +241,7 @@ public final class h0_2 extends Lambda implements UnaryFunction {
                         Checks.checkExpressionNotNull("<get-keys>(...)", keys);
                         MainActivity.renderRows(activity, Collections2.sortedWith((Iterable) Collections2.toList((Iterable) keys), new IndexedComparator(9)));
                     }
-                    activity.binding().decimalSeparator
+                    activity.binding().decimalButton
                             .setText(String.valueOf(activity.settings.numberFormat().getDecimalFormatSymbols()
                             .getDecimalSeparator()));
                     MutableLiveData expression = activity.expressionLiveData;
@@ -425,10 +425,10 @@ public final class h0_2 extends Lambda implements UnaryFunction {
                     HistoryState state = (HistoryState) value;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) receiver;
                     int screenId = CurrencyHistoryActivity.SCREEN_ID;
-                    activity.binding().fromButton.setIconResource(ViewUtils.flagIcon(state.fromSymbol()));
-                    activity.binding().fromButton.setText(state.fromSymbol());
-                    activity.binding().toButton.setIconResource(ViewUtils.flagIcon(state.toSymbol()));
-                    activity.binding().toButton.setText(state.toSymbol());
+                    activity.binding().baseCurrency.setIconResource(ViewUtils.flagIcon(state.fromSymbol()));
+                    activity.binding().baseCurrency.setText(state.fromSymbol());
+                    activity.binding().targetCurrency.setIconResource(ViewUtils.flagIcon(state.toSymbol()));
+                    activity.binding().targetCurrency.setText(state.toSymbol());
                     MaterialButton rangeButton = activity.binding().dateRangeButton;
                     // 2 is DateFormat.MEDIUM, the medium date style.
                     DateFormat dateInstance = DateFormat.getDateInstance(2);
@@ -436,7 +436,7 @@ public final class h0_2 extends Lambda implements UnaryFunction {
                     rangeButton.setTextColor(ViewUtils.resolveColor(activity, state.textColor()));
                     rangeButton.setBackgroundTintList(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.backgroundColor())));
                     rangeButton.setIconTint(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.textColor())));
-                    activity.binding().rangeSelector.b(state.rangeButtonId(), true);
+                    activity.binding().timeRangesGroup.b(state.rangeButtonId(), true);
                     HistoryViewModel viewModel = activity.viewModel();
                     LiveData liveData = ResultBuilders.liveData(null, new HistoryLoader(viewModel, state, null), 3);
                     HistoryCallback callback = new HistoryCallback(activity, state, (ObjectRef) captured, 6);
@@ -558,7 +558,7 @@ public final class h0_2 extends Lambda implements UnaryFunction {
                     // Case 16: the amount is written to both the input and the amount label, and
                     // the summary follows the widget mode.
                     WidgetEntity widget = (WidgetEntity) value;
-                    ((AppCompatEditText) ((InputBinding) receiver).input).setText(String.valueOf(widget.amount));
+                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.amount));
                     WidgetConfigFragment fragment = (WidgetConfigFragment) captured;
                     int screenCode = WidgetConfigFragment.SCREEN_CODE;
                     fragment.binding().amountText.setText(String.valueOf(widget.amount));

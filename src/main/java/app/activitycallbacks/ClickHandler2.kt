@@ -42,8 +42,8 @@ class ClickHandler2(
                 activity.selectedProduct = product
                 activity.selectedOffer = null
                 activity.selectedOption?.let { activity.setOptionSelected(it, false) }
-                activity.setOptionSelected(activity.binding.premiumForever, true)
-                activity.binding.priceDescription.text = activity.getString(2131951869, formattedPrice)
+                activity.setOptionSelected(activity.binding.lifetimeOption, true)
+                activity.binding.priceText.text = activity.getString(2131951869, formattedPrice)
                 activity.binding.buttonPurchase.setText(2131951925)
             }
 

@@ -2,7 +2,7 @@ package app.activitycallbacks;
 
 import android.view.View;
 
-import app.bindings.IncludedViewBinding;
+import items.OptionItemBinding;
 import playbilling.Product;
 import playbilling.SubscriptionOffer;
 import sk.zallarix.converter.ui.activities.PremiumActivity;
@@ -16,12 +16,12 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
     public final SubscriptionOffer details;
     public final PricingPhase phase;
-    public final IncludedViewBinding productBinding;
+    public final OptionItemBinding productBinding;
     public final PricingPhase previousPhase;
     public final Product product;
     public final String period;
 
-    public PremiumClickListener(PremiumActivity premiumActivity, Product product, SubscriptionOffer details, IncludedViewBinding productBinding, PricingPhase previousPhase, PricingPhase phase, String period) {
+    public PremiumClickListener(PremiumActivity premiumActivity, Product product, SubscriptionOffer details, OptionItemBinding productBinding, PricingPhase previousPhase, PricingPhase phase, String period) {
         this.activity = premiumActivity;
         this.product = product;
         this.details = details;
@@ -37,12 +37,12 @@ public final class PremiumClickListener implements View.OnClickListener {
         PremiumActivity premiumActivity = this.activity;
         Product selectedProduct = this.product;
         SubscriptionOffer selectedDetails = this.details;
-        IncludedViewBinding includedViewBinding = this.productBinding;
+        OptionItemBinding includedViewBinding = this.productBinding;
         PricingPhase currentPhase = this.phase;
         String periodText = this.period;
         premiumActivity.selectedProduct = selectedProduct;
         premiumActivity.pricingOffer = selectedDetails;
-        IncludedViewBinding currentBinding = premiumActivity.currentBinding;
+        OptionItemBinding currentBinding = premiumActivity.currentBinding;
         // On the first selection currentBinding is null, so only the new option is highlighted.
         if (currentBinding != null) {
             premiumActivity.setOptionSelected(currentBinding, false);
@@ -54,10 +54,10 @@ public final class PremiumClickListener implements View.OnClickListener {
         // period text is added as a second argument, and a different action text is used.
         if (earlierPhase == null) {
             premiumActivity.getBinding().priceText.setText(premiumActivity.getString(2131951870, price));
-            premiumActivity.getBinding().actionText.setText(2131951975);
+            premiumActivity.getBinding().buttonPurchase.setText(2131951975);
         } else {
             premiumActivity.getBinding().priceText.setText(premiumActivity.getString(2131951871, price, periodText));
-            premiumActivity.getBinding().actionText.setText(2131951986);
+            premiumActivity.getBinding().buttonPurchase.setText(2131951986);
         }
     }
 }

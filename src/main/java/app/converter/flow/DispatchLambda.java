@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import bindings.NativeAdBinding;
+import bindings.LayoutBinding;
 
 import callbacks.Callback1;
 
@@ -29,7 +29,7 @@ import colors.ColorUtils;
 import core.Done;
 import core.FailedResult;
 
-import databinding.SupportBinding;
+import app.rates.CustomTabsLauncher;
 
 import entries.EntryHost;
 import entries.EntryObserver;
@@ -222,7 +222,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    NativeAdView nativeAdView = (NativeAdView) ((NativeAdBinding) personalizeBinding.d).root;
+                    NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) personalizeBinding.d).root;
                     Checks.checkExpression("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
@@ -240,16 +240,16 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
             default: {
                 SupportFragment fragment = (SupportFragment) this.captured;
                 if (nativeAd != null) {
-                    SupportBinding supportBinding = fragment.binding;
+                    CustomTabsLauncher supportBinding = fragment.binding;
                     if (supportBinding == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    NativeAdView nativeAdView = (NativeAdView) ((NativeAdBinding) supportBinding.nativeAdBinding).root;
+                    NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) supportBinding.nativeAdBinding).root;
                     Checks.checkExpression("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
-                SupportBinding supportBinding2 = fragment.binding;
+                CustomTabsLauncher supportBinding2 = fragment.binding;
                 if (supportBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;

@@ -24,10 +24,11 @@ import databinding.CurrencyHistoryBinding
 import databinding.CurrencyListBinding
 import databinding.MainBinding
 import databinding.PremiumBinding
-import databinding.SelectHistoryBinding
+import databinding.SelectCurrencyBinding
 import databinding.SettingsBinding
-import included.IncludedViewBinding
+import items.OptionItemBinding
 import select.SelectCurrencyActivity
+import sk.zallarix.converter.R
 import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity
 import sk.zallarix.converter.ui.activities.MainActivity
 import sk.zallarix.converter.ui.activities.PremiumActivity
@@ -319,6 +320,8 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                 // This lookup only checks that the view is present. The result is discarded, but a
                 // missing view still throws.
                 views.ViewFinder.findChildViewById<ConstraintLayout>(root, 2131296921) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296921))
+                val premiumButton: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, R.id.premiumButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.premiumButton))
+                val linkButton: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, R.id.linkButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.linkButton))
 
                 return MainBinding(
                     root as LinearLayout,
@@ -351,7 +354,9 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                     idMasterLoader,
                     converterBox,
                     amountIn,
-                    scrollView
+                    scrollView,
+                    premiumButton,
+                    linkButton
                 )
             }
 
@@ -369,14 +374,15 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                 val itemOption0View = views.ViewFinder.findChildViewById<View>(root, 2131296766) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296766))
                 // Each included layout is bound from its own root view, so all three options share
                 // one binding type.
-                val itemOption0 = IncludedViewBinding.bind(itemOption0View)
+                val itemOption0 = OptionItemBinding.bind(itemOption0View)
                 val itemOption1View = views.ViewFinder.findChildViewById<View>(root, 2131296769) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296769))
-                val itemOption1 = IncludedViewBinding.bind(itemOption1View)
+                val itemOption1 = OptionItemBinding.bind(itemOption1View)
                 val itemOption2View = views.ViewFinder.findChildViewById<View>(root, 2131296770) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296770))
-                val itemOption2 = IncludedViewBinding.bind(itemOption2View)
+                val itemOption2 = OptionItemBinding.bind(itemOption2View)
                 views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296774) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296774))
                 views.ViewFinder.findChildViewById<TextView>(root, 2131296914) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296914))
                 views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296922) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296922))
+                val priceText = views.ViewFinder.findChildViewById<TextView>(root, R.id.priceText) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.priceText))
                 // Unlike kinds 10, 11 and 14, this layout's root must be a ConstraintLayout.
                 return PremiumBinding(
                     root as ConstraintLayout,
@@ -386,7 +392,8 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                     infoText,
                     itemOption0,
                     itemOption1,
-                    itemOption2
+                    itemOption2,
+                    priceText
                 )
             }
 
@@ -397,7 +404,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                     13 -> (source as SelectHistoryCurrencyActivity).layoutInflater
                     else -> (source as SelectCurrencyActivity).layoutInflater
                 }
-                return SelectHistoryBinding.inflate(inflater)
+                return SelectCurrencyBinding.inflate(inflater)
             }
 
             14 -> {
@@ -425,7 +432,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                 val widgetTargetBtn = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296383) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296383))
                 val widgetSaveBtn = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296411) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296411))
                 val widgetDemoPreviewCard = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296421) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296421))
-                views.ViewFinder.findChildViewById<TextView>(root, 2131296463) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296463))
+                val currencies = views.ViewFinder.findChildViewById<TextView>(root, 2131296463) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296463))
                 val currencyRecyclerView = views.ViewFinder.findChildViewById<RecyclerView>(root, 2131296793) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296793))
                 val currencyListMenu = views.ViewFinder.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
                 val paywallOverlay = views.ViewFinder.findChildViewById<TextView>(root, 2131296940) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296940))
@@ -445,6 +452,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : Q4.j_2(0), P4.a_2 {
                     currencyListMenu,
                     paywallOverlay,
                     paywallOverlayBox,
+                    currencies,
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.ui.clipboard;
 
 import app.activitycallbacks.EdgeToEdgeActivity;
 
-import bindings.IncludedViewBinding;
+import viewbinding.IncludedViewBinding;
 
 import android.app.Dialog;
 import android.content.Context;

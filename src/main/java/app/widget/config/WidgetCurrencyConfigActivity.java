@@ -60,7 +60,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import bindings.CurrencyListBinding;
+import databinding.CurrencyListBinding;
 
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.currencies.WidgetCurrenciesActivity;

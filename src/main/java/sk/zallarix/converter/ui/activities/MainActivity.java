@@ -92,7 +92,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import support.Checks;
 
-import lambdas.ActivityLambda;
+import app.converter.flow.SwitchFactory;
 
 import sorting.SortComparator;
 
@@ -145,7 +145,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
     public MainActivity() {
         super();
         // The binding is created on the first getBinding call, not here.
-        this.bindingLazy = new SynchronizedLazy(new ActivityLambda(11, this));
+        this.bindingLazy = new SynchronizedLazy(new SwitchFactory(11, this));
         ActivityViewModelProvider scopeOwner = new ActivityViewModelProvider(this, 2);
         this.viewModelLazy = new ViewModelLazy(
             JvmClassMappingKt.getKotlinClass(ConverterViewModel.class),

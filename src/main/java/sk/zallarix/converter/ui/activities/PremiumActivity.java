@@ -19,7 +19,7 @@ import reflection.ClassReferences;
 
 import extensions.ViewExtensions;
 
-import functions.BindingFactory;
+import app.converter.flow.SwitchFactory;
 
 import items.OptionItemBinding;
 
@@ -78,7 +78,7 @@ public final class PremiumActivity extends BaseActivity {
     public OptionItemBinding currentBinding;
 
     public PremiumActivity() {
-        final BindingFactory bindingFactory = new BindingFactory(12, this);
+        final SwitchFactory bindingFactory = new SwitchFactory(12, this);
         this.bindingHolder = new LazyValue(bindingFactory);
 
         final ViewModelProducers factoryProducer = new ViewModelProducers(this, 4);

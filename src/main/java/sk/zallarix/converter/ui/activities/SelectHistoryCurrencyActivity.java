@@ -22,7 +22,7 @@ import consent.Mappings;
 import extensions.ViewExtensions;
 
 import functions.AdapterObserver;
-import functions.BindingFactory;
+import app.converter.flow.SwitchFactory;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
     public int changingCurrency;
 
     public SelectHistoryCurrencyActivity() {
-        final BindingFactory bindingFactory = new BindingFactory(13, this);
+        final SwitchFactory bindingFactory = new SwitchFactory(13, this);
         this.bindingHolder = new LazyValue(bindingFactory);
         // Holds -1 only until onCreate. There a missing extra reads as 0, the base.
         this.changingCurrency = -1;

@@ -5,7 +5,7 @@ import app.converter.core.ConverterAppDelegate;
 import billing.PremiumBillingManager;
 import fragment.BaseFragment;
 import intrinsics.Checks;
-import layouts.SettingsBinding;
+import settings.SettingsBinding;
 import app.ui.binding.PremiumBannerUpdater;
 import listeners.PurchaseClickListener;
 import app.ui.binding.SettingsClickListener;
@@ -82,6 +82,7 @@ public final class SettingsFragment extends BaseFragment {
                                                 binding.shareApp = shareApp;
                                                 binding.support = support;
                                                 binding.termsOfServices = termsOfServices;
+                                                binding.premiumMembership = ViewFinder.findChildViewById(inflate, R.id.premiumMembership);
                                                 Checks.checkNotNullExpressionValue("getRoot(...)", binding.root);
                                                 return (LinearLayout) binding.root;
                                             }
