@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import core.VoidResult;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class h_2 extends ContinuationImpl {
@@ -19,6 +19,6 @@ public final class h_2 extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         this.owner.m(this);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ads;
 
-import core.types.Unit;
+import kotlin.Unit;
 
 import coroutines.LambdaContinuation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +23,7 @@ import sdkinit.SettingManager;
 
 import mobileads.RequestConfiguration;
 
-import builders.Checks;
+import checks.Checks;
 
 import android.os.RemoteException;
 
@@ -86,7 +86,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
                 MainCoroutineDispatcher dispatcher = Dispatchers.Main;
-                Checks.launch(Checks.scope(Dispatchers.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
+                Checks.launch(Checks.createScope(Dispatchers.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,

@@ -1,10 +1,10 @@
 package app.ads;
 
-import core.types.Unit;
+import kotlin.Unit;
 
 import coroutines.LambdaContinuation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.LambdaContinuation;
 
-import core.types.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import app.runtime.Checks;
+import checks.Checks;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

@@ -15,7 +15,7 @@ import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import query.FavoritesQuery;
 import sk.zallarix.converter.db.ConverterDatabase;
-import util.Checks;
+import checks.Checks;
 
 public final class FavoritesViewModel extends AndroidViewModel {
     public final CurrencyRepository currencyRepository;
