@@ -37,8 +37,9 @@ import kotlin.Unit;
 import coroutines.DispatcherPool;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
+import androidx.room.CoroutinesRoom;
 import app.rates.CurrencyDao;
-import database.QueryCallable;
+import app.rates.CurrencyQueryTask;
 import dialogs.PurchaseDialog;
 import entities.CurrencyRef;
 import entities.WidgetCurrency;
@@ -64,7 +65,7 @@ import navigation.Graph;
 import navigation.OptionsBuilder;
 import navigation.PopUpToSpec;
 import kotlin.Pair;
-import query.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 import recycler.DiffListAdapter;
 import app.rates2.CurrencyRepository;
 import repository.ResultMapper;
@@ -392,8 +393,8 @@ public final class h0_2 extends Lambda implements Function1 {
                     // excluded, argCount is 10: language at 1, types at 2–4, excluded at 5–6,
                     // pattern at 7, 8, 9 and 10.
                     int argCount = typeCount + 5 + excludedCount;
-                    BoundQuery query = BoundQuery.acquire(sql, argCount);
-                    query.bindString(language, 1);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
+                    query.bindString(1, language);
                     int argIndex = 2;
                     for (Integer typeValue : (List<Integer>) types) {
                         query.bindLong(argIndex, typeValue.intValue());
@@ -403,20 +404,20 @@ public final class h0_2 extends Lambda implements Function1 {
                     Iterator iterator = excluded.iterator();
                     int excludedIndex = excludedStart;
                     while (iterator.hasNext()) {
-                        query.bindString((String) iterator.next(), excludedIndex);
+                        query.bindString(excludedIndex, (String) iterator.next());
                         excludedIndex++;
                     }
-                    query.bindString(pattern, excludedStart + excludedCount);
-                    query.bindString(pattern, 3 + typeCount + excludedCount);
+                    query.bindString(excludedStart + excludedCount, pattern);
+                    query.bindString(3 + typeCount + excludedCount, pattern);
                     // typeCount is reused as an offset here, so it no longer holds the type count
                     // after this line.
                     typeCount += 4;
-                    query.bindString(pattern, typeCount + excludedCount);
-                    query.bindString(pattern, argCount);
+                    query.bindString(typeCount + excludedCount, pattern);
+                    query.bindString(argCount, pattern);
                     // The flow re-runs the query whenever either table changes, and each result
                     // goes through the mapper with the position and filter.
-                    return Flows.map(dao.db.invalidationTracker.createFlow(new String[]{"currency", "currency_translation"}, true,
-                            new QueryCallable(dao, query, 2)), new ResultMapper(position, filter));
+                    return Flows.map(CoroutinesRoom.createFlow(dao.database, true, new String[]{"currency", "currency_translation"},
+                            new CurrencyQueryTask(dao, query, 2)), new ResultMapper(position, filter));
                 }
             case 10:
                 {

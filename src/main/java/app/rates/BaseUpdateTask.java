@@ -65,18 +65,18 @@ public final class BaseUpdateTask implements Callable {
       }
       default: {
         WidgetCurrencyRepository repository = (WidgetCurrencyRepository) dao;
-        sqlite.Statement statement = ((sql.SharedStatement) repository.deleteStatement).acquire();
+        sqlite.Statement statement = ((sql.SharedStatement) repository.seventh).acquire();
         statement.bindLong(1, widgetId);
         try {
-          ((room.RoomDatabase) repository.__db).beginTransaction();
+          ((room.RoomDatabase) repository.first).beginTransaction();
           try {
             statement.executeUpdateDelete();
-            ((room.RoomDatabase) repository.__db).setTransactionSuccessful();
+            ((room.RoomDatabase) repository.first).setTransactionSuccessful();
           } finally {
-            ((room.RoomDatabase) repository.__db).endTransaction();
+            ((room.RoomDatabase) repository.first).endTransaction();
           }
         } finally {
-          ((sql.SharedStatement) repository.deleteStatement).release(statement);
+          ((sql.SharedStatement) repository.seventh).release(statement);
         }
         return unit;
       }

@@ -86,9 +86,10 @@ public final class CurrencyDao implements Dao {
 
     /**
      * The given currencies with their name in language (translatedName, null when there is none),
-     * re-read on every change of either table.
+     * re-read on every change of either table. The rows are CurrencyWithTranslation; T is the
+     * list type the caller declares.
      */
-    public LiveData getCurrenciesBySymbols(final String language, final List<String> symbols) {
+    public <T> LiveData<T> getCurrenciesBySymbols(final String language, final List<String> symbols) {
         final StringBuilder sql = new StringBuilder("SELECT currency.*, currency_translation.name AS translatedName"
                 + " FROM currency LEFT JOIN currency_translation ON currency_translation.currency_symbol = currency.symbol"
                 + " AND currency_translation.language = ? WHERE currency.symbol IN (");

@@ -42,19 +42,20 @@ import com.google.android.gms.internal.ads.zzeir;
 import adconfig.SessionConfiguration;
 import adsession.IncludedViewBinding;
 import adutil.AdUtilities;
+import app.cache.CurrencyHistoryEntity;
 import app.cache.FavoriteCurrencyEntity;
-import collection.LongKeyedArray;
-import cursorutil.AdsInitializer;
-import database.SqlDatabase;
-import database.SqlQuery;
-import dbutil.DbQueries;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
+import room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import futures.PendingResult;
 import logging.Logger2;
 import registry.ServiceRegistry;
-import relation.IntentUtils;
+import androidx.room.util.RelationUtil;
 import settings.CachedSettings;
 import settings.SettingsSource;
-import sqlutil.LazyUtils;
+import androidx.room.util.StringUtil;
 import time.TimeSource;
 import util.CommonUtils;
 
@@ -116,7 +117,7 @@ Cp {
      * A single database is shared by three insert, two update and three shared-statement adapters,
      * each selected by its int mode.
      */
-    public DataCoordinator(SqlDatabase sqlDatabase) {
+    public DataCoordinator(RoomDatabase sqlDatabase) {
         this.database = sqlDatabase;
         this.scheduler = new InsertAdapter(sqlDatabase, 0);
         this.settingsParser = new InsertAdapter(sqlDatabase, 1);
@@ -177,30 +178,30 @@ Cp {
         return gp;
     }
 
-    public final void loadFavoriteCurrencies(LongKeyedArray favorites) {
+    public final void loadFavoriteCurrencies(LongSparseArray favorites) {
         if (favorites.isEmpty()) {
             return;
         }
         // Key sets above 999 entries are loaded in chunks.
         if (favorites.size() > 999) {
-            IntentUtils.fetchInChunks(favorites, new ChunkLoader(this, 0));
+            RelationUtil.recursiveFetchLongSparseArray(favorites, true, new ChunkLoader(this, 0));
             return;
         }
         // One placeholder is bound per key, which keeps the statement within SQLite's
         // 999-parameter limit.
         StringBuilder builder = CommonUtils.newStringBuilder("SELECT `id`,`favorite_id`,`symbol`,`sort`,`is_base` FROM `favorite_currency` WHERE `favorite_id` IN (");
         int n = favorites.size();
-        LazyUtils.appendPlaceholders(n, builder);
-        SqlQuery query = SqlQuery.acquire(builder.append(")").toString(), n);
+        StringUtil.appendPlaceholders(builder, n);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), n);
         // SQLite parameter indexes are 1-based. For example, three keys bind to ?1, ?2 and ?3.
         int index = 1;
         for (int i = 0; i < favorites.size(); i++) {
             query.bindLong(index, favorites.keyAt(i));
             index++;
         }
-        Cursor cursor = DbQueries.query((SqlDatabase)this.database, query, false);
+        Cursor cursor = DBUtil.query((RoomDatabase)this.database, query, false);
         try {
-            int column = AdsInitializer.columnIndex(cursor, "favorite_id");
+            int column = CursorUtil.getColumnIndex(cursor, "favorite_id");
             // With no favorite_id column, nothing is added, and the finally block still closes the
             // cursor.
             if (column == -1) {
@@ -224,6 +225,49 @@ Cp {
         finally {
             cursor.close();
         }
+    }
+
+    /**
+     * The stored history of one pair from start to end, both included, oldest first.
+     */
+    public final List<CurrencyHistoryEntity> queryRatesByBase(String base, String quote, long start, long end) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM currency_history WHERE base_symbol = ? AND quote_symbol = ?"
+                + " AND time BETWEEN ? AND ? ORDER BY time", 4);
+        query.bindString(1, base);
+        query.bindString(2, quote);
+        query.bindLong(3, start);
+        query.bindLong(4, end);
+        Cursor cursor = DBUtil.query((RoomDatabase)this.database, query, false);
+        try {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "history_id");
+            int baseSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+            int quoteSymbol = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+            int time = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int rate = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+            List<CurrencyHistoryEntity> result = new ArrayList<CurrencyHistoryEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new CurrencyHistoryEntity(cursor.getLong(id), cursor.getString(baseSymbol),
+                        cursor.getString(quoteSymbol), cursor.getLong(time), cursor.getDouble(rate)));
+            }
+            return result;
+        }
+        finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final void insertAll(List<CurrencyHistoryEntity> rates) {
+        ((RoomDatabase)this.database).runInTransaction(() -> ((InsertAdapter)this.scheduler).insertAll(rates));
+    }
+
+    /**
+     * Writes the rate of each entry over the stored one of the same pair and time.
+     */
+    public final void updateAll(List<CurrencyHistoryEntity> rates) {
+        ((RoomDatabase)this.database).runInTransaction(() -> {
+            ((UpdateAdapter)this.context).handleMultiple(rates);
+        });
     }
 
     /**

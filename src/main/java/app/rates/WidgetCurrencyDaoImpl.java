@@ -1,7 +1,6 @@
 package app.rates;
 
-import android.os.CancellationSignal;
-
+import app.cache.WidgetCurrencyEntity;
 import callables.QueryCallable;
 
 /**
@@ -41,16 +40,47 @@ public final class WidgetCurrencyDaoImpl implements Dao {
     this.deleteBySymbolStatement = new WidgetCurrencyStatement(__db, 3);
   }
 
-  public Object getCurrenciesForWidget(final int widgetId, final L4.c_2 $completion) {
+  public java.util.List<WidgetCurrencyEntity> getCurrenciesForWidget(final int widgetId) {
     // Rows are ordered by sort. The statement takes exactly one argument, widget_id at index 1,
     // and QueryCallable variant 17 reads the result.
     final String _sql = "SELECT * FROM widget_currency WHERE widget_id = ? ORDER BY sort";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, widgetId);
-    final CancellationSignal _cancellationSignal = new CancellationSignal();
     final QueryCallable _callable = new QueryCallable(this, _statement, 17);
-    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
+    return _callable.call();
+  }
+
+  public void update(final WidgetCurrencyEntity currency) {
+    __db.runInTransaction(() -> {
+      __updateAdapter.handle(currency);
+    });
+  }
+
+  /**
+   * Makes the given currencies, in their order and with their sort, the whole list of the widget.
+   */
+  public void insertSorted(final int widgetId, final java.util.List<WidgetCurrencyEntity> currencies) {
+    __db.runInTransaction(() -> {
+      new BaseUpdateTask(this, widgetId, 0).run();
+      __insertAdapter.insertAll(currencies);
+    });
+  }
+
+  /**
+   * Takes symbol off the widget.
+   */
+  public void delete(final int widgetId, final String symbol) {
+    new WidgetCurrencyDeleteTask(this, widgetId, symbol, 1).run();
+  }
+
+  /**
+   * Makes symbol the widget's base currency, which removes the base flag from the others; the
+   * caller holds the transaction that joins both writes.
+   */
+  public void remove(final int widgetId, final String symbol) {
+    new BaseUpdateTask(this, widgetId, 1).run();
+    new WidgetCurrencyDeleteTask(this, widgetId, symbol, 0).run();
   }
 
 }

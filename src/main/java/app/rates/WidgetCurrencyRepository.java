@@ -33,22 +33,23 @@ import app.cache.WidgetCurrencyEntity;
 import app.cache.WidgetEntity;
 import app.currency.Widget;
 import appearance.ItemStyle;
-import collection.LongArrayMap;
-import collection.SearchUtils;
-import db.Database;
-import db.Query;
-import helpers.LazyUtils;
-import platform.IntentUtils;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
 import request.RequestConfig;
-import storage.DatabaseQueries;
+import androidx.room.util.DBUtil;
 import styles.Styleables;
-import support.AdsInitializer;
+import androidx.room.util.CursorUtil;
 import tasks.AsyncResult;
 import tasks.PendingResult;
 import text.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -80,7 +81,7 @@ public final class WidgetCurrencyRepository implements ReportTarget {
      * Database-backed form. first must be the Database, because loadCurrencies and loadWidget cast
      * it to one.
      */
-    public WidgetCurrencyRepository(Database database) {
+    public WidgetCurrencyRepository(RoomDatabase database) {
         this.first = database;
         this.second = new WidgetInsertAdapter(database, 0);
         this.third = new WidgetInsertAdapter(database, 1);
@@ -156,30 +157,30 @@ public final class WidgetCurrencyRepository implements ReportTarget {
      * their list unchanged, and rows for ids not in the map are ignored. Every value must be an
      * ArrayList. An empty map runs no query.
      */
-    public final void loadCurrencies(LongArrayMap widgetMap) {
+    public final void loadCurrencies(LongSparseArray widgetMap) {
         if (widgetMap.isEmpty()) {
             return;
         }
         // Too many keys for one statement: load the relation in chunks
         if (widgetMap.size() > 999) {
-            IntentUtils.forEachChunk(widgetMap, new ChunkLoader(this, 1));
+            RelationUtil.recursiveFetchLongSparseArray(widgetMap, true, new ChunkLoader(this, 1));
             return;
         }
         StringBuilder builder = StringBuilders.of("SELECT `id`,`widget_id`,`symbol`,`sort`,`is_base` FROM `widget_currency` WHERE `widget_id` IN (");
         int count = widgetMap.size();
         // The placeholder count and the number of bound keys must both equal count.
-        LazyUtils.appendPlaceholders(count, builder);
+        StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
-        Query query = Query.acquire(builder.toString(), count);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count);
         // SQLite bind indices start at 1.
         int argIndex = 1;
         for (int i = 0; i < widgetMap.size(); i++) {
             query.bindLong(argIndex, widgetMap.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = DatabaseQueries.query((Database) this.first, query, false);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false);
         try {
-            int widgetIdColumn = AdsInitializer.getColumnIndex(cursor, "widget_id");
+            int widgetIdColumn = CursorUtil.getColumnIndex(cursor, "widget_id");
             // Without a widget_id column, every list is left as given. The finally block still
             // closes the cursor.
             if (widgetIdColumn == -1) {
@@ -204,29 +205,24 @@ public final class WidgetCurrencyRepository implements ReportTarget {
      * inside one transaction.
      */
     public final Widget loadWidget(int widgetId) {
-        Query query = Query.acquire("SELECT * FROM widget WHERE widget_id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM widget WHERE widget_id = ?", 1);
         query.bindLong(1, widgetId);
-        Database database = (Database) this.first;
-        database.assertNotSuspended();
+        RoomDatabase database = (RoomDatabase) this.first;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            Cursor cursor = DatabaseQueries.query((Database) this.first, query, true);
+            Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, true);
             try {
-                int widgetIdColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "widget_id");
-                int baseValueColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "base_value");
-                int updateFrequencyColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "update_frequency");
-                int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
-                int lastUpdateColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "last_update");
-                LongArrayMap widgetMap = new LongArrayMap();
+                int widgetIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "widget_id");
+                int baseValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "base_value");
+                int updateFrequencyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "update_frequency");
+                int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int lastUpdateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
+                LongSparseArray widgetMap = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long key = cursor.getLong(widgetIdColumn);
-                    // keys and count are read directly below, so pending removals are compacted
-                    // first.
-                    if (widgetMap.garbage) {
-                        widgetMap.compact();
-                    }
                     // Only the first row for an id creates a list; duplicate ids reuse it.
-                    if (SearchUtils.binarySearch(widgetMap.keys, widgetMap.count, key) < 0) {
+                    if (widgetMap.indexOfKey(key) < 0) {
                         widgetMap.put(key, new ArrayList());
                     }
                 }
@@ -239,7 +235,7 @@ public final class WidgetCurrencyRepository implements ReportTarget {
                     WidgetEntity widgetEntity = new WidgetEntity(cursor.getInt(widgetIdColumn), cursor.getInt(baseValueColumn), cursor.getInt(updateFrequencyColumn), cursor.getInt(typeColumn), cursor.getLong(lastUpdateColumn));
                     widget = new Widget(widgetEntity, (ArrayList) widgetMap.get(cursor.getLong(widgetIdColumn), null));
                 }
-                ((Database) this.first).setTransactionSuccessful();
+                ((RoomDatabase) this.first).setTransactionSuccessful();
                 return widget;
             } finally {
                 cursor.close();
@@ -249,6 +245,39 @@ public final class WidgetCurrencyRepository implements ReportTarget {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /**
+     * The widget with its currencies (an app.currency.Widget, null while no row matches), read
+     * again on every change of either table.
+     */
+    public final kotlinx.coroutines.flow.Flow queryWidget(int widgetId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM widget WHERE widget_id = ?", 1);
+        query.bindLong(1, widgetId);
+        return CoroutinesRoom.createFlow((RoomDatabase) this.first, true, new String[] {"widget_currency", "widget"},
+                new WidgetQueryTask(this, query, 1));
+    }
+
+    public final List<WidgetEntity> getAll() {
+        return (List<WidgetEntity>) new WidgetQueryTask(this, RoomSQLiteQuery.acquire("SELECT * FROM widget", 0), 0).call();
+    }
+
+    /**
+     * Stores a new widget; a widget already stored keeps its settings and -1 is returned.
+     */
+    public final long insert(WidgetEntity widget) {
+        return (Long) new WidgetInsertTask(this, widget, 0).call();
+    }
+
+    /**
+     * Writes the widget's settings over the stored row.
+     */
+    public final void loadWidgetInfo(WidgetEntity widget) {
+        new WidgetInsertTask(this, widget, 1).call();
+    }
+
+    public final void updateLastExecution(long lastUpdate, int widgetId) {
+        new WidgetLastUpdateTask(this, lastUpdate, widgetId).call();
     }
 
     /**

@@ -22,18 +22,18 @@ public final class WidgetInsertTask implements Callable {
   }
 
   /**
-   * 0 inserts through __insertAdapter and returns the value from executeInsert() boxed as a Long. Any other
-   * value updates through __updateAdapter and returns G4.j_2.a.
+   * 0 inserts through third (INSERT OR IGNORE) and returns the value from executeInsert() boxed as a Long. Any other
+   * value updates through sixth (UPDATE) and returns G4.j_2.a.
    */
   @Override
   public final Object call() {
     switch (classId) {
       case 0: {
-        room.RoomDatabase db = (room.RoomDatabase) dao.__db;
+        room.RoomDatabase db = (room.RoomDatabase) dao.first;
         db.beginTransaction();
         Long rowId;
         try {
-          database.StatementAdapter adapter = (database.StatementAdapter) dao.__insertAdapter;
+          database.StatementAdapter adapter = (database.StatementAdapter) dao.third;
           sqlite.Statement statement = adapter.acquire();
           long insertedId;
           try {
@@ -52,10 +52,10 @@ public final class WidgetInsertTask implements Callable {
         return rowId;
       }
       default: {
-        room.RoomDatabase db = (room.RoomDatabase) dao.__db;
+        room.RoomDatabase db = (room.RoomDatabase) dao.first;
         db.beginTransaction();
         try {
-          ((database.StatementAdapter) dao.__updateAdapter).handle(entity);
+          ((database.StatementAdapter) dao.sixth).handle(entity);
           db.setTransactionSuccessful();
         } finally {
           db.endTransaction();

@@ -22,8 +22,8 @@ public final class WidgetLastUpdateTask implements Callable {
   @Override
   public final Object call() {
     final WidgetCurrencyRepository dao = this.dao;
-    Object sharedStatement = dao.lastUpdateStatement;
-    Object db = dao.__db;
+    Object sharedStatement = dao.eighth;
+    Object db = dao.first;
     sqlite.Statement statement = ((sql.SharedStatement) sharedStatement).acquire();
     // lastUpdate is bound at index 1 and widgetId at index 2. The statement text must keep that
     // placeholder order, or the id is written as the timestamp.
@@ -38,7 +38,7 @@ public final class WidgetLastUpdateTask implements Callable {
         ((room.RoomDatabase) db).endTransaction();
       }
     } finally {
-      ((sql.SharedStatement) dao.lastUpdateStatement).release(statement);
+      ((sql.SharedStatement) dao.eighth).release(statement);
     }
     return G4.j_2.a;
   }

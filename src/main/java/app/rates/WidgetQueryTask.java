@@ -3,7 +3,7 @@ package app.rates;
 import android.database.Cursor;
 
 import app.cache.WidgetEntity;
-import model.WidgetWithCurrencies;
+import app.currency.Widget;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -34,7 +34,7 @@ public final class WidgetQueryTask implements Callable {
   public final Object call() {
     switch (classId) {
       case 0: {
-        Cursor cursor = androidx.room.util.DBUtil.query((room.RoomDatabase) dao.__db, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query((room.RoomDatabase) dao.first, query, false);
         ArrayList list;
         try {
           int indexOfWidgetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widget_id");
@@ -60,10 +60,10 @@ public final class WidgetQueryTask implements Callable {
         return list;
       }
       default: {
-        Object db = dao.__db;
+        Object db = dao.first;
         room.RoomDatabase database = (room.RoomDatabase) db;
         database.beginTransaction();
-        WidgetWithCurrencies result;
+        Widget result;
         try {
           Cursor cursor = androidx.room.util.DBUtil.query((room.RoomDatabase) db, query, true);
           try {
@@ -73,21 +73,18 @@ public final class WidgetQueryTask implements Callable {
             int indexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
             int indexOfLastUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
             // One empty currency list per widget id; the repository fills them in afterwards.
-            s.d_2 currenciesByWidget = new s.d_2();
+            androidx.collection.LongSparseArray currenciesByWidget = new androidx.collection.LongSparseArray();
             while (cursor.moveToNext()) {
               long key = cursor.getLong(indexOfWidgetId);
-              if (currenciesByWidget.G) {
-                currenciesByWidget.f();
-              }
-              if (s.c_2.b(currenciesByWidget.H, currenciesByWidget.J, key) >= 0) {
+              if (currenciesByWidget.indexOfKey(key) >= 0) {
                 continue;
               }
-              currenciesByWidget.l(key, new ArrayList<>());
+              currenciesByWidget.put(key, new ArrayList<>());
             }
             // Rewinds after collecting the keys, so the later moveToFirst reads the first row
             // again. fetchCurrencies receives the map holding every widget id from the cursor.
             cursor.moveToPosition(-1);
-            dao.fetchCurrencies(currenciesByWidget);
+            dao.loadCurrencies(currenciesByWidget);
             boolean moveToFirst = cursor.moveToFirst();
             result = null;
             if (moveToFirst) {
@@ -98,8 +95,8 @@ public final class WidgetQueryTask implements Callable {
               long lastUpdate = cursor.getLong(indexOfLastUpdate);
               WidgetEntity widget = new WidgetEntity(widgetId, baseValue, updateFrequency, type, lastUpdate);
               // The key is read with getLong to match the long keys stored in the loop above.
-              ArrayList currencies = (ArrayList) currenciesByWidget.g(cursor.getLong(indexOfWidgetId), null);
-              result = new WidgetWithCurrencies(widget, currencies);
+              ArrayList currencies = (ArrayList) currenciesByWidget.get(cursor.getLong(indexOfWidgetId));
+              result = new Widget(widget, currencies);
             }
             ((room.RoomDatabase) db).setTransactionSuccessful();
           } finally {

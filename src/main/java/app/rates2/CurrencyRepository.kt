@@ -24,8 +24,8 @@ import java.util.Locale
 
 class CurrencyRepository(db: ConverterDatabase) {
 
-    private val currencyDao = db.currencyDao()
-    private val rateDao = db.favoriteCurrencyDao()
+    val currencyDao = db.currencyDao()
+    val rateDao = db.favoriteCurrencyDao()
     private val translationDao = db.favoriteDao()
     private val historyDao = db.currencyTranslationDao()
     private val quoteDao = db.widgetCurrencyDao()
@@ -86,26 +86,26 @@ class CurrencyRepository(db: ConverterDatabase) {
             if (localCurrencies.isEmpty()) {
                 currentCurrencies.add(
                     CurrencyEntity(
-                        baseCurrency = deviceCurrency,
-                        sort = 2,
-                        isFavorite = 1,
-                        isBase = true
+                        deviceCurrency,
+                        2,
+                        1,
+                        true
                     )
                 )
                 currentCurrencies.add(
                     CurrencyEntity(
-                        baseCurrency = filtered,
-                        sort = 1,
-                        isFavorite = 1
+                        filtered,
+                        1,
+                        1, false
                     )
                 )
                 currentCurrencies.addAll(remoteCurrencies.filter { it.symbol != deviceCurrency.symbol && it.symbol != secondCurrency }
-                    .map { CurrencyEntity(it) })
+                    .map { CurrencyEntity(it, 0, 0, false) })
             } else {
                 // Later runs add only remote symbols not yet stored, so existing rows keep their
                 // favorite, sort and base settings.
                 currentCurrencies.addAll(remoteCurrencies
-                    .filter { localCurrencies[it.symbol] == null }.map { CurrencyEntity(it) })
+                    .filter { localCurrencies[it.symbol] == null }.map { CurrencyEntity(it, 0, 0, false) })
             }
 
             // Nothing new to write, so return early and leave the init flag untouched.
@@ -129,7 +129,7 @@ class CurrencyRepository(db: ConverterDatabase) {
         val base = localCurrenciesMap.values.firstOrNull { it.isBase } ?: return null
 
         val quoteSymbols = ArrayList<String>(localCurrenciesMap.values.filter { !it.isBase }.map { it.symbol })
-        val existingMap = rateDao.observeRatesByBase(base.symbol, quoteSymbols).associateBy { it.quoteSymbol }
+        val existingMap = rateDao.queryRatesByBase(base.symbol, quoteSymbols).associateBy { it.quoteSymbol }
 
         // Fetch only when some quote has no stored rate or a stored rate is stale. The staleness
         // rule depends on whether the quote is crypto.
@@ -153,11 +153,11 @@ class CurrencyRepository(db: ConverterDatabase) {
                     if (existing == null) {
                         insert.add(RateEntity(it, System.currentTimeMillis()))
                     } else if (existing.rate == it.rate) {
-                        update.add(existing.copy(lastUpdate = System.currentTimeMillis()))
+                        update.add(RateEntity.copy(existing, 0.0, 0.0, System.currentTimeMillis(), 24))
                     } else {
                         update.add(
-                            existing.copy(
-                                rate = it.rate, previousRate = existing.rate, lastUpdate = System.currentTimeMillis()
+                            RateEntity.copy(
+                                existing, it.rate, existing.rate, System.currentTimeMillis(), 0
                             )
                         )
                     }
@@ -182,7 +182,7 @@ class CurrencyRepository(db: ConverterDatabase) {
         // its sort is positive, from 1 otherwise (e.g. sort 1 gives 2, 3, 4…).
         var index = if (currency.sort > 0) 2 else 1
         currencyDao.getCurrenciesFavoriteCustom(currency.symbol).forEach {
-            newList.add(it.copy(sort = index))
+            newList.add(CurrencyEntity.copy(it, index, 0, false, 48))
             index++
         }
         currencyDao.updateCurrencies(newList)
@@ -223,7 +223,7 @@ class CurrencyRepository(db: ConverterDatabase) {
     }
 
     suspend fun refreshRatesFor(widgetId: Int): Exception? {
-        val list = quoteDao.getCurrenciesForWidget(widgetId).map { CurrencyEntity(it.symbol, isBase = it.isBase) }
+        val list = quoteDao.getCurrenciesForWidget(widgetId).map { CurrencyEntity(it.symbol, it.isBase) }
         val ex = updateRates(list)
         // The last execution time is recorded only when the rate update succeeded.
         if (ex == null) {

@@ -1,6 +1,6 @@
 package app.rates2
 
-import app.cache.WidgetCurrency
+import app.cache.WidgetCurrencyEntity as WidgetCurrency
 import app.rates.WidgetCurrencyRepository
 import app.rates.WidgetCurrencyDaoImpl
 import sk.zallarix.converter.db.ConverterDatabase
@@ -21,8 +21,8 @@ class WidgetRepository(db: ConverterDatabase) {
             val srcCurrency = currencies.firstOrNull { it.isBase } ?: return
             val dstCurrency = currencies.firstOrNull { !it.isBase } ?: return
 
-            ratesDao.update(srcCurrency.copy(isBase = false))
-            ratesDao.update(dstCurrency.copy(isBase = true))
+            ratesDao.update(WidgetCurrency.copy(srcCurrency, 0, false, 8))
+            ratesDao.update(WidgetCurrency.copy(dstCurrency, 0, true, 8))
         }
     }
 
@@ -45,7 +45,7 @@ class WidgetRepository(db: ConverterDatabase) {
 
         // With sort 3 and stored A, B: new, A=4, B=5. With sort 0 and stored A, X, B, where X is
         // the removed symbol: A=1, B=2.
-        sorted.addAll(list.mapIndexed { i, it -> it.copy(sort = i + firstSort) })
+        sorted.addAll(list.mapIndexed { i, it -> WidgetCurrency.copy(it, i + firstSort, false, 16) })
 
         // Zero or less keeps every entry; otherwise only the last count are stored, so a new
         // currency placed first is dropped before the others.

@@ -10,7 +10,7 @@ import app.rates2.WidgetRepository;
 import sk.zallarix.converter.db.ConverterDatabase;
 import checks.Checks;
 
-public final class CurrencyListViewModel extends AndroidViewModel {
+public final class CurrencyListViewModel extends AndroidViewModel implements WidgetRepositoryHolder {
     public final CurrencyRepository currencyRepository;
     public final WidgetRepository currencyDetailRepository;
     public final MutableLiveData currenciesLiveData;
@@ -27,5 +27,19 @@ public final class CurrencyListViewModel extends AndroidViewModel {
         // Both LiveData fields start with no value.
         this.currenciesLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
+    }
+
+    @Override
+    public WidgetRepository getWidgetRepository() {
+        return currencyDetailRepository;
+    }
+
+    /**
+     * The widget configuration screen observes currenciesLiveData for the row id of the widget
+     * that SaveLastUpdateTime stores.
+     */
+    @Override
+    public MutableLiveData<Object> getLastUpdate() {
+        return currenciesLiveData;
     }
 }

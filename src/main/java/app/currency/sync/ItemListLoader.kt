@@ -21,7 +21,7 @@ class ItemListLoader(
         val base = currencies.find { it.isBase } ?: currencies.firstOrNull() ?: return
         val quoteSymbols = currencies.filter { !it.isBase }.map { it.symbol }
 
-        val rates = repo.rateDao.observeRatesByBase(base.symbol, quoteSymbols)
+        val rates = repo.rateDao.queryRatesByBase(base.symbol, quoteSymbols)
         val rateMap = rates.associateBy { it.quoteSymbol }
 
         val combined = currencies.map { currency ->

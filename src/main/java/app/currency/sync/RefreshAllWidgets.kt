@@ -10,7 +10,7 @@ internal class RefreshAllWidgets(
 
 	suspend fun run() {
 		val widgetRepository = repository.widgetRepository
-		val widgets = widgetRepository.widgetEntityDao.getAll()
+		val widgets = widgetRepository.widgetDao.getAll()
 		// One update per stored widget, each with its own type; none if empty.
 		widgets.forEach {
 			AppUtils.sendUpdate(context, it.widgetId, it.type)

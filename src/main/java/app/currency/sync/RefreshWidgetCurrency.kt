@@ -12,7 +12,7 @@ internal class RefreshWidgetCurrency(
 
 	suspend fun run() {
 		val widgetRepository = repository.widgetRepository
-		widgetRepository.widgetCurrencyDao.delete(widgetId, symbol)
+		widgetRepository.ratesDao.delete(widgetId, symbol)
 		// Sent after the delete returns, so the redraw no longer sees that symbol.
 		AppUtils.sendUpdate(AndroidApp.context, widgetId, updateFlags)
 	}

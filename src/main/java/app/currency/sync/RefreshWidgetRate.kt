@@ -13,8 +13,8 @@ internal class RefreshWidgetRate(
 
 	suspend fun run() {
 		val widgetRepository = repository.widgetRepository
-		val dao = widgetRepository.widgetCurrencyDao
-		dao.database.withTransaction {
+		val dao = widgetRepository.ratesDao
+		dao.__db.withTransaction {
 			dao.remove(widgetId, symbol)
 		}
 		// Sent only after the transaction has committed, so the redraw sees the removed symbol.

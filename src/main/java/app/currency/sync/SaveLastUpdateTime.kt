@@ -11,7 +11,7 @@ internal class SaveLastUpdateTime(
 	suspend fun run() {
 		val widgetRepository = repository.widgetRepository
 		val widget = WidgetEntity(widgetId, 1, 60, initialSort, 0)
-		val time = widgetRepository.widgetEntityDao.insert(widget)
+		val time = widgetRepository.widgetDao.insert(widget)
 		// postValue allows calling off the main thread; observers receive the value later.
 		repository.lastUpdate.postValue(time)
 	}

@@ -18,9 +18,9 @@ internal class SaveRatesBatch(
 		val rates = rates.sortedWith(ComparatorLambda(16))
 		// Throws on an empty list; the first sorted entry's widgetId picks the list reset.
 		val widgetId = rates.first().widgetId
-		val dao = widgetRepository.widgetCurrencyDao
-		dao.database.withTransaction {
-			dao.resetListWidget(widgetId, rates)
+		val dao = widgetRepository.ratesDao
+		dao.__db.withTransaction {
+			dao.insertSorted(widgetId, rates)
 		}
 	}
 

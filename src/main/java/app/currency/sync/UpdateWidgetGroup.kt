@@ -11,7 +11,7 @@ internal class UpdateWidgetGroup(
 
 	suspend fun run() {
 		val widgetRepository = repository.widgetRepository
-		widgetRepository.widgetEntityDao.loadWidgetInfo(widgetInfo)
+		widgetRepository.widgetDao.loadWidgetInfo(widgetInfo)
 		// Sent after loadWidgetInfo returns, with the widget's own type as the update kind.
 		AppUtils.sendUpdate(
 			context = AndroidApp.context,

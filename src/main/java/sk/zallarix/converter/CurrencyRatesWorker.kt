@@ -25,7 +25,7 @@ class CurrencyRatesWorker(context: Context, workerParams: WorkerParameters) :
                 val repository = CurrencyRepository(db)
                 repository.refreshAllRates()
 
-                val currencies = repository.currencyDao.getAll()
+                val currencies = repository.currencyDao.loadAll()
                 if (currencies.isEmpty()) return Result.success()
 
                 // If no currency is flagged as base, the first one is used instead.
