@@ -11,7 +11,7 @@ internal class SaveWidgetConfig(
 	suspend fun run() {
 		val widgetRepository = repository.widgetRepository
 		// All storing of this config is delegated to refreshWidget.
-		widgetRepository.refreshWidget(config, widgetId)
+		widgetRepository.insertAndTrim(config, widgetId)
 	}
 
 }
