@@ -1,8 +1,12 @@
 // Stand-in for Play Billing's BillingClientImpl (also seen as j1.a_2 and store.StoreClient): a store that answers unpaid.
 package playbilling;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -24,6 +28,7 @@ import com.google.android.gms.internal.ads.ak;
 
 import store.OneTimeOffer;
 import store.PricingPhase;
+import store.StoreServiceConnection;
 
 /**
  * The app binds the store's billing service itself (StartAppActivity); once bound,
@@ -112,6 +117,34 @@ public final class BillingClientCore {
 
     public boolean isReady() {
         return connectionState == 2 && serviceConnection != null;
+    }
+
+    /**
+     * BillingClient.startConnection: binds the store's billing service; the listener hears
+     * onSetupFinished at once, or from the service connection once bound.
+     */
+    public void startConnection(j1.b_2 listener) {
+        if (isReady()) {
+            listener.onSetupFinished(BillingResponses.OK);
+            return;
+        }
+        if (connectionState == 1 || connectionState == 3) {
+            listener.onSetupFinished(connectionState == 1 ? BillingResponses.ALREADY_CONNECTING : BillingResponses.ALREADY_CLOSED);
+            return;
+        }
+        connectionState = 1;
+        serviceConnection = new StoreServiceConnection(this, listener);
+        Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        List<ResolveInfo> found = context.getPackageManager().queryIntentServices(intent, 0);
+        if (found != null && !found.isEmpty() && found.get(0).serviceInfo != null) {
+            ServiceInfo service = found.get(0).serviceInfo;
+            intent.setComponent(new ComponentName(service.packageName, service.name));
+            if (context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                return;
+            }
+        }
+        connectionState = 0;
+        listener.onSetupFinished(BillingResponses.BILLING_UNAVAILABLE);
     }
 
     /** Takes an event of {@link BillingLog}; nothing is sent anywhere. */

@@ -1,6 +1,6 @@
 package billing;
 
-import V0.E_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.calc.PreferenceStore;
-import app.converter.core.AppLocator;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ak;
@@ -143,7 +142,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         }
         // Only the first product ID on the purchase that is one of these three counts. Purchases
         // for other products leave premium unchanged.
-        List products = E_2.m(new String[]{"remove_ads", "converter_premium_lifetime", "converter_premium"});
+        List products = CollectionsKt.listOf(new String[]{"remove_ads", "converter_premium_lifetime", "converter_premium"});
         Iterator iterator = purchase.a().iterator();
         Object matched = null;
         while (iterator.hasNext()) {
@@ -159,7 +158,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
             // commit() writes synchronously, so the flag is stored before the app is notified.
             PreferenceStore.editor.putBoolean("premium_purchased", true).commit();
             AndroidApp app = AndroidApp.instance;
-            AppLocator.getApp().adErrorData.postValue(Boolean.TRUE);
+            AndroidApp.getApp().purchaseResult.postValue(Boolean.TRUE);
         }
     }
 
@@ -172,13 +171,23 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
             querySubscriptionProducts();
             SharedPreferences sharedPreferences = PreferenceStore.prefs;
             PreferenceStore.editor.putBoolean("premium_purchased", false).commit();
-            H0.a_2 params = new H0.a_2();
-            params.G = "inapp";
-            billingClient.queryPurchasesAsync(params, new PurchaseCallback(this, 2));
-            params = new H0.a_2();
-            params.G = "subs";
-            billingClient.queryPurchasesAsync(params, new PurchaseCallback(this, 3));
+            queryPurchases();
         }
+    }
+
+    /** Connects to the store; onSetupFinished follows, at once or when the service is bound. */
+    public final void connect() {
+        billingClient.startConnection(this);
+    }
+
+    /** Asks the store for owned one-time products and subscriptions; each owned one is verified. */
+    public final void queryPurchases() {
+        H0.a_2 params = new H0.a_2();
+        params.G = "inapp";
+        billingClient.queryPurchasesAsync(params, new PurchaseCallback(this, 2));
+        params = new H0.a_2();
+        params.G = "subs";
+        billingClient.queryPurchasesAsync(params, new PurchaseCallback(this, 3));
     }
 
     public final void d(BillingResponse result, List list) {
@@ -201,7 +210,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         ak product = new ak();
         product.G = "converter_premium_lifetime";
         product.H = "inapp";
-        List productList = E_2.l(product.a());
+        List productList = CollectionsKt.listOf(product.a());
         V_2 paramsBuilder = new V_2();
         paramsBuilder.x(productList);
         r_2 params = new r_2(paramsBuilder);
@@ -215,7 +224,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         ak product = new ak();
         product.G = "converter_premium";
         product.H = "subs";
-        List queryParams = E_2.l(product.a());
+        List queryParams = CollectionsKt.listOf(product.a());
         V_2 paramsBuilder = new V_2();
         paramsBuilder.x(queryParams);
         r_2 params = new r_2(paramsBuilder);

@@ -15,7 +15,7 @@ public abstract class SetOperations extends com.bumptech.glide.c_2 {
     */
    public static final LinkedHashSet plus(Set set, Object element) {
       Checks.checkNotNullParameter("<this>", set);
-      LinkedHashSet result = new LinkedHashSet(AppUtils.calculateCapacity(set.size() + 1));
+      LinkedHashSet result = new LinkedHashSet(AppUtils.mapCapacity(set.size() + 1));
       result.addAll((Collection)set);
       result.add(element);
       return result;

@@ -7,9 +7,8 @@ import app.ui.clipboard.FavoritesFragment2
 import playbilling.Product
 import app.cache.FavoriteCurrencyEntity
 import app.calc.PreferenceStore
-import app.converter.core.ConverterAppDelegate
 import app.currency.CurrencyWithRate
-import app.launcher.ScreenLauncher
+import app.util2.AppUtils
 import app.settings.ServiceFactory
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -54,10 +53,10 @@ class ClickHandler2(
 
                 // Without ad removal, a non-empty favorites list sends the user to another screen
                 // and returns without saving anything.
-                if (favorites.isNotEmpty() && !ConverterAppDelegate.getApp().adsRemoved) {
+                if (favorites.isNotEmpty() && !AndroidApp.getApp().adsRemoved) {
                     val activity = fragment.activityReference.get() as MainActivity?
                     if (activity != null) {
-                        ScreenLauncher.launch(activity, 3)
+                        AppUtils.enqueueWork(activity, 3)
                     }
                     fragment.refreshState()
                     return
@@ -112,7 +111,7 @@ class ClickHandler2(
                 val context = fragment.requireContext()
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 alarmManager.cancel(
-                    ServiceFactory.createRatesReminderIntent(context)
+                    ServiceFactory.ratesReminderIntent(context)
                 )
             }
         }

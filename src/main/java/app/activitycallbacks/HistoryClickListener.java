@@ -42,7 +42,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             {
                int unsetValue = CurrencyHistoryActivity.UNSET_VALUE;
                Checks.checkNotNullParameter("this$0", activity);
-               activity.history.swap();
+               activity.history.swapSymbols();
                // The swap comes first so that the saved and displayed state already reflect it.
                activity.saveAndRefresh();
                return;

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.wa;
 import n2.I_2;
 
 import app.calc.PreferenceStore;
-import app.converter.core.ConverterAppDelegate;
 import rewarded.RewardedAd;
 import sk.zallarix.converter.AndroidApp;
 
@@ -22,7 +21,7 @@ public abstract class InterstitialActivity extends EdgeToEdgeActivity {
             resultCode = 0;
         }
         AndroidApp androidApp = AndroidApp.instance;
-        AndroidApp app = ConverterAppDelegate.getApp();
+        AndroidApp app = AndroidApp.getApp();
         if (!app.adsRemoved) {
             SharedPreferences sharedPreferences = PreferenceStore.prefs;
             // The counter is incremented and committed synchronously on every call while ads are

@@ -1,6 +1,5 @@
 package app.activitycallbacks;
 
-import app.converter.core.ConverterAppDelegate;
 import sk.zallarix.converter.AndroidApp;
 
 /**
@@ -33,11 +32,11 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements P4.
         switch (i) {
             case 0:
                 AndroidApp androidApp = AndroidApp.instance;
-                ConverterAppDelegate.getApp().loadInterstitialAd();
+                AndroidApp.getApp().loadInterstitialAd();
                 return unit;
             case 1:
                 AndroidApp app = AndroidApp.instance;
-                ConverterAppDelegate.getApp().loadInterstitialAd();
+                AndroidApp.getApp().loadInterstitialAd();
                 return unit;
             default:
                 // NOOP_ACTION returns Boolean.FALSE rather than the unit value.

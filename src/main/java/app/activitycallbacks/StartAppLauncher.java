@@ -16,7 +16,6 @@ import com.google.android.gms.internal.ads.r8;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.ui.activities.StartAppActivity;
 
-import app.converter.core.ConverterAppDelegate;
 import app.calc.PreferenceStore;
 import app.ads.AdLoadCallback;
 import kotlin.Unit;
@@ -71,7 +70,7 @@ public final class StartAppLauncher extends Lambda implements Function0 {
                   StartAppActivity.openMainActivity(activity);
                } else {
                   AndroidApp app = AndroidApp.instance;
-                  AndroidApp currentApp = ConverterAppDelegate.getInstance();
+                  AndroidApp currentApp = AndroidApp.getInstance();
                   // The app-open ad is loaded only on every fourth start and never when ads are removed
                   if (currentApp.adsRemoved || PreferenceStore.prefs.getInt("app_open_ad_show_counter", 0) % 4 != 0) {
                      SharedPreferences prefs = PreferenceStore.prefs;

@@ -1,6 +1,6 @@
 package app.activitycallbacks;
 
-import app.converter.core.ConverterAppDelegate;
+import sk.zallarix.converter.AndroidApp;
 import status.StatusInfo;
 import status.StatusListener;
 import statusimpl.StatusInfoImpl;
@@ -20,7 +20,7 @@ public final class StartupCallback implements StatusListener {
         // The status must be a StatusInfoImpl, or this throws ClassCastException. While
         // unavailable, status changes do nothing.
         if (((StatusInfoImpl)this.callback).isAvailable()) {
-            ConverterAppDelegate.getInstance().execute(ResetAction.CLEANUP_ACTION);
+            AndroidApp.getInstance().configureAndLoadAd(ResetAction.CLEANUP_ACTION);
         }
     }
 }

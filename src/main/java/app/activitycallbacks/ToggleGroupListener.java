@@ -38,10 +38,10 @@ public final class ToggleGroupListener implements ButtonCheckedListener {
          int newType = ((Number) ServiceFactory.getDefaultCodes().get(checkedId - 1)).intValue();
          // Types 5 and 6 require premium; without it the previous selection is restored
          if (Arrays2.listOf(new Integer[]{5, 6}).contains(newType) && !this.premiumUnlocked) {
-            toggleGroup.check(activity.history.getCheckedButtonId());
+            toggleGroup.check(activity.history.getPosition());
             AppUtils.enqueueWork(activity, 4);
-         } else if (activity.history.getRangeType() != newType) {
-            activity.history.setRangeType(newType);
+         } else if (activity.history.getTimeRange() != newType) {
+            activity.history.setTimeRange(newType);
             activity.saveAndRefresh();
          }
       }

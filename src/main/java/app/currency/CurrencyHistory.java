@@ -1,5 +1,6 @@
 package app.currency;
 
+import app.calc.PreferenceStore;
 import app.settings.ServiceFactory;
 
 import app.util2.AppUtils;
@@ -8,20 +9,23 @@ import java.util.Calendar;
 
 import checks.Checks;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Chart request for a currency pair. Time range 0 uses the stored from and to; every other code
  * counts back from today and ignores them.
  */
 public final class CurrencyHistory {
-    @x4.b_2("base_symbol")
+    @SerializedName("base_symbol")
     private String baseSymbol;
-    @x4.b_2("quote_symbol")
+    @SerializedName("quote_symbol")
     private String quoteSymbol;
-    @x4.b_2("from")
+    @SerializedName("from")
     private long from;
-    @x4.b_2("to")
+    @SerializedName("to")
     private long to;
-    @x4.b_2("time_range")
+    @SerializedName("time_range")
     private int timeRange;
 
     public CurrencyHistory() {
@@ -135,6 +139,11 @@ public final class CurrencyHistory {
         // indexOf returns -1 for an unlisted code, which gives 0 here; listed codes map to 1
         // onward.
         return ServiceFactory.getDefaultCodes().indexOf(Integer.valueOf(this.timeRange)) + 1;
+    }
+
+    /** Stores this pair and range as the chart's current one, where loadCurrencyHistory reads it. */
+    public final void save() {
+        PreferenceStore.writeString("currency_history_1", new Gson().toJson(this));
     }
 
     public final void swapSymbols() {

@@ -10,7 +10,6 @@ import app.currency.CurrencyWithTranslation;
 
 import app.rates.FragmentFavoritesBinding;
 
-import app.converter.core.ConverterAppDelegate;
 
 import views.ViewFinder;
 
@@ -52,8 +51,8 @@ public final class CurrencyAdapter extends DiffListAdapter {
         AndroidApp app = AndroidApp.instance;
         // Without adsRemoved, showAll is false and maxItems is 3. With it, maxItems is 999.
         // toggleSelection compares cachedFlag against this limit.
-        this.showAll = ConverterAppDelegate.getApp().adsRemoved;
-        this.maxItems = ConverterAppDelegate.getApp().adsRemoved ? 999 : 3;
+        this.showAll = AndroidApp.getApp().adsRemoved;
+        this.maxItems = AndroidApp.getApp().adsRemoved ? 999 : 3;
     }
 
     @Override

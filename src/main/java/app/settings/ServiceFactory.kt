@@ -3,7 +3,6 @@ package app.settings
 import T2.V_2
 import T2.Y_2
 
-import V0.E_2
 import V0.F_2
 
 import W0.H_2
@@ -45,6 +44,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
 import app.calc.PreferenceStore
+import app.currency.CurrencyHistory
+import app.currency.SettingsHelper
+import app.ui.clipboard.PremiumTypeDialogFragment
 
 import java.io.File
 import java.io.IOException
@@ -63,6 +65,9 @@ import n2.s0_2
 
 import ads.receiver.L_2
 
+import androidx.core.os.bundleOf
+
+import sk.zallarix.converter.AndroidApp
 import sk.zallarix.converter.CurrencyRatesWorker
 import sk.zallarix.converter.helpers.AlarmReceiver
 
@@ -191,7 +196,7 @@ open class ServiceFactory :
         }
 
         @JvmStatic
-        fun scheduleRatesUpdate(context: Context, type: String) {
+        fun scheduleRatesWork(context: Context, type: String) {
             val builder: F_2 = V0.u_2(CurrencyRatesWorker::class.java).e(V0.h_2(I_2.G(G4.e_2("type", type)))) as V0.u_2
             val triggers = LinkedHashSet<Any?>()
             val contentTriggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet<Any?>()
@@ -203,7 +208,7 @@ open class ServiceFactory :
         }
 
         @JvmStatic
-        fun loadCurrencyHistory(): G5.a_2 {
+        fun loadCurrencyHistory(): CurrencyHistory {
             val prefs: SharedPreferences = PreferenceStore.prefs
             var json = ""
             // A missing key and a null value both end as "", which returns a fresh history.
@@ -212,19 +217,19 @@ open class ServiceFactory :
                 json = stored
             }
             if (json.length == 0) {
-                return G5.a_2()
+                return CurrencyHistory()
             }
-            var history: G5.a_2
+            var history: CurrencyHistory
             try {
-                history = Gson().fromJson(json, G5.a_2::class.java) as G5.a_2
+                history = Gson().fromJson(json, CurrencyHistory::class.java) as CurrencyHistory
                 // A parsed history whose two longs and count are all zero is treated as absent and
                 // replaced.
-                if (G5.a_2.a(history) == 0L && G5.a_2.b(history) == 0L && history.f() == 0) {
-                    history = G5.a_2()
+                if (CurrencyHistory.getFrom(history) == 0L && CurrencyHistory.getTo(history) == 0L && history.timeRange == 0) {
+                    history = CurrencyHistory()
                 }
             } catch (e: JsonSyntaxException) {
                 // Malformed JSON is discarded instead of being thrown to the caller.
-                history = G5.a_2()
+                history = CurrencyHistory()
             }
             return history
         }
@@ -247,7 +252,7 @@ open class ServiceFactory :
 
         @JvmStatic
         fun schedulePremiumReminder(context: Context) {
-            if (!y1.a_2.s().L) {
+            if (!AndroidApp.getApp().premiumUnlocked) {
                 if (!PreferenceStore.readBoolean("premium_reminder_set")) {
                     // The flag is committed before scheduling, so later calls do nothing even if
                     // the alarm setup below fails.
@@ -264,20 +269,20 @@ open class ServiceFactory :
                     // Type 0 is RTC_WAKEUP. 1209600000 ms is 14 days between repeats.
                     manager.setRepeating(0, calendar.timeInMillis, 1209600000L, premiumReminderIntent(context))
                     // The rates reminder is armed here only on the same first call.
-                    scheduleRatesReminder(context, G5.g_2.a().notificationsTime)
+                    scheduleDailyRates(context, SettingsHelper.loadSettings().notificationsTime)
                 }
             }
         }
 
         @JvmStatic
-        fun createFragment(type: Int): L5.n_2 {
-            val fragment = L5.n_2()
-            fragment.S(com.bumptech.glide.d_2.f(G4.e_2("type", type)))
+        fun createFragment(type: Int): PremiumTypeDialogFragment {
+            val fragment = PremiumTypeDialogFragment()
+            fragment.arguments = bundleOf("type" to type)
             return fragment
         }
 
         @JvmStatic
-        fun scheduleRatesReminder(context: Context, time: String) {
+        fun scheduleDailyRates(context: Context, time: String) {
             // The time is expected as "H:mm"; for example, "08:30" gives 8 and 30. Non-numeric
             // parts throw NumberFormatException.
             val parts = X4.j_2.Y(time, arrayOf(":"))
@@ -308,19 +313,19 @@ open class ServiceFactory :
         }
 
         @JvmStatic
-        fun defaultTypes(): List<*> {
-            return E_2.m(arrayOf(1, 2, 3, 4, 5, 6))
+        fun getDefaultCodes(): List<*> {
+            return listOf(1, 2, 3, 4, 5, 6)
         }
 
         @JvmStatic
-        fun saveCurrencyPair(baseSymbol: String, quoteSymbol: String): G5.a_2 {
+        fun saveCurrencyPair(baseSymbol: String, quoteSymbol: String): CurrencyHistory {
             val history = loadCurrencyHistory()
-            val firstValue = G5.a_2.a(history)
-            val secondValue = G5.a_2.b(history)
-            val intValue = history.f()
+            val firstValue = CurrencyHistory.getFrom(history)
+            val secondValue = CurrencyHistory.getTo(history)
+            val intValue = history.timeRange
             // Only the two symbols change; the stored longs and count are carried over from the
             // current history.
-            val updated = G5.a_2(intValue, firstValue, secondValue, baseSymbol, quoteSymbol)
+            val updated = CurrencyHistory(intValue, firstValue, secondValue, baseSymbol, quoteSymbol)
             val json = Gson().toJson(updated)
             // This overwrites the same key that loadCurrencyHistory reads.
             PreferenceStore.writeString("currency_history_1", json)

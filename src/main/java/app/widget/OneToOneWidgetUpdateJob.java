@@ -4,7 +4,6 @@ import app.cache.RateEntity;
 import app.cache.WidgetCurrencyEntity;
 import app.calc.CalcFormatter;
 import kotlin.coroutines.Continuation;
-import app.converter.core.ConverterAppDelegate;
 import app.currency.Widget;
 import app.util2.AppUtils;
 
@@ -78,7 +77,7 @@ public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements
         AndroidApp app = AndroidApp.instance;
 
         // Pozrieme sa, ci appka uz nemá vypnute reklamy
-        boolean adsRemoved = ConverterAppDelegate.getApp().adsRemoved;
+        boolean adsRemoved = AndroidApp.getApp().adsRemoved;
         // While ads are not removed, only the premium prompt is shown and the loaded widget data
         // is ignored.
         if (!adsRemoved) {

@@ -1,7 +1,6 @@
 package app.widget;
 
 import kotlin.coroutines.Continuation;
-import app.converter.core.ConverterAppDelegate;
 import app.currency.Widget;
 import app.rates.WidgetCurrencyRepository;
 
@@ -76,7 +75,7 @@ public final class WidgetUpdateJob extends LambdaContinuation implements Functio
         RemoteViews rv;
         // While ads are not removed, only the premium prompt is shown and the loaded widget data
         // is ignored.
-        boolean adsRemoved = ConverterAppDelegate.getApp().adsRemoved;
+        boolean adsRemoved = AndroidApp.getApp().adsRemoved;
         CurrencyWidgetProvider provider = this.widgetProvider;
         if (!adsRemoved) {
             PendingIntent intent = provider.createPremiumIntent(this.context);

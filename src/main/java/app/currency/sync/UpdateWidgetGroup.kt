@@ -14,9 +14,9 @@ internal class UpdateWidgetGroup(
 		widgetRepository.widgetEntityDao.loadWidgetInfo(widgetInfo)
 		// Sent after loadWidgetInfo returns, with the widget's own type as the update kind.
 		AppUtils.sendUpdate(
-			context = AndroidApp.context,
-			appWidgetId = widgetInfo.widgetId,
-			what = widgetInfo.type
+			AndroidApp.context,
+			widgetInfo.widgetId,
+			widgetInfo.type
 		)
 	}
 

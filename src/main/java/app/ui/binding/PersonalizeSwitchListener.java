@@ -45,7 +45,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 // Settings are persisted first and only then pushed to settingsData. Observers
                 // therefore see a value that is already saved.
                 settings.save();
-                androidApp.settingsData.update(settings);
+                androidApp.settingsData.setValue(settings);
                 break;
             case 1:
                 int i3 = PersonalizeFragment.DEFAULT_VALUE;
@@ -54,7 +54,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkParameter("$androidApp", androidApp);
                 settings.setShowRateDifference(((SwitchMaterial) binding.m).isChecked());
                 settings.save();
-                androidApp.settingsData.update(settings);
+                androidApp.settingsData.setValue(settings);
                 break;
             default:
                 int i4 = PersonalizeFragment.DEFAULT_VALUE;
@@ -63,7 +63,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkParameter("$androidApp", androidApp);
                 settings.setAutoUpdate(((SwitchMaterial) binding.k).isChecked());
                 settings.save();
-                androidApp.settingsData.update(settings);
+                androidApp.settingsData.setValue(settings);
                 break;
         }
     }

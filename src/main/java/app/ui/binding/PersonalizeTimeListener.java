@@ -128,7 +128,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 String time = sb.toString();
                 settings.setNotificationsTime(time);
                 settings.save();
-                androidApp.settingsData.update(settings);
+                androidApp.settingsData.setValue(settings);
                 Context context = personalizeFragment.requireContext();
                 // The time is saved regardless of outcome. The daily alarm is scheduled only while
                 // notifications are enabled. Otherwise API 33 and above request POST_NOTIFICATIONS

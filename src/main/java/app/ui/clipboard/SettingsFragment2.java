@@ -3,7 +3,6 @@ package app.ui.clipboard;
 import lists.Arrays2;
 
 import app.currency.SettingsHelper;
-import app.converter.core.ConverterAppDelegate;
 import app.util2.AppUtils;
 
 import ui.BaseFragment;
@@ -178,7 +177,7 @@ public final class SettingsFragment2 extends BaseFragment {
     public final void saveSettings(Settings settings) {
         settings.save();
         AndroidApp androidApp = AndroidApp.instance;
-        ConverterAppDelegate.getApp().settingsData.update(settings);
+        AndroidApp.getApp().settingsData.setValue(settings);
         refreshUi();
     }
 }

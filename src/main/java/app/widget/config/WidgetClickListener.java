@@ -54,7 +54,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     if (value != null) {
                         ConverterAppDelegate.schedulePeriodicUpdate(widgetCurrencyConfigActivity, value);
                     }
-                    AppUtils.sendWidgetUpdate(widgetCurrencyConfigActivity, widgetCurrencyConfigActivity.appWidgetId, widgetCurrencyConfigActivity.getWidgetType());
+                    AppUtils.sendUpdate(widgetCurrencyConfigActivity, widgetCurrencyConfigActivity.appWidgetId, widgetCurrencyConfigActivity.getWidgetType());
                     Intent intent = new Intent().putExtra("appWidgetId", widgetCurrencyConfigActivity.appWidgetId);
                     Checks.checkNotNullExpressionValue("putExtra(...)", intent);
                     // RESULT_OK (-1) with the "appWidgetId" extra tells the widget host that

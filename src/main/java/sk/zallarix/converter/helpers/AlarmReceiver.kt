@@ -1,7 +1,7 @@
 package sk.zallarix.converter.helpers
 
-import notifications.Notifier
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import app.currency.SettingsHelper
 
@@ -19,10 +19,6 @@ import sk.zallarix.converter.R
 import sk.zallarix.converter.ui.activities.MainActivity
 
 import app.settings.ServiceFactory
-
-import services.Services
-
-import channels.ChannelSetup
 
 import platform.ChannelFactory
 
@@ -48,9 +44,9 @@ class AlarmReceiver : BroadcastReceiver() {
                 val app = AndroidApp.instance
 
                 // Premium users get no reminder, and the alarm is cancelled so it stops firing.
-                if (Services.premiumState().isPremium) {
+                if (app.premiumUnlocked) {
                     val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    am.cancel(ServiceFactory.createPremiumReminderIntent(context))
+                    am.cancel(ServiceFactory.premiumReminderIntent(context))
                     return
                 }
 
@@ -74,30 +70,28 @@ class AlarmReceiver : BroadcastReceiver() {
                 val title: String = context.getString(R.string.new_premium)
 
                 val content: String = context.getString(R.string.click_to_see_more)
-                val builder = NotificationBuilder(context, "default_channel")
-                builder.notification.icon = R.drawable.ic_notification_blue
-                builder.contentTitle = NotificationBuilder.limitLength(title)
-                builder.contentText = NotificationBuilder.limitLength(content)
-                builder.contentIntent = pendingIntent
-                builder.enableAutoCancel()
+                val builder = NotificationCompat.Builder(context, "default_channel")
+                builder.setSmallIcon(R.drawable.ic_notification_blue)
+                builder.setContentTitle(title)
+                builder.setContentText(content)
+                builder.setContentIntent(pendingIntent)
+                builder.setAutoCancel(true)
 
-                val m = Notifier(context)
+                val m = NotificationManagerCompat.from(context)
 
                 // Create Notification Channels
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ChannelSetup.prepare()
-                    m.createChannel(ChannelFactory.defaultChannel())
-                    ChannelSetup.prepare()
-                    m.createChannel(ChannelFactory.reminderChannel())
+                    m.createNotificationChannel(ChannelFactory.defaultChannel())
+                    m.createNotificationChannel(ChannelFactory.reminderChannel())
                 }
 
                 // If notifications are disabled, nothing is posted.
-                if (m.areEnabled()) {
+                if (m.areNotificationsEnabled()) {
                     // A random id means a new reminder normally adds a notification instead of
                     // replacing the last one.
                     val notificationId: Int = Random().nextInt()
                     val notification = builder.build()
-                    m.post(notificationId, notification)
+                    m.notify(notificationId, notification)
                 }
             }
         }

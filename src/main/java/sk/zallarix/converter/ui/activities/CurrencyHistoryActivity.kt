@@ -215,8 +215,8 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             // Both current currencies are excluded so the picker cannot return one that is already
             // chosen.
             putExtra("exclude_currencies", arrayOf(
-                history.symBase,
-                history.symTarget
+                history.baseSymbol,
+                history.quoteSymbol
             ))
             putExtra("changing_currency", position)
         }
@@ -231,7 +231,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
     fun saveAndRefresh() {
         history.save()
         binding.progressIndicator.show()
-        AppUtils.gone(binding.barChart)
+        AppUtils.hideView(binding.barChart)
         viewModel.currencyHistory.i(history)
     }
 

@@ -34,7 +34,6 @@ import app.rates.CustomTabsLauncher;
 
 import app.settings.ServiceFactory;
 
-import app.converter.core.ConverterAppDelegate;
 
 import app.util2.AppUtils;
 
@@ -125,7 +124,7 @@ import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.models.Settings;
 
 public final class MainActivity extends EdgeToEdgeActivity {
-    public final AndroidApp appStore = ConverterAppDelegate.getApp();
+    public final AndroidApp appStore = AndroidApp.getApp();
     public final Lazy bindingLazy;
     public final ViewModelLazy viewModelLazy;
     public final MutableLiveData expressionLiveData;
@@ -261,14 +260,14 @@ public final class MainActivity extends EdgeToEdgeActivity {
                     if (useRate != previousRate) {
                         if (activity.settings.getShowRateDifference()) {
                             quoteChangeText.setText(rate.formatChange());
-                            quoteChangeText.setTextColor(AppUtils.getColor(
+                            quoteChangeText.setTextColor(AppUtils.getColorCompat(
                                 activity,
                                 useRate >= previousRate
                                     ? 2131034224
                                     : 2131034898));
                             quoteChangeText.setVisibility(0);
                         } else {
-                            indicatorIcon.setColorFilter(AppUtils.getColor(
+                            indicatorIcon.setColorFilter(AppUtils.getColorCompat(
                                 activity,
                                 useRate >= previousRate
                                     ? 2131034224
@@ -288,7 +287,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                 partialCalculationsText.setVisibility(showPartial ? 0 : 8);
                 baseIndicator.setVisibility(isBase ? 0 : 8);
                 quoteSymbolText.setText(currencyEntity.symbol);
-                baseSymbolText.setTextColor(AppUtils.getColor(
+                baseSymbolText.setTextColor(AppUtils.getColorCompat(
                     activity,
                     Checks.areEqual(rate.baseSymbol, quoteSymbol)
                         ? 2131034888
@@ -445,8 +444,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new MainActivityRunnable(this, zeroIndex), 500L);
         } else if (getIntent().getBooleanExtra("show_premium_widget", false)) {
             getIntent().removeExtra("show_premium_widget");
-            ServiceFactory.newPremiumDialog(5)
-                .show(getSupportFragmentManager(), null);
+            AppUtils.enqueueWork(this, 5);
         } else {
             boolean navigateHome;
             // The review prompt is due on the 5th, 15th and 35th counted launch, and never after
@@ -641,7 +639,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
      * Does nothing once ads are removed.
      */
     public final void loadConsentForm() {
-        if (ConverterAppDelegate.getApp().adsRemoved) {
+        if (AndroidApp.getApp().adsRemoved) {
             return;
         }
         // The request marks the user as not under age and leaves debug and test-device settings

@@ -51,9 +51,8 @@ import java.util.List;
 
 import sk.zallarix.converter.AndroidApp;
 
-import app.AppProvider;
 
-import billing.BillingManager;
+import billing.PremiumBillingManager;
 
 import checks.Checks;
 
@@ -104,8 +103,8 @@ public final class PremiumActivity extends BaseActivity {
         this.addTypeRow(2131951908, intExtra == 4);
         this.addTypeRow(2131951909, intExtra == 5);
         final AndroidApp instance = AndroidApp.instance;
-        final AndroidApp application = AppProvider.getApp();
-        final BillingManager billingManager = application.billingManager;
+        final AndroidApp application = AndroidApp.getApp();
+        final PremiumBillingManager billingManager = application.billingManager;
         // If throwUninitialized ever returned, throw null would still end the method, with a
         // NullPointerException.
         if (billingManager == null) {

@@ -32,7 +32,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import storage.HistoryStore;
+import app.settings.ServiceFactory;
 
 import com.google.gson.Gson;
 
@@ -98,7 +98,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
     public final void onItemEvent(int position, Object item) {
         final CurrencyItem currency = (CurrencyItem) item;
         Checks.checkParameter("item", currency);
-        final CurrencyHistory loadCurrencyHistory = HistoryStore.loadCurrencyHistory();
+        final CurrencyHistory loadCurrencyHistory = ServiceFactory.loadCurrencyHistory();
         final int changingCurrency = this.changingCurrency;
         final String symbol = currency.symbol;
         // 0 changes the base symbol. Any other value changes the quote symbol.

@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.activities;
 
 import consent.ConsentParams;
 
-import screens.StartCallback;
+import app.activitycallbacks.StartAppLauncher;
 
 import splash.Api31SplashInstaller;
 import splash.SplashInstaller;
@@ -50,9 +50,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import sk.zallarix.converter.AndroidApp;
 
-import app.AppProvider;
 
-import billing.BillingManager;
+import billing.PremiumBillingManager;
 
 import checks.Checks;
 
@@ -128,7 +127,7 @@ public final class StartAppActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.setContentView(2131492897);
         final AndroidApp instance = AndroidApp.instance;
-        final BillingManager billingManager = AppProvider.getApp().billingManager;
+        final PremiumBillingManager billingManager = AndroidApp.getApp().billingManager;
         if (billingManager == null) {
             Checks.throwUninitialized("billingManager");
             throw null;
@@ -207,7 +206,7 @@ public final class StartAppActivity extends AppCompatActivity {
             }
         }
         // Billing setup above has already started. Removed ads skip consent and the app open ad.
-        if (AppProvider.getApp().adsRemoved) {
+        if (AndroidApp.getApp().adsRemoved) {
             openMainActivity(this);
             return;
         }
@@ -238,7 +237,7 @@ public final class StartAppActivity extends AppCompatActivity {
             return;
         }
         final AndroidApp instance = AndroidApp.instance;
-        AppProvider.getApp().configureAndLoadAd(new StartCallback(this, 0));
+        AndroidApp.getApp().configureAndLoadAd(new StartAppLauncher(this, 0));
     }
 
 }

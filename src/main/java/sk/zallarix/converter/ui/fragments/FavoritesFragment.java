@@ -16,7 +16,6 @@ import app.currency.sync.FavoritesViewModel;
 
 import app.cache.FavoriteEntity;
 
-import app.converter.core.ConverterAppDelegate;
 import app.converter.flow.DispatchLambda;
 
 import kotlin.reflect.KClass;
@@ -192,7 +191,7 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
         // A new favorite may first require the ad step unless ads are removed.
         if ((value <= (long) DEFAULT_ID) && (FavoritesFragment.this.adShownCount != 0)) {
             final AndroidApp app = AndroidApp.instance;
-            if (!ConverterAppDelegate.getApp().adsRemoved) {
+            if (!AndroidApp.getApp().adsRemoved) {
                 // The work is enqueued and the method returns without navigating, so the detail
                 // screen is not opened in this case.
                 AppUtils.enqueueWork(FavoritesFragment.this.requireActivity(), 3);

@@ -1,6 +1,5 @@
 package sk.zallarix.converter.ui.fragments;
 
-import app.converter.core.ConverterAppDelegate;
 import bindings.LayoutBinding;
 import callbacks.ActivityResultHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -161,10 +160,10 @@ public final class PersonalizeFragment extends BaseFragment {
 
         // The values below are set once from the loaded settings. Later changes arrive through the
         // settingsData observer, which is tied to the view lifecycle and ends with the view.
-        AndroidApp app = ConverterAppDelegate.getApp();
+        AndroidApp app = AndroidApp.getApp();
 
         // Observe settings
-        app.settingsData.e(getViewLifecycleOwner(), new i0_2(11, new h0_2(binding, 18, this)));
+        app.settingsData.observe(getViewLifecycleOwner(), new i0_2(11, new h0_2(binding, 18, this)));
 
         ((LinearLayout) binding.i).setOnClickListener(new FragmentClickListener(this, 0));
         ((LinearLayout) binding.c).setOnClickListener(new FragmentClickListener(this, 1));
@@ -212,6 +211,6 @@ public final class PersonalizeFragment extends BaseFragment {
         ((LinearLayout) binding.o).setOnClickListener(new FragmentClickListener(this, 2));
         // The native ad observer is also tied to the view lifecycle owner, so it stops with the
         // view.
-        app.nativeAdData.e(getViewLifecycleOwner(), new i0_2(11, new NativeAdObserver(17, this)));
+        app.nativeAdData.observe(getViewLifecycleOwner(), new i0_2(11, new NativeAdObserver(17, this)));
     }
 }

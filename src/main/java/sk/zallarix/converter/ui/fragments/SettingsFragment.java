@@ -1,7 +1,6 @@
 package sk.zallarix.converter.ui.fragments;
 
 import app.util2.AppUtils;
-import app.converter.core.ConverterAppDelegate;
 import billing.PremiumBillingManager;
 import fragment.BaseFragment;
 import checks.Checks;
@@ -101,13 +100,13 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         Checks.checkNotNullParameter("view", view);
-        AndroidApp app = ConverterAppDelegate.getApp();
+        AndroidApp app = AndroidApp.getApp();
         PremiumBillingManager billingManager = app.billingManager;
         //  check if is unlocked
         String purchased = null;
         // Uses the purchase the billing manager already holds. It may be null when none has been
         // loaded yet.
-        Purchase offer = billingManager.purchase;
+        Purchase offer = billingManager.premiumPurchase;
         if (offer != null) {
             // Only the product id "converter_premium" unlocks premium. Other product ids in the
             // same purchase leave it locked.
@@ -148,7 +147,7 @@ public final class SettingsFragment extends BaseFragment {
         AppUtils.addGlobalLayoutListener((LinearLayout) binding.bannerAdContainer);
         // The banner updater receives the offer and unlocked values computed above, not the result
         // of the query started earlier.
-        ConverterAppDelegate.getApp().adErrorData.e(getViewLifecycleOwner(), new i0_2(12,
+        AndroidApp.getApp().purchaseResult.observe(getViewLifecycleOwner(), new i0_2(12,
            new PremiumBannerUpdater(this, offer, unlocked)));
     }
 }

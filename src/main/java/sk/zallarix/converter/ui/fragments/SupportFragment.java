@@ -1,6 +1,6 @@
 package sk.zallarix.converter.ui.fragments;
 
-import app.converter.core.ConverterAppDelegate;
+import sk.zallarix.converter.AndroidApp;
 import bindings.LayoutBinding;
 import consent.ConsentComponents;
 import consent.ConsentInfo;
@@ -79,7 +79,7 @@ public final class SupportFragment extends BaseFragment {
            ? View.VISIBLE : View.GONE);
         ((LinearLayout) binding.adPreferences).setOnClickListener(new SupportClickListener(this, 1));
         // Observer
-        ConverterAppDelegate.getApp().nativeAdData.e(getViewLifecycleOwner(), new i0_2(13,
+        AndroidApp.getApp().nativeAdData.observe(getViewLifecycleOwner(), new i0_2(13,
            new NativeAdObserver(18, this)));
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Play Billing's timeout runnable of acknowledgePurchase (R8 merged it into n.k_2).
+package n;
+
+import playbilling.BillingClientCore;
+import playbilling.BillingLog;
+import playbilling.BillingResponses;
+
+/** Kind 15: the acknowledgement timed out; the listener hears TIMED_OUT. */
+public final class k_2 implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public k_2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((BillingClientCore) first).log(BillingLog.event(24, 3, BillingResponses.TIMED_OUT));
+        X3.a_2.b(BillingResponses.TIMED_OUT);
+    }
+}
