@@ -42,7 +42,7 @@ import sk.zallarix.converter.AndroidApp;
  * Starts ads SDK initialization through the shared setting manager, and makes sure the given
  * callback runs afterwards.
  */
-public final class AdsInitCoroutine extends LambdaContinuation implements Function2 {
+public final class AdsInitCoroutine extends LambdaContinuation implements Function2<Object, Object, Object> {
 
     public final AndroidApp app;
     public final Function0 continuation;
@@ -68,7 +68,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.c_2.B(object);
+        kotlin.ResultKt.throwOnFailure(object);
 
         AndroidApp app = this.app;
         Function0 continuation = this.continuation;

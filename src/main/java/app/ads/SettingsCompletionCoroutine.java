@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Runs the stored callback once, inside a coroutine; launched on the IO scope when settings are
  * already initialized.
  */
-public final class SettingsCompletionCoroutine extends LambdaContinuation implements Function2 {
+public final class SettingsCompletionCoroutine extends LambdaContinuation implements Function2<Object, Object, Object> {
 
     public final Function0 continuation;
 
@@ -41,7 +41,7 @@ public final class SettingsCompletionCoroutine extends LambdaContinuation implem
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.c_2.B(object);
+        kotlin.ResultKt.throwOnFailure(object);
         continuation.invoke();
         return Unit.INSTANCE;
     }
