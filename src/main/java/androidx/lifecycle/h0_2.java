@@ -491,7 +491,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     StartListener listener = new StartListener(activity, 1);
                     app.getClass();
                     Checks.checkParameterNotNull("activity", activity);
-                    d6 startAd = app.startAd;
+                    d6 startAd = app.nativeAdOptions;
                     if (startAd != null) {
                         // The callback is attached before the ad is shown so it is already in
                         // place when the ad reports back.
