@@ -2,7 +2,7 @@ package app.currency2;
 
 import paging.PageAdapter;
 
-import host.PagerHost;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FixedCountAdapter extends PageAdapter {
     @Override
@@ -11,7 +11,7 @@ public final class FixedCountAdapter extends PageAdapter {
         return 3;
     }
 
-    public FixedCountAdapter(PagerHost host) {
+    public FixedCountAdapter(FragmentActivity host) {
         super(host);
     }
 }

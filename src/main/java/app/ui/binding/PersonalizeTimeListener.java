@@ -9,9 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.timepicker.j_2;
-import com.google.android.material.timepicker.k_2;
-import com.google.android.material.timepicker.n_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +37,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
     public final PersonalizeFragment fragment;
     public final Settings settings;
 
-    public PersonalizeTimeListener(Settings settings, j_2 builder, PersonalizeFragment personalizeFragment, AndroidApp androidApp) {
+    public PersonalizeTimeListener(Settings settings, MaterialTimePicker.Builder builder, PersonalizeFragment personalizeFragment, AndroidApp androidApp) {
         this.index = 0;
         this.settings = settings;
         this.payload = builder;
@@ -47,7 +45,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
         this.app = androidApp;
     }
 
-    public PersonalizeTimeListener(k_2 timePicker, Settings settings, AndroidApp androidApp, PersonalizeFragment personalizeFragment) {
+    public PersonalizeTimeListener(MaterialTimePicker timePicker, Settings settings, AndroidApp androidApp, PersonalizeFragment personalizeFragment) {
         this.index = 1;
         this.payload = timePicker;
         this.settings = settings;
@@ -64,7 +62,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
         Object obj = this.payload;
         switch (i) {
             case 0:
-                j_2 builder = (j_2) obj;
+                MaterialTimePicker.Builder builder = (MaterialTimePicker.Builder) obj;
                 int i2 = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkParameter("$settings", settings);
                 Checks.checkParameter("$timePickerBuilder", builder);
@@ -72,58 +70,38 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 Checks.checkParameter("$androidApp", androidApp);
                 // Preset the picker with the saved time, or 09:00 when none is saved
                 if (settings.getNotificationsTime().length() == 0) {
-                    n_2 timeModel = builder.a;
-                    timeModel.getClass();
-                    timeModel.M = 0;
-                    timeModel.J = 9;
-                    builder.a.e(0);
+                    builder.setHour(9);
+                    builder.setMinute(0);
                 } else {
                     // The stored time must be "HH:mm", or parsing throws. For example, "18:30"
-                    // gives hour 18, so M becomes 1, J becomes 18 and e receives 30. Hours below
-                    // 12 set M to 0.
+                    // gives hour 18 and minute 30.
                     List parts = Strings.split(settings.getNotificationsTime(), new String[]{":"});
                     int hour = Integer.parseInt((String) parts.get(0));
-                    n_2 timeModel2 = builder.a;
-                    timeModel2.getClass();
-                    timeModel2.M = hour < 12 ? 0 : 1;
-                    timeModel2.J = hour;
+                    builder.setHour(hour);
                     int minute = Integer.parseInt((String) parts.get(1));
-                    builder.a.e(minute);
+                    builder.setMinute(minute);
                 }
-                k_2 picker = new k_2();
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("TIME_PICKER_TIME_MODEL", builder.a);
-                Integer num = builder.b;
-                // An input mode is put in the bundle only when the builder has one. Title and
-                // theme are passed as 0.
-                if (num != null) {
-                    bundle.putInt("TIME_PICKER_INPUT_MODE", num.intValue());
-                }
-                bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-                bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", builder.c);
-                bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", builder.d);
-                bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                picker.S(bundle);
+                MaterialTimePicker picker = builder.build();
                 // The listener added here is role 1 and carries the new picker, so it can read the
                 // time chosen there.
-                picker.V0.add(new PersonalizeTimeListener(picker, settings, androidApp, personalizeFragment));
-                picker.W0.add(new ClickHandler2(settings, androidApp, personalizeFragment, 2));
-                picker.a0(personalizeFragment.fragmentManager(), null);
+                picker.addOnPositiveButtonClickListener(new PersonalizeTimeListener(picker, settings, androidApp, personalizeFragment));
+                picker.addOnNegativeButtonClickListener(new ClickHandler2(settings, androidApp, personalizeFragment, 2));
+                picker.show(personalizeFragment.fragmentManager(), null);
                 return;
             default:
-                k_2 timePicker = (k_2) obj;
+                MaterialTimePicker timePicker = (MaterialTimePicker) obj;
                 int i3 = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkParameter("$timePicker", timePicker);
                 Checks.checkParameter("$settings", settings);
                 Checks.checkParameter("$androidApp", androidApp);
                 Checks.checkParameter("this$0", personalizeFragment);
                 StringBuilder sb = new StringBuilder();
-                // J % 24 keeps the hour within 0..23, and both parts are zero-padded. For example,
+                // hour % 24 keeps the hour within 0..23, and both parts are zero-padded. For example,
                 // 24 and 5 become "00:05", the same "HH:mm" form that role 0 parses.
-                String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.p1.J % 24)}, 1));
+                String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.getHour() % 24)}, 1));
                 sb.append(format);
                 sb.append(':');
-                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.p1.K)}, 1));
+                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.getMinute())}, 1));
                 sb.append(format2);
                 String time = sb.toString();
                 settings.setNotificationsTime(time);

@@ -20,7 +20,7 @@ import android.util.Log;
 import android.view.View;
 
 import fragment.BaseFragment;
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import consentapi.PrivacyOptionsStatus;
 import consent.ConsentParams;
@@ -59,7 +59,7 @@ public final class SupportClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = SupportFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", fragment);
-                HostActivity activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 ConsentDismissListener consentDismissListener = new ConsentDismissListener();
                 ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponents.from(activity).formManagerProvider).get();
                 formManager.getClass();

@@ -29,8 +29,7 @@ import androidx.lifecycle.i0_2;
 
 import com.google.android.gms.internal.ads.lk;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.android.material.timepicker.j_2;
-import com.google.android.material.timepicker.n_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -177,36 +176,14 @@ public final class PersonalizeFragment extends BaseFragment {
         ((SwitchMaterial) binding.k).setChecked(settings.getAutoUpdate());
 
         // --- Time Picker ---
-        j_2 picker = new j_2();
-        // picker.a is replaced in both branches below. The first model exists only to supply the
-        // starting values of J and K.
-        picker.a = new n_2(0);
-        picker.c = 2131951949;
-        picker.d = 2131951877;
-        picker.b = 0;
-        // Both branches copy J and K from the current model into a new one. The only difference is
-        // the constructor argument: 1 when the device uses 24-hour format, 0 otherwise.
+        MaterialTimePicker.Builder picker = new MaterialTimePicker.Builder();
+        picker.setPositiveButtonText(2131951949);
+        picker.setNegativeButtonText(2131951877);
+        picker.setInputMode(0);
+        // The format is 1 (24-hour) when the device uses 24-hour format, 0 otherwise. The hour and
+        // minute set so far are kept.
         boolean is24Hour = DateFormat.is24HourFormat(requireContext());
-        if (is24Hour) {
-           n_2 timeModel = picker.a;
-           int hour = timeModel.J;
-           int minute = timeModel.K;
-           picker.a = new n_2(1);
-           picker.a.e(minute);
-           // M is 1 for hours 12 and later and 0 before that. For example, hour 13 gives 1 and
-           // hour 11 gives 0. J keeps the full hour either way.
-           picker.a.M = hour >= 12 ? 1 : 0;
-           picker.a.J = hour;
-       }
-        else {
-           n_2 timeModel = picker.a;
-           int hour = timeModel.J;
-           int minute = timeModel.K;
-           picker.a = new n_2(0);
-           picker.a.e(minute);
-           picker.a.M = hour >= 12 ? 1 : 0;
-           picker.a.J = hour;
-        }
+        picker.setTimeFormat(is24Hour ? 1 : 0);
 
         ((LinearLayout) binding.g).setOnClickListener(new TimeClickListener(settings, picker, this, app));
         ((LinearLayout) binding.o).setOnClickListener(new FragmentClickListener(this, 2));
