@@ -1,6 +1,6 @@
 package billing;
 
-import V0.E_2;
+import lists.Arrays2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -143,7 +143,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         }
         // Only the first product ID on the purchase that is one of these three counts. Purchases
         // for other products leave premium unchanged.
-        List products = E_2.m(new String[]{"remove_ads", "converter_premium_lifetime", "converter_premium"});
+        List products = Arrays2.listOf(new String[]{"remove_ads", "converter_premium_lifetime", "converter_premium"});
         Iterator iterator = purchase.a().iterator();
         Object matched = null;
         while (iterator.hasNext()) {
@@ -201,7 +201,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         ak product = new ak();
         product.G = "converter_premium_lifetime";
         product.H = "inapp";
-        List productList = E_2.l(product.a());
+        List productList = Arrays2.listOf(product.a());
         V_2 paramsBuilder = new V_2();
         paramsBuilder.x(productList);
         r_2 params = new r_2(paramsBuilder);
@@ -215,7 +215,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         ak product = new ak();
         product.G = "converter_premium";
         product.H = "subs";
-        List queryParams = E_2.l(product.a());
+        List queryParams = Arrays2.listOf(product.a());
         V_2 paramsBuilder = new V_2();
         paramsBuilder.x(queryParams);
         r_2 params = new r_2(paramsBuilder);

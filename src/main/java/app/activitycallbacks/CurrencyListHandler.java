@@ -144,7 +144,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                         mainActivity.getViewModel().addCurrencyToFavorites(currentCurrency);
                     }
                     ConverterViewModel currentViewModel = mainActivity.getViewModel();
-                    List queryTokens = V0.E_2.l(currentViewModel.searchQuery);
+                    List queryTokens = lists.Arrays2.listOf(currentViewModel.searchQuery);
                     // A new LinkedList copy of the query tokens is posted.
                     mainActivity.expressionLiveData.setValue(new LinkedList<>(queryTokens));
                 }

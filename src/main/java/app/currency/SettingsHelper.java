@@ -2,7 +2,7 @@ package app.currency;
 
 import H4.Collections2;
 
-import V0.E_2;
+import lists.Arrays2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ public final class SettingsHelper {
         if (settings.length() == 0) {
             // Locale match is exact, so the country counts too; a French locale outside France
             // does not match.
-            String language = E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) Collections2.first(E_2.m(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
+            String language = Arrays2.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) Collections2.first(Arrays2.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
             if (language != null) {
                 str = language;
             }

@@ -3,11 +3,13 @@ package app.settings
 import T2.V_2
 import T2.Y_2
 
-import V0.E_2
-import V0.F_2
-
-import W0.H_2
-import W0.I_2
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 
 import android.app.Activity
 import android.app.AlarmManager
@@ -192,14 +194,14 @@ open class ServiceFactory :
 
         @JvmStatic
         fun scheduleRatesUpdate(context: Context, type: String) {
-            val builder: F_2 = V0.u_2(CurrencyRatesWorker::class.java).e(V0.h_2(I_2.G(G4.e_2("type", type)))) as V0.u_2
-            val triggers = LinkedHashSet<Any?>()
-            val contentTriggers: Set<*> = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet<Any?>()
-            val request = (builder.d(V0.d_2(2, false, false, false, false, -1L, -1L, contentTriggers)) as V0.u_2).a() as V0.v_2
-            val workManager = H_2.a0(context)
+            val builder: OneTimeWorkRequest.Builder = OneTimeWorkRequest.Builder(CurrencyRatesWorker::class.java).setInputData(Data(mapOf("type" to type)))
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
+            val contentTriggers: Set<Constraints.ContentUriTrigger> = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet()
+            val request = builder.setConstraints(Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentTriggers)).build()
+            val workManager = WorkManagerImpl.getInstance(context)
             val requests = Collections.singletonList(request)
             // The type string also names the unique work, so scheduling is keyed per type.
-            W0.y_2(workManager, type, 2, requests).m()
+            WorkContinuationImpl(workManager, type, ExistingWorkPolicy.KEEP, requests).enqueue()
         }
 
         @JvmStatic
@@ -294,11 +296,11 @@ open class ServiceFactory :
             }
             val manager = context.getSystemService("alarm") as AlarmManager
             val sdk = Build.VERSION.SDK_INT
-            // setExact is used below API 31, or on 31+ when D.f_2.a(manager) holds; otherwise
-            // E5.a_2.k takes over.
-            if (sdk >= 31 && !D.f_2.a(manager)) {
+            // setExact is used below API 31, or on 31+ when exact alarms may be scheduled; otherwise
+            // setExactAndAllowWhileIdle takes over.
+            if (sdk >= 31 && !manager.canScheduleExactAlarms()) {
                 if (sdk >= 23) {
-                    E5.a_2.k(manager, calendar.timeInMillis, ratesReminderIntent(context))
+                    manager.setExactAndAllowWhileIdle(0, calendar.timeInMillis, ratesReminderIntent(context))
                 } else {
                     manager.set(0, calendar.timeInMillis, ratesReminderIntent(context))
                 }
@@ -309,7 +311,7 @@ open class ServiceFactory :
 
         @JvmStatic
         fun defaultTypes(): List<*> {
-            return E_2.m(arrayOf(1, 2, 3, 4, 5, 6))
+            return listOf(*arrayOf(1, 2, 3, 4, 5, 6))
         }
 
         @JvmStatic

@@ -79,8 +79,6 @@ import room.RoomDatabase;
 
 import supplier.ValueSupplier;
 
-import taskexec.TaskExecutor;
-
 import text.StringConcat;
 
 import timing.ThreadPool;
@@ -91,21 +89,15 @@ import widgetconfig.WidgetConstants;
 
 import app.cache.WidgetEntity;
 
-import work.WorkEnqueueRequest;
-import work.WorkManagerProxy;
-
-import workops.UniqueWorkRequest;
-
-import workrequest.InputData;
-import workrequest.OneTimeWorkRequestBuilder;
-import workrequest.PeriodicWorkRequestBuilder;
-import workrequest.PeriodicWorkRequestSpec;
-import workrequest.WorkConstraints;
-import workrequest.WorkLogger;
-import workrequest.WorkRequestBuilder;
-import workrequest.WorkRequestSpec;
-
-import workspec.WorkSpec;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -249,14 +241,14 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     */
    public static void updateWidgetAmount(Context context, int appWidgetId, int type) {
       Checks.checkNotNullParameter("context", context);
-      WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(CurrencyWidgetWorker.class);
-      Object emptyData = InputData.EMPTY;
+      OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CurrencyWidgetWorker.class);
+      Object emptyData = Data.EMPTY;
       Map map = MapBuilders.mapOf(new ValuePair("appWidgetId", appWidgetId), new ValuePair("type", type));
-      WorkRequestBuilder dataBuilder = (OneTimeWorkRequestBuilder) builder.setInputData(new InputData(map));
-      WorkManagerProxy workManager = WorkManagerProxy.getInstance(context);
+      OneTimeWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
+      WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
       String uniqueName = StringConcat.concat("UPDATE_WIDGET_", appWidgetId);
-      List requests = Collections.singletonList((WorkRequestSpec) dataBuilder.build());
-      new WorkEnqueueRequest(workManager, uniqueName, 2, requests).enqueue();
+      List requests = Collections.singletonList((WorkRequest) dataBuilder.build());
+      new WorkContinuationImpl(workManager, uniqueName, ExistingWorkPolicy.KEEP, requests).enqueue();
    }
 
    /**
@@ -267,9 +259,8 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       int defaultValue = WidgetConstants.DEFAULT;
       int appWidgetId = widget.appWidgetId;
       String uniqueName = "example.converter.UPDATE_WIDGET_PERIODIC_" + appWidgetId;
-      WorkManagerProxy workManager = WorkManagerProxy.getInstance(context);
-      UniqueWorkRequest cancelRequest = new UniqueWorkRequest(workManager, uniqueName, true);
-      ((TaskExecutor) workManager.taskExecutor).execute(cancelRequest);
+      WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+      workManager.cancelUniqueWork(uniqueName);
       int frequency = widget.updateFrequency;
       if (frequency == 0) {
          return;
@@ -277,56 +268,21 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
 
       TimeUnit unit = TimeUnit.MINUTES;
       Checks.checkNotNullParameter("repeatIntervalTimeUnit", unit);
-      WorkRequestBuilder builder = new PeriodicWorkRequestBuilder(CurrencyWidgetWorker.class);
-      WorkSpec workSpec = builder.workSpec;
-      // frequency is in minutes. For example, 5 becomes 300000 ms and 60 becomes 3600000 ms.
-      long flexMillis = unit.toMillis(frequency);
-      String tag = WorkSpec.TAG;
-      long minInterval = 900000L;
-      if (flexMillis < 900000L) {
-         WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-      }
-
-      // Raised to at least 900000 ms (15 minutes). A 5-minute frequency is scheduled every 900000
-      // ms, and a 60-minute one every 3600000 ms.
-      long intervalMillis;
-      if (flexMillis < 900000L) {
-         intervalMillis = 900000L;
-      } else {
-         intervalMillis = flexMillis;
-      }
-
-      // After this step flexMillis always equals intervalMillis, so the flex and
-      // greater-than-interval warnings below cannot fire.
-      if (flexMillis < 900000L) {
-         flexMillis = 900000L;
-      }
-
-      if (intervalMillis < 900000L) {
-         WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-      }
-
-      workSpec.intervalDuration = intervalMillis >= 900000L ? intervalMillis : minInterval;
-      if (flexMillis < 300000L) {
-         WorkLogger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-      }
-
-      if (flexMillis > workSpec.intervalDuration) {
-         WorkLogger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
-      }
-
-      workSpec.flexDuration = com.bumptech.glide.c_2.e(flexMillis, 300000L, workSpec.intervalDuration);
-      Object emptyData = InputData.EMPTY;
+      // frequency is in minutes. The builder raises the interval (and the flex, which equals it)
+      // to at least 900000 ms (15 minutes) and logs a warning when it does: a 5-minute frequency
+      // is scheduled every 900000 ms, and a 60-minute one every 3600000 ms.
+      PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(CurrencyWidgetWorker.class, frequency, unit);
+      Object emptyData = Data.EMPTY;
       Integer type = widget.type;
       Map map = MapBuilders.mapOf(new ValuePair("appWidgetId", appWidgetId), new ValuePair("type", type));
-      WorkRequestBuilder dataBuilder = (PeriodicWorkRequestBuilder) builder.setInputData(new InputData(map));
+      PeriodicWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
       // Always empty, so no content-URI triggers are ever set. On SDK below 24 the shared empty
       // set is used instead.
       LinkedHashSet triggers = new LinkedHashSet<>();
       Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? Collections2.toSet(triggers) : EmptySetImpl.INSTANCE;
-      List requests = Collections.singletonList((PeriodicWorkRequestSpec) ((PeriodicWorkRequestBuilder) dataBuilder.setConstraints(
-            new WorkConstraints(2, false, false, false, false, -1L, -1L, contentUriTriggers))).build());
-      new WorkEnqueueRequest(workManager, uniqueName, 2, requests).enqueue();
+      List requests = Collections.singletonList((PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) dataBuilder.setConstraints(
+            new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers))).build());
+      new WorkContinuationImpl(workManager, uniqueName, ExistingWorkPolicy.KEEP, requests).enqueue();
    }
 
    /**
