@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * Neutral context. get always returns null, plus returns the other context, and minusKey and fold

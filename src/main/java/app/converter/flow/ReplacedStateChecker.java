@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Done;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -25,7 +25,7 @@ public final class ReplacedStateChecker extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object value, Object frame) {
         // A fresh instance per call keeps each call's state separate.
-        return ((ReplacedStateChecker) create((State) value, (Continuation) frame)).invokeSuspend(Done.INSTANCE);
+        return ((ReplacedStateChecker) create((State) value, (Continuation) frame)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

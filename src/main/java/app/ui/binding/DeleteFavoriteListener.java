@@ -7,7 +7,7 @@ import coroutines.CoroutineDispatchers;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.Checks;
+import checks.Checks;
 
 import android.content.DialogInterface;
 

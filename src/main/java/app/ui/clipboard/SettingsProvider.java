@@ -1,12 +1,12 @@
 package app.ui.clipboard;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsProvider extends Lambda implements Producer {
+public final class SettingsProvider extends Lambda implements Function0 {
     public final int variant;
     public final Fragment fragment;
 

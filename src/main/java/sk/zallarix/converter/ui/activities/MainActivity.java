@@ -2,8 +2,8 @@ package sk.zallarix.converter.ui.activities;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import core.types.Pair;
-import core.types.SynchronizedLazy;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import app.currency.CurrencyWithRate;
 import app.currency.SettingsHelper;
@@ -48,7 +48,6 @@ import androidx.lifecycle.i0_2;
 import tasks.ConsentTask;
 
 import kotlin.jvm.JvmClassMappingKt;
-import collections.ResultCollector;
 
 import H4.Collections2;
 
@@ -90,7 +89,7 @@ import views.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import support.Checks;
+import checks.Checks;
 
 import lambdas.ActivityLambda;
 
@@ -127,7 +126,7 @@ import sk.zallarix.converter.models.Settings;
 
 public final class MainActivity extends EdgeToEdgeActivity {
     public final AndroidApp appStore = ConverterAppDelegate.getApp();
-    public final SynchronizedLazy bindingLazy;
+    public final Lazy bindingLazy;
     public final ViewModelLazy viewModelLazy;
     public final MutableLiveData expressionLiveData;
     public final ActivityResultLauncher permissionLauncher;
@@ -145,7 +144,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
     public MainActivity() {
         super();
         // The binding is created on the first getBinding call, not here.
-        this.bindingLazy = new SynchronizedLazy(new ActivityLambda(11, this));
+        this.bindingLazy = kotlin.LazyKt.lazy(new ActivityLambda(11, this));
         ActivityViewModelProvider scopeOwner = new ActivityViewModelProvider(this, 2);
         this.viewModelLazy = new ViewModelLazy(
             JvmClassMappingKt.getKotlinClass(ConverterViewModel.class),
@@ -383,7 +382,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
         observableData.observe(this, adapter);
         // The three observers below share this one collector instance.
-        ResultCollector proxy = new ResultCollector();
+        Q4.o_2 proxy = new Q4.o_2();
         ConverterViewModel favoriteViewModel = getViewModel();
         // The observed currency list switches to a new source every time refresh emits.
         LiveData observableData2 = Transformations.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));

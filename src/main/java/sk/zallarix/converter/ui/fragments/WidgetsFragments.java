@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.fragments;
 
 import bindings.LayoutBinding;
 import fragment.BaseFragment;
-import intrinsics.Checks;
+import checks.Checks;
 import app.currency2.FixedCountAdapter;
 import tabconfig.TabConfigurator;
 import views.ViewFinder;
