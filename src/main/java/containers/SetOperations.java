@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetOperations extends com.bumptech.glide.c_2 {
+public abstract class SetOperations {
    /**
     * Returns a new insertion-ordered copy with element added. The given set is untouched, and an
     * element already present keeps its place.

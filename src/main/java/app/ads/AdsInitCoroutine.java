@@ -68,7 +68,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.c_2.B(object);
+        kotlin.ResultKt.throwOnFailure(object);
 
         AndroidApp app = this.app;
         Function0 continuation = this.continuation;

@@ -41,7 +41,7 @@ public final class SettingsCompletionCoroutine extends LambdaContinuation implem
 
     @Override
     public final Object invokeSuspend(Object object) {
-        com.bumptech.glide.c_2.B(object);
+        kotlin.ResultKt.throwOnFailure(object);
         continuation.invoke();
         return Unit.INSTANCE;
     }

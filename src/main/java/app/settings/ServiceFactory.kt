@@ -274,7 +274,7 @@ open class ServiceFactory :
         @JvmStatic
         fun createFragment(type: Int): L5.n_2 {
             val fragment = L5.n_2()
-            fragment.S(com.bumptech.glide.d_2.f(G4.e_2("type", type)))
+            fragment.S(androidx.core.os.bundleOf("type" to type))
             return fragment
         }
 

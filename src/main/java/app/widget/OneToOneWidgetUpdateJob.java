@@ -70,7 +70,7 @@ public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements
 
     @Override
     public final Object invokeSuspend(Object o) {
-        com.bumptech.glide.c_2.B(o);
+        kotlin.ResultKt.throwOnFailure(o);
         RemoteViews rv;
         ConverterDatabase db = ConverterDatabase.version.getDatabase(context);
 

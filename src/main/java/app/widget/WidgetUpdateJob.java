@@ -66,7 +66,7 @@ public final class WidgetUpdateJob extends LambdaContinuation implements Functio
 
     @Override
     public final Object invokeSuspend(Object o) {
-        com.bumptech.glide.c_2.B(o);
+        kotlin.ResultKt.throwOnFailure(o);
         WidgetCurrencyRepository dao = ConverterDatabase.version.getDatabase(this.context).currencyTranslationDao();
         int id = this.widgetId;
         Widget widget = dao.loadWidget(id);

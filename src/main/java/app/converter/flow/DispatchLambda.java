@@ -337,7 +337,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         outcome = null;
                     }
                 } catch (Throwable failure) {
-                    outcome = com.bumptech.glide.c_2.h(failure);
+                    outcome = kotlin.ResultKt.createFailure(failure);
                 }
                 // If the callback threw, the outcome is a FailedResult, and that turns into null
                 // rather than propagating.

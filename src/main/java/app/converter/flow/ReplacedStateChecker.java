@@ -37,7 +37,7 @@ public final class ReplacedStateChecker extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         State current = (State) this.state;
         State original = this.original;
         // Compared by identity, not equals. An initial state or an error never counts as current,

@@ -39,13 +39,13 @@ public final class FavoriteComparator implements Comparator {
                     if ((s2 = translatedName2) == null) {
                         s2 = currencyWithTranslation2.currency.name;
                     }
-                    return com.bumptech.glide.c_2.f(s, s2);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(s, s2);
                 }
                 return compare;
             case 1:
                 final int compare2 = delegate.compare(o, o2);
                 // o2's priority goes first, so the pair is passed to c_2.f in reversed order.
-                return (compare2 != 0) ? compare2 : com.bumptech.glide.c_2.f(((CurrencyWithTranslation) o2).currency.priority, ((CurrencyWithTranslation) o).currency.priority);
+                return (compare2 != 0) ? compare2 : kotlin.comparisons.ComparisonsKt.compareValues(((CurrencyWithTranslation) o2).currency.priority, ((CurrencyWithTranslation) o).currency.priority);
             // Behaves exactly like case 0.
             case 2:
                 final int compare3 = delegate.compare(o, o2);
@@ -62,13 +62,13 @@ public final class FavoriteComparator implements Comparator {
                     if ((s4 = translatedName4) == null) {
                         s4 = currencyWithTranslation4.currency.name;
                     }
-                    return com.bumptech.glide.c_2.f(s3, s4);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(s3, s4);
                 }
                 return compare3;
             // Behaves exactly like case 1.
             default:
                 final int compare4 = delegate.compare(o, o2);
-                return (compare4 != 0) ? compare4 : com.bumptech.glide.c_2.f(((CurrencyWithTranslation) o2).currency.priority, ((CurrencyWithTranslation) o).currency.priority);
+                return (compare4 != 0) ? compare4 : kotlin.comparisons.ComparisonsKt.compareValues(((CurrencyWithTranslation) o2).currency.priority, ((CurrencyWithTranslation) o).currency.priority);
         }
     }
 }
