@@ -43,7 +43,7 @@ import adconfig.SessionConfiguration;
 import adsession.IncludedViewBinding;
 import adutil.AdUtilities;
 import app.cache.FavoriteCurrencyEntity;
-import collection.LongKeyedArray;
+import androidx.collection.LongSparseArray;
 import cursorutil.AdsInitializer;
 import database.SqlDatabase;
 import database.SqlQuery;
@@ -177,7 +177,7 @@ Cp {
         return gp;
     }
 
-    public final void loadFavoriteCurrencies(LongKeyedArray favorites) {
+    public final void loadFavoriteCurrencies(LongSparseArray favorites) {
         if (favorites.isEmpty()) {
             return;
         }

@@ -33,8 +33,7 @@ import app.cache.WidgetCurrencyEntity;
 import app.cache.WidgetEntity;
 import app.currency.Widget;
 import appearance.ItemStyle;
-import collection.LongArrayMap;
-import collection.SearchUtils;
+import androidx.collection.LongSparseArray;
 import db.Database;
 import db.Query;
 import helpers.LazyUtils;
@@ -156,7 +155,7 @@ public final class WidgetCurrencyRepository implements ReportTarget {
      * their list unchanged, and rows for ids not in the map are ignored. Every value must be an
      * ArrayList. An empty map runs no query.
      */
-    public final void loadCurrencies(LongArrayMap widgetMap) {
+    public final void loadCurrencies(LongSparseArray widgetMap) {
         if (widgetMap.isEmpty()) {
             return;
         }
@@ -217,16 +216,11 @@ public final class WidgetCurrencyRepository implements ReportTarget {
                 int updateFrequencyColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "update_frequency");
                 int typeColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "type");
                 int lastUpdateColumn = AdsInitializer.getColumnIndexOrThrow(cursor, "last_update");
-                LongArrayMap widgetMap = new LongArrayMap();
+                LongSparseArray widgetMap = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long key = cursor.getLong(widgetIdColumn);
-                    // keys and count are read directly below, so pending removals are compacted
-                    // first.
-                    if (widgetMap.garbage) {
-                        widgetMap.compact();
-                    }
                     // Only the first row for an id creates a list; duplicate ids reuse it.
-                    if (SearchUtils.binarySearch(widgetMap.keys, widgetMap.count, key) < 0) {
+                    if (!widgetMap.containsKey(key)) {
                         widgetMap.put(key, new ArrayList());
                     }
                 }

@@ -73,16 +73,13 @@ public final class WidgetQueryTask implements Callable {
             int indexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
             int indexOfLastUpdate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
             // One empty currency list per widget id; the repository fills them in afterwards.
-            s.d_2 currenciesByWidget = new s.d_2();
+            androidx.collection.LongSparseArray currenciesByWidget = new androidx.collection.LongSparseArray();
             while (cursor.moveToNext()) {
               long key = cursor.getLong(indexOfWidgetId);
-              if (currenciesByWidget.G) {
-                currenciesByWidget.f();
-              }
-              if (s.c_2.b(currenciesByWidget.H, currenciesByWidget.J, key) >= 0) {
+              if (currenciesByWidget.containsKey(key)) {
                 continue;
               }
-              currenciesByWidget.l(key, new ArrayList<>());
+              currenciesByWidget.put(key, new ArrayList<>());
             }
             // Rewinds after collecting the keys, so the later moveToFirst reads the first row
             // again. fetchCurrencies receives the map holding every widget id from the cursor.
@@ -98,7 +95,7 @@ public final class WidgetQueryTask implements Callable {
               long lastUpdate = cursor.getLong(indexOfLastUpdate);
               WidgetEntity widget = new WidgetEntity(widgetId, baseValue, updateFrequency, type, lastUpdate);
               // The key is read with getLong to match the long keys stored in the loop above.
-              ArrayList currencies = (ArrayList) currenciesByWidget.g(cursor.getLong(indexOfWidgetId), null);
+              ArrayList currencies = (ArrayList) currenciesByWidget.get(cursor.getLong(indexOfWidgetId), null);
               result = new WidgetWithCurrencies(widget, currencies);
             }
             ((room.RoomDatabase) db).setTransactionSuccessful();
