@@ -40,7 +40,6 @@ import helpers.LazyUtils;
 import platform.IntentUtils;
 import request.RequestConfig;
 import storage.DatabaseQueries;
-import styles.Styleables;
 import support.AdsInitializer;
 import tasks.AsyncResult;
 import tasks.PendingResult;
@@ -331,7 +330,7 @@ public final class WidgetCurrencyRepository implements ReportTarget {
         // Every index is read before recycle, because a TypedArray must not be used after
         // recycling.
         TypedArray typedArray = context.obtainStyledAttributes(Bv.F(2130903810, context,
-                com.google.android.material.datepicker.p_2.class.getCanonicalName()).data, Styleables.calendar);
+                com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
         this.first = ItemStyle.create(context, typedArray.getResourceId(4, 0));
         this.seventh = ItemStyle.create(context, typedArray.getResourceId(2, 0));
         this.second = ItemStyle.create(context, typedArray.getResourceId(3, 0));
