@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import compat.NotificationAccess;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.activitycallbacks.ClickHandler2;
 
@@ -111,7 +111,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 // The time is saved regardless of outcome. The daily alarm is scheduled only while
                 // notifications are enabled. Otherwise API 33 and above request POST_NOTIFICATIONS
                 // through resultLauncher, and older versions schedule nothing.
-                if (new NotificationAccess(context).areEnabled()) {
+                if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     int i4 = AlarmReceiver.DEFAULT_REQUEST_CODE;
                     ServiceFactory.scheduleDailyRates(personalizeFragment.requireContext(), time);
                     return;

@@ -1,7 +1,7 @@
 package sk.zallarix.converter.helpers
 
 import notifications.Notifier
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 import app.currency.SettingsHelper
 
@@ -74,12 +74,12 @@ class AlarmReceiver : BroadcastReceiver() {
                 val title: String = context.getString(R.string.new_premium)
 
                 val content: String = context.getString(R.string.click_to_see_more)
-                val builder = NotificationBuilder(context, "default_channel")
-                builder.notification.icon = R.drawable.ic_notification_blue
-                builder.contentTitle = NotificationBuilder.limitLength(title)
-                builder.contentText = NotificationBuilder.limitLength(content)
-                builder.contentIntent = pendingIntent
-                builder.enableAutoCancel()
+                val builder = NotificationCompat.Builder(context, "default_channel")
+                builder.setSmallIcon(R.drawable.ic_notification_blue)
+                builder.setContentTitle(title)
+                builder.setContentText(content)
+                builder.setContentIntent(pendingIntent)
+                builder.setAutoCancel(true)
 
                 val m = Notifier(context)
 

@@ -1,6 +1,6 @@
 package sk.zallarix.converter.helpers;
 
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,12 +23,12 @@ public final class NotificationReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         // Broadcasts with any other action, or with none, are ignored.
         if (Checks.areEqual(action, "action_manage_notifications")) {
-            final NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
+            final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             // When the "id" extra is absent, notification 0 is cancelled.
             final int notificationId = intent.getIntExtra("id", 0);
 
             // With a null tag, only a notification posted without a tag under this id is removed.
-            notificationManager.mNotificationManager.cancel(null, notificationId);
+            notificationManager.cancel(null, notificationId);
 
             // NEW_TASK is required because a receiver's context has no activity task to start
             // into.
