@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 
 import futures.SettableResult;
 
-import host.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import host.DispatchRunnable;
 
 import items.CurrencyItem;
@@ -353,7 +353,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Boolean.valueOf(Checks.areEqual(item.code, code));
             }
             case 13:
-                Checks.checkParameter("$this$addCallback", (BackCallback) p0);
+                Checks.checkParameter("$this$addCallback", (OnBackPressedCallback) p0);
                 InterstitialActivity.showInterstitialAndFinish((SearchBaseActivity) this.captured, 0, 3);
                 return done;
             case 14:

@@ -21,13 +21,12 @@ import kotlin.Unit;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import alert.AlertParams;
 
-import dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import checks.Checks;
 
-import activity.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import activity.IndexedRunnable;
 
 import androidx.lifecycle.ViewModelKt;
@@ -63,7 +62,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
 
         switch (i) {
             case 0:
-                BackCallback callback = (BackCallback) value;
+                OnBackPressedCallback callback = (OnBackPressedCallback) value;
                 Checks.checkParameter("$this$addCallback", callback);
                 DiffListAdapter adapter = favoriteDetailFragment.adapter;
                 // An adapter that is not yet set fails here at once rather than with a later null
@@ -100,13 +99,11 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 if (intValue != 2131296604) {
                     handled = false;
                 } else {
-                    AlertBuilder builder = new AlertBuilder(favoriteDetailFragment.requireContext());
-                    ((AlertParams) builder.params).title = ((AlertParams) builder.params).context.getText(2131951728);
-                    ((AlertParams) builder.params).message = ((AlertParams) builder.params).context.getText(2131951644);
-                    ((AlertParams) builder.params).positiveText = ((AlertParams) builder.params).context.getText(2131951713);
-                    ((AlertParams) builder.params).positiveListener = new DeleteFavoriteListener(favoriteDetailFragment);
-                    ((AlertParams) builder.params).negativeText = ((AlertParams) builder.params).context.getText(android.R.string.cancel);
-                    ((AlertParams) builder.params).negativeListener = null;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(favoriteDetailFragment.requireContext());
+                    builder.setTitle(2131951728);
+                    builder.setMessage(2131951644);
+                    builder.setPositiveButton(2131951713, new DeleteFavoriteListener(favoriteDetailFragment));
+                    builder.setNegativeButton(android.R.string.cancel, null);
                     builder.create().show();
                 }
                 return handled;

@@ -1,6 +1,6 @@
 package app.widget.config;
 
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import activity.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class WidgetCallback extends Lambda implements Function1 {
         switch (action) {
             case 0:
                 {
-                    BackCallback backCallback = (BackCallback) p;
+                    OnBackPressedCallback backCallback = (OnBackPressedCallback) p;
                     Checks.checkNotNullParameter("$this$addCallback", backCallback);
                     widgetCurrencyConfigActivity = owner;
                     Intent intent = new Intent().putExtra("appWidgetId", widgetCurrencyConfigActivity.appWidgetId);
@@ -62,11 +62,11 @@ public final class WidgetCallback extends Lambda implements Function1 {
                     // With nothing left, the sheet is hidden and made cancelable again, so it
                     // cannot stay stuck on screen.
                     if (n <= 0) {
-                        SheetDialog sheetDialog = widgetCurrencyConfigActivity1.getSheetDialog();
+                        BottomSheetDialog sheetDialog = widgetCurrencyConfigActivity1.getSheetDialog();
                         if (sheetDialog != null) {
                             sheetDialog.hide();
                         }
-                        SheetDialog sheetDialog2 = widgetCurrencyConfigActivity1.getSheetDialog();
+                        BottomSheetDialog sheetDialog2 = widgetCurrencyConfigActivity1.getSheetDialog();
                         if (sheetDialog2 != null) {
                             sheetDialog2.setCancelable(true);
                         }
