@@ -1,6 +1,6 @@
 package app.calc;
 
-import menu.MenuCallbacks;
+import androidx.core.view.MenuProvider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import android.view.MenuItem;
 /**
  * Inflates one menu resource and forwards each selected item id to the handler.
  */
-public final class MenuItemHandler implements MenuCallbacks {
+public final class MenuItemHandler implements MenuProvider {
 
     public final int menuResId;
     public final Function1 handler;

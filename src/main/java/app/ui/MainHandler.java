@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.LinearInterpolator;
 
-import animation.Interpolators;
 
 import messaging.MessageCallback;
 
@@ -16,7 +15,7 @@ public abstract class MainHandler {
 
     // Loading this class also loads the shared interpolators and creates a main-looper handler.
     static {
-        LinearInterpolator interpolator = Interpolators.LINEAR;
+        LinearInterpolator interpolator = new LinearInterpolator();
         // The handler is not stored, so only the work done while constructing it matters.
         new Handler(Looper.getMainLooper(), new MessageCallback(1));
     }

@@ -23,7 +23,7 @@ import chartutils.ChartUnits
 
 import charts.RateMarkerView
 
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 
 import kotlin.jvm.internal.Ref
 
@@ -148,7 +148,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             // density.
             lineWidth = ChartUnits.dpToPx(1.25f)
             drawFilled = true
-            fillDrawable = DrawableLoader.load(
+            fillDrawable = ContextCompat.getDrawable(
                 this@CurrencyHistoryActivity, R.drawable.gradient_charts
             )
         }

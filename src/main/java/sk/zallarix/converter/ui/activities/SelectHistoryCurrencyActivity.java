@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.activities;
 
 import models.CurrencyItem;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import common.ItemClickListener;
 import app.calc.PreferenceStore;
@@ -67,7 +67,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
         super.onCreate(bundle);
         this.setContentView(((SelectCurrencyBinding) this.bindingHolder.getValue()).root);
         this.setSupportActionBar(((SelectCurrencyBinding) this.bindingHolder.getValue()).toolbar);
-        final ActionBarCompat actionBar = this.getSupportActionBar();
+        final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
