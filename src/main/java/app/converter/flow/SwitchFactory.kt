@@ -81,8 +81,8 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
 
             2 -> return b0_2.f(source as r0_2)
             3 -> {
-                val navController = source as q0.w_2
-                return q0.I_2(navController.a, navController.u)
+                val navController = source as androidx.navigation.NavController
+                return androidx.navigation.NavInflater(navController.context, navController.navigatorProvider)
             }
 
             4 -> {
