@@ -450,10 +450,10 @@ public final class h0_2 extends Lambda implements Function1 {
                     // Case 11: the passed selection is not read. The range comes from the picker
                     // itself, and both ends must be non-null or the checks throw.
                     Pair selection = (Pair) value;
-                    com.google.android.material.datepicker.D_2 range = (com.google.android.material.datepicker.D_2) ((com.google.android.material.datepicker.t_2) receiver)
-                            .b0();
-                    Long first = range.H;
-                    Long second = range.I;
+                    androidx.core.util.Pair range = (androidx.core.util.Pair) ((com.google.android.material.datepicker.MaterialDatePicker) receiver)
+                            .getSelection();
+                    Long first = (Long) range.first;
+                    Long second = (Long) range.second;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) captured;
                     HistoryState history = activity.history;
                     Checks.checkExpressionNotNull("first", first);
