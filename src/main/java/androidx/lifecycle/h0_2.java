@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException;
 import actions.FragmentAction;
 import adapters.CurrencyAdapter;
 import app.currency2.CurrencyGroupAdapter;
-import bindings.InputBinding;
+import views.EditTextBinding;
 import callbacks.HistoryCallback;
 import checks.Checks;
 import H4.Collections2;
@@ -37,8 +37,9 @@ import kotlin.Unit;
 import coroutines.DispatcherPool;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
+import androidx.room.CoroutinesRoom;
 import app.rates.CurrencyDao;
-import database.QueryCallable;
+import app.rates.CurrencyQueryTask;
 import dialogs.PurchaseDialog;
 import entities.CurrencyRef;
 import entities.WidgetCurrency;
@@ -50,7 +51,7 @@ import kotlin.jvm.functions.Function1;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
 import labels.Labels;
-import layouts.FavoritesBinding;
+import bindings.FavoritesBinding;
 import listeners.StartListener;
 import lists.Lists;
 import livedata.ResultBuilders;
@@ -64,7 +65,7 @@ import navigation.Graph;
 import navigation.OptionsBuilder;
 import navigation.PopUpToSpec;
 import kotlin.Pair;
-import query.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 import recycler.DiffListAdapter;
 import app.rates2.CurrencyRepository;
 import repository.ResultMapper;
@@ -241,7 +242,7 @@ public final class h0_2 extends Lambda implements Function1 {
                         Checks.checkExpressionNotNull("<get-keys>(...)", keys);
                         MainActivity.renderRows(activity, Collections2.sortedWith((Iterable) Collections2.toList((Iterable) keys), new IndexedComparator(9)));
                     }
-                    activity.binding().decimalSeparator
+                    activity.binding().decimalButton
                             .setText(String.valueOf(activity.settings.numberFormat().getDecimalFormatSymbols()
                             .getDecimalSeparator()));
                     MutableLiveData expression = activity.expressionLiveData;
@@ -392,8 +393,8 @@ public final class h0_2 extends Lambda implements Function1 {
                     // excluded, argCount is 10: language at 1, types at 2–4, excluded at 5–6,
                     // pattern at 7, 8, 9 and 10.
                     int argCount = typeCount + 5 + excludedCount;
-                    BoundQuery query = BoundQuery.acquire(sql, argCount);
-                    query.bindString(language, 1);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
+                    query.bindString(1, language);
                     int argIndex = 2;
                     for (Integer typeValue : (List<Integer>) types) {
                         query.bindLong(argIndex, typeValue.intValue());
@@ -403,20 +404,20 @@ public final class h0_2 extends Lambda implements Function1 {
                     Iterator iterator = excluded.iterator();
                     int excludedIndex = excludedStart;
                     while (iterator.hasNext()) {
-                        query.bindString((String) iterator.next(), excludedIndex);
+                        query.bindString(excludedIndex, (String) iterator.next());
                         excludedIndex++;
                     }
-                    query.bindString(pattern, excludedStart + excludedCount);
-                    query.bindString(pattern, 3 + typeCount + excludedCount);
+                    query.bindString(excludedStart + excludedCount, pattern);
+                    query.bindString(3 + typeCount + excludedCount, pattern);
                     // typeCount is reused as an offset here, so it no longer holds the type count
                     // after this line.
                     typeCount += 4;
-                    query.bindString(pattern, typeCount + excludedCount);
-                    query.bindString(pattern, argCount);
+                    query.bindString(typeCount + excludedCount, pattern);
+                    query.bindString(argCount, pattern);
                     // The flow re-runs the query whenever either table changes, and each result
                     // goes through the mapper with the position and filter.
-                    return Flows.map(dao.db.invalidationTracker.createFlow(new String[]{"currency", "currency_translation"}, true,
-                            new QueryCallable(dao, query, 2)), new ResultMapper(position, filter));
+                    return Flows.map(CoroutinesRoom.createFlow(dao.database, true, new String[]{"currency", "currency_translation"},
+                            new CurrencyQueryTask(dao, query, 2)), new ResultMapper(position, filter));
                 }
             case 10:
                 {
@@ -425,10 +426,10 @@ public final class h0_2 extends Lambda implements Function1 {
                     HistoryState state = (HistoryState) value;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) receiver;
                     int screenId = CurrencyHistoryActivity.SCREEN_ID;
-                    activity.binding().fromButton.setIconResource(ViewUtils.flagIcon(state.fromSymbol()));
-                    activity.binding().fromButton.setText(state.fromSymbol());
-                    activity.binding().toButton.setIconResource(ViewUtils.flagIcon(state.toSymbol()));
-                    activity.binding().toButton.setText(state.toSymbol());
+                    activity.binding().baseCurrency.setIconResource(ViewUtils.flagIcon(state.fromSymbol()));
+                    activity.binding().baseCurrency.setText(state.fromSymbol());
+                    activity.binding().targetCurrency.setIconResource(ViewUtils.flagIcon(state.toSymbol()));
+                    activity.binding().targetCurrency.setText(state.toSymbol());
                     MaterialButton rangeButton = activity.binding().dateRangeButton;
                     // 2 is DateFormat.MEDIUM, the medium date style.
                     DateFormat dateInstance = DateFormat.getDateInstance(2);
@@ -436,7 +437,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     rangeButton.setTextColor(ViewUtils.resolveColor(activity, state.textColor()));
                     rangeButton.setBackgroundTintList(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.backgroundColor())));
                     rangeButton.setIconTint(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.textColor())));
-                    activity.binding().rangeSelector.b(state.rangeButtonId(), true);
+                    activity.binding().timeRangesGroup.b(state.rangeButtonId(), true);
                     HistoryViewModel viewModel = activity.viewModel();
                     LiveData liveData = ResultBuilders.liveData(null, new HistoryLoader(viewModel, state, null), 3);
                     HistoryCallback callback = new HistoryCallback(activity, state, (ObjectRef) captured, 6);
@@ -558,7 +559,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     // Case 16: the amount is written to both the input and the amount label, and
                     // the summary follows the widget mode.
                     WidgetEntity widget = (WidgetEntity) value;
-                    ((AppCompatEditText) ((InputBinding) receiver).input).setText(String.valueOf(widget.amount));
+                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.amount));
                     WidgetConfigFragment fragment = (WidgetConfigFragment) captured;
                     int screenCode = WidgetConfigFragment.SCREEN_CODE;
                     fragment.binding().amountText.setText(String.valueOf(widget.amount));

@@ -91,7 +91,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import checks.Checks;
 
-import lambdas.ActivityLambda;
+import app.converter.flow.SwitchFactory;
 
 import sorting.SortComparator;
 
@@ -144,7 +144,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
     public MainActivity() {
         super();
         // The binding is created on the first getBinding call, not here.
-        this.bindingLazy = kotlin.LazyKt.lazy(new ActivityLambda(11, this));
+        this.bindingLazy = kotlin.LazyKt.lazy(new SwitchFactory(11, this));
         ActivityViewModelProvider scopeOwner = new ActivityViewModelProvider(this, 2);
         this.viewModelLazy = new ViewModelLazy(
             JvmClassMappingKt.getKotlinClass(ConverterViewModel.class),
