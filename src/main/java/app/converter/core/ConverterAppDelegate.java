@@ -241,19 +241,11 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     */
    public static void updateWidgetAmount(Context context, int appWidgetId, int type) {
       Checks.checkNotNullParameter("context", context);
-<<<<<<< HEAD
       OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CurrencyWidgetWorker.class);
       Object emptyData = Data.EMPTY;
-      Map map = MapBuilders.mapOf(new ValuePair("appWidgetId", appWidgetId), new ValuePair("type", type));
+      Map map = MapBuilders.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
       OneTimeWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
       WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-=======
-      WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(CurrencyWidgetWorker.class);
-      Object emptyData = InputData.EMPTY;
-      Map map = MapBuilders.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
-      WorkRequestBuilder dataBuilder = (OneTimeWorkRequestBuilder) builder.setInputData(new InputData(map));
-      WorkManagerProxy workManager = WorkManagerProxy.getInstance(context);
->>>>>>> 98d9b7cc6f283d09c90f9beabbd4d1bee187bb84
       String uniqueName = StringConcat.concat("UPDATE_WIDGET_", appWidgetId);
       List requests = Collections.singletonList((WorkRequest) dataBuilder.build());
       new WorkContinuationImpl(workManager, uniqueName, ExistingWorkPolicy.KEEP, requests).enqueue();
@@ -282,13 +274,8 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(CurrencyWidgetWorker.class, frequency, unit);
       Object emptyData = Data.EMPTY;
       Integer type = widget.type;
-<<<<<<< HEAD
-      Map map = MapBuilders.mapOf(new ValuePair("appWidgetId", appWidgetId), new ValuePair("type", type));
-      PeriodicWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
-=======
       Map map = MapBuilders.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
-      WorkRequestBuilder dataBuilder = (PeriodicWorkRequestBuilder) builder.setInputData(new InputData(map));
->>>>>>> 98d9b7cc6f283d09c90f9beabbd4d1bee187bb84
+      PeriodicWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
       // Always empty, so no content-URI triggers are ever set. On SDK below 24 the shared empty
       // set is used instead.
       LinkedHashSet triggers = new LinkedHashSet<>();
