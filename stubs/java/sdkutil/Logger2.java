@@ -16,4 +16,12 @@ public final class Logger2 {
     public static void info(String message) {
         Log.i(TAG, message);
     }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logException(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
 }

@@ -49,7 +49,7 @@ import database.SqlDatabase;
 import database.SqlQuery;
 import dbutil.DbQueries;
 import futures.PendingResult;
-import logging.Logger2;
+import sdkutil.Logger2;
 import registry.ServiceRegistry;
 import relation.IntentUtils;
 import settings.CachedSettings;

@@ -1,0 +1,12 @@
+// Stand-in for Mobile Ads' response describer, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public final class Bq {
+    private Bq() {
+    }
+
+    /** A message naming the response that had no ad configurations. */
+    public static String a(qu response) {
+        return "No ad configurations in " + response;
+    }
+}

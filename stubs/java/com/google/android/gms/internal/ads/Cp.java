@@ -1,0 +1,7 @@
+// Stand-in for Mobile Ads' OMID session factory interface, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public interface Cp {
+    /** Creates an OMID ad session, or null when none can be made. */
+    Object createOmidSession();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Mobile Ads' OMID impression-type holder, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public final class Ep {
+    /** Impression type name, e.g. "beginToRender". */
+    public String G;
+}

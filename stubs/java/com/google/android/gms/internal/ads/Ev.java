@@ -1,0 +1,10 @@
+// Stand-in for OMID's CreativeType enum, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public enum Ev {
+    DEFINED_BY_JAVASCRIPT,
+    HTML_DISPLAY,
+    NATIVE_DISPLAY,
+    VIDEO,
+    AUDIO
+}

@@ -1,0 +1,12 @@
+// Stand-in for Mobile Ads' mediation adapter loader, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+import futures.PendingResult;
+
+public interface Jp {
+    /** Whether this adapter can load the configuration. */
+    boolean b(qu response, lu configuration);
+
+    /** Loads the ad. */
+    PendingResult a(qu response, lu configuration);
+}

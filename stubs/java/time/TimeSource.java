@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' CurrentTimeProvider.
+package time;
+
+public interface TimeSource {
+}
