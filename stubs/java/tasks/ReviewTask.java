@@ -1,8 +1,9 @@
-// Stand-in for Play Core's Task (also seen as Y2.n_2 and Y2.g_2), as the In-App Review flow returns it.
+// Stand-in for Play services' Task (also seen as Y2.n_2, Y2.g_2, tasks.AsyncResult and tasks.PendingResult), as In-App Review and Mobile Ads return it.
 package tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /** Completes once; listeners added after that run at once on the caller's thread. */
 public final class ReviewTask {
@@ -18,6 +19,11 @@ public final class ReviewTask {
             listeners.add(listener);
         }
         return this;
+    }
+
+    /** The listener runs on executor. */
+    public ReviewTask addOnCompleteListener(Executor executor, Y2.c_2 listener) {
+        return addOnCompleteListener(task -> executor.execute(() -> listener.a(task)));
     }
 
     public boolean isSuccessful() {

@@ -43,8 +43,7 @@ import request.RequestConfig;
 import storage.DatabaseQueries;
 import styles.Styleables;
 import support.AdsInitializer;
-import tasks.AsyncResult;
-import tasks.PendingResult;
+import tasks.ReviewTask;
 import text.StringBuilders;
 
 import java.util.ArrayList;
@@ -134,9 +133,9 @@ public final class WidgetCurrencyRepository implements ReportTarget {
         if (jwVar.b) {
             mw callable = new mw(widgetCurrencyRepository, 0);
             Executor executor = (Executor) widgetCurrencyRepository.second;
-            PendingResult pending = Bv.d(callable, executor);
+            ReviewTask pending = Bv.d(callable, executor);
             // The listener is registered on the same executor that runs the task.
-            pending.addListener(executor, new R4_2(28, widgetCurrencyRepository));
+            pending.addOnCompleteListener(executor, new R4_2(28, widgetCurrencyRepository));
             widgetCurrencyRepository.seventh = pending;
         } else {
             // No background task is started in this branch; seventh is built straight from the
@@ -145,8 +144,8 @@ public final class WidgetCurrencyRepository implements ReportTarget {
         }
         mw callable2 = new mw(widgetCurrencyRepository, 1);
         Executor executor2 = (Executor) widgetCurrencyRepository.second;
-        PendingResult pending2 = Bv.d(callable2, executor2);
-        pending2.addListener(executor2, new R4_2(28, widgetCurrencyRepository));
+        ReviewTask pending2 = Bv.d(callable2, executor2);
+        pending2.addOnCompleteListener(executor2, new R4_2(28, widgetCurrencyRepository));
         widgetCurrencyRepository.eighth = pending2;
         return widgetCurrencyRepository;
     }
@@ -260,7 +259,7 @@ public final class WidgetCurrencyRepository implements ReportTarget {
         Map mapBuildBaseParams = buildBaseParams();
         WidgetCurrencyRepository widgetCurrencyRepository = (WidgetCurrencyRepository) this.second;
         pw provider = (pw) widgetCurrencyRepository.fifth;
-        AsyncResult result = (AsyncResult) widgetCurrencyRepository.seventh;
+        ReviewTask result = (ReviewTask) widgetCurrencyRepository.seventh;
         p4_2 pairing = provider.a();
         if (result.isSuccessful()) {
             pairing = (p4_2) result.getResult();
@@ -294,7 +293,7 @@ public final class WidgetCurrencyRepository implements ReportTarget {
         jw config = (jw) this.first;
         WidgetCurrencyRepository widgetCurrencyRepository = (WidgetCurrencyRepository) this.second;
         pw provider = (pw) widgetCurrencyRepository.sixth;
-        AsyncResult result = (AsyncResult) widgetCurrencyRepository.eighth;
+        ReviewTask result = (ReviewTask) widgetCurrencyRepository.eighth;
         p4_2 pairing = provider.a();
         // Same fallback rule as buildAnalyticsParams, applied to eighth.
         p4_2 current = result.isSuccessful() ? (p4_2) result.getResult() : pairing;

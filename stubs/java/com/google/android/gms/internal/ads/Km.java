@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads Dagger module holder, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public final class Km {
+    public static final fo u = new fo();
+
+    private Km() {
+    }
+}

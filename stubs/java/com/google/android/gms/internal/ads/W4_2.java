@@ -1,0 +1,6 @@
+// Stand-in for Mobile Ads' user-presence holder, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public final class W4_2 {
+    public Object a;
+}

@@ -1,0 +1,9 @@
+// Stand-in for Mobile Ads' view-timing record, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public final class g5_2 {
+    public long a;
+    public long b;
+    public long c = -1L;
+    public boolean d;
+}

@@ -1,0 +1,9 @@
+// Stand-in for Mobile Ads' advertising-id info provider, which R8 renamed here: no id is known.
+package com.google.android.gms.internal.ads;
+
+public final class nw implements pw {
+    @Override
+    public p4_2 a() {
+        return new p4_2();
+    }
+}
