@@ -40,7 +40,7 @@ import sk.zallarix.converter.AndroidApp;
 
 import util.ViewFinder;
 
-import z3.e_2;
+import checks.Checks;
 
 /**
  * Handles Google Play Billing for "remove_ads", "converter_premium_lifetime" and "converter_premium".
@@ -58,7 +58,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
     public Purchase premiumPurchase;
 
     public PremiumBillingManager(Context context) {
-        e_2.j("context", context);
+        Checks.checkNotNullParameter("context", context);
         PendingPurchasesSettings params = new PendingPurchasesSettings();
         params.oneTimeEnabled = true;
         params.subscriptionsEnabled = false;
@@ -76,7 +76,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         Iterator iterator = H4.Collections2.plus((Iterable) subscriptionProducts, (Collection) lifetimeProducts).iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            if (e_2.c(((Product) obj).productId, productId)) {
+            if (Checks.areEqual(((Product) obj).productId, productId)) {
                 return (Product) obj;
             }
         }
@@ -91,7 +91,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
         // Both the original JSON and the signature are required. If either is empty, verification
         // ends without marking premium.
         String originalJson = purchase.a;
-        e_2.i("getOriginalJson(...)", originalJson);
+        Checks.checkNotNullExpressionValue("getOriginalJson(...)", originalJson);
         if (TextUtils.isEmpty(originalJson) || TextUtils.isEmpty(purchase.b)) {
             Log.w("BillingSecurity", "Purchase verification failed: missing data.");
             return;
@@ -159,12 +159,12 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
             // commit() writes synchronously, so the flag is stored before the app is notified.
             PreferenceStore.editor.putBoolean("premium_purchased", true).commit();
             AndroidApp app = AndroidApp.instance;
-            AppLocator.getApp().adErrorData.i(Boolean.TRUE);
+            AppLocator.getApp().adErrorData.postValue(Boolean.TRUE);
         }
     }
 
     public final void onSetupFinished(BillingResponse result) {
-        e_2.j("result", result);
+        Checks.checkNotNullParameter("result", result);
         // The premium flag is cleared before the purchase queries. It ends up true only if some
         // owned purchase passes verifyPurchase again after this call.
         if (result.responseCode == 0) {
@@ -182,7 +182,7 @@ public final class PremiumBillingManager implements j1.b_2, p_2 {
     }
 
     public final void d(BillingResponse result, List list) {
-        e_2.j("result", result);
+        Checks.checkNotNullParameter("result", result);
         if (result.responseCode == 0) {
             // A null list or a nonzero result.responseCode verifies nothing.
             if (list != null) {

@@ -1,14 +1,13 @@
 package coroutines;
 
-import collections.FunctionBase;
-import collections.LambdaRenderer;
-import collections.Reflection;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Reflection;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase {
+public abstract class LambdaContinuation extends SuspendLambda {
     /**
      * Reported through FunctionBase.getArity.
      */
@@ -20,7 +19,7 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
     }
 
     public LambdaContinuation(int i, Continuation continuation) {
-        super(continuation);
+        super(i, continuation);
         this.arity = i;
     }
 
@@ -28,10 +27,9 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
     public final String toString() {
         // Without a completion, the lambda's rendered form is returned instead of the default
         // text.
-        if (this.completion == null) {
-            Reflection.factory.getClass();
-            String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
-            Checks.checkExpressionValueIsNotNull("renderLambdaToString(this)", renderLambdaToString);
+        if (getCompletion() == null) {
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
+            Checks.checkNotNullExpressionValue("renderLambdaToString(this)", renderLambdaToString);
             return renderLambdaToString;
         }
         return super.toString();

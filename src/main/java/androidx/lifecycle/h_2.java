@@ -1,15 +1,15 @@
 package androidx.lifecycle;
 
-import continuations.ContinuationBase;
-import core.VoidResult;
-import suspension.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class h_2 extends ContinuationBase {
+public final class h_2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final i_2 owner;
 
-    public h_2(i_2 owner, Resumable completion) {
+    public h_2(i_2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class h_2 extends ContinuationBase {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         this.owner.m(this);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

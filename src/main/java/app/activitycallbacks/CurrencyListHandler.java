@@ -26,7 +26,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
  * Runs one of three callbacks, chosen by variant. Variant 0 handles a currency list, 1 a Boolean
  * signal, and any other an expression token list. flag.G is state shared between them.
  */
-public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
+public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implements P4.l_2 {
     public final Q4.o_2 flag;
     // Selects which of the three callbacks this instance runs.
     public final int variant;
@@ -87,7 +87,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                 View buttonAddCurrency = mainActivity.getBinding().buttonAddCurrency;
                 // The add button shows only when the list is empty and loadingLiveData.d() is
                 // null.
-                buttonAddCurrency.setVisibility((list.isEmpty() && mainActivity.getViewModel().loadingLiveData.d() == null) ? 0 : 8);
+                buttonAddCurrency.setVisibility((list.isEmpty() && mainActivity.getViewModel().loadingLiveData.getValue() == null) ? 0 : 8);
                 // Clearing G here lets the expression callback apply tokens again.
                 booleanRef.G = false;
                 Iterator iterator = list.iterator();
@@ -128,7 +128,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                 // at least one rate needs it.
                 if (isConnected && needsUpdate) {
                     ConverterViewModel viewModel = mainActivity.getViewModel();
-                    z3.e_2.u(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel, null), 2);
+                    checks.Checks.launch(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel, null), 2);
                 }
                 return unit;
             case 1:
@@ -146,7 +146,7 @@ public final class CurrencyListHandler extends Q4.j_2 implements P4.l_2 {
                     ConverterViewModel currentViewModel = mainActivity.getViewModel();
                     List queryTokens = V0.E_2.l(currentViewModel.searchQuery);
                     // A new LinkedList copy of the query tokens is posted.
-                    mainActivity.expressionLiveData.i(new LinkedList<>(queryTokens));
+                    mainActivity.expressionLiveData.setValue(new LinkedList<>(queryTokens));
                 }
                 return unit;
             default:

@@ -11,7 +11,7 @@ import app.calc.CalcFormatter;
 import app.currency.CurrencyWithRate;
 import app.currency.sync.ConverterViewModel;
 import app.ui.clipboard.ClipboardPasteFragment;
-import intrinsics.Checks;
+import checks.Checks;
 import H4.Collections2;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
@@ -43,7 +43,7 @@ public final class CurrencyLongClickListener implements View.OnLongClickListener
         Checks.checkNotNull("$currency", currency);
         Checks.checkNotNull("$currencyWithRate", currencyWithRate);
         final List collection = CalcFormatter.additiveOperators;
-        final LinkedList infixNotation = (LinkedList) activity.expressionLiveData.d();
+        final LinkedList infixNotation = (LinkedList) activity.expressionLiveData.getValue();
         // The last token of the expression is scaled by the row's rate and formatted using the
         // base-currency flag. With no expression yet, null is passed for the number.
         final String formatNumber = CalcFormatter.formatNumber(CalcFormatter.scaleValue((String)((infixNotation != null) ? ((String)Collections2.lastOrNull((List)infixNotation)) : null), rate.rate), currency.isBase);
@@ -52,7 +52,7 @@ public final class CurrencyLongClickListener implements View.OnLongClickListener
         viewModel.searchQuery = formatNumber;
         // The row is stored before the dialog opens, so later dialog actions apply to this row.
         activity.currentItem = currencyWithRate;
-        new ClipboardPasteFragment().a0(activity.getSupportFragmentManager(), null);
+        new ClipboardPasteFragment().show(activity.getSupportFragmentManager(), null);
         // Returning true consumes the long click, so no ordinary click fires after it.
         return true;
     }

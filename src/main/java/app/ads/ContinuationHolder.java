@@ -1,6 +1,6 @@
 package app.ads;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;

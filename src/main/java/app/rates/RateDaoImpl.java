@@ -92,7 +92,7 @@ public final class RateDaoImpl implements Dao {
    * with a fresh CancellationSignal and the caller's $completion.
    */
   public Object observeRatesByBase(final String base, final ArrayList<String> symbols,
-      final J4.e_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM rate WHERE base_symbol = ? AND quote_symbol IN (");
     final int _inputSize = symbols.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

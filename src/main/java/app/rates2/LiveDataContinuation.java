@@ -1,17 +1,17 @@
 package app.rates2;
 
-import androidx.lifecycle.L_2;
-import J4.e_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
 import L4.c_2;
 
 public final class LiveDataContinuation extends c_2 {
    public Object result;
-   public L_2 liveData;
+   public MutableLiveData liveData;
    public Object state;
    public int label;
    public final CurrencyRepository repository;
 
-   public LiveDataContinuation(CurrencyRepository repository, e_2 completion) {
+   public LiveDataContinuation(CurrencyRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

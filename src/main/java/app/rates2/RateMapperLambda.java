@@ -7,17 +7,17 @@ import app.currency.Filter;
 import app.currency.sync.ConverterViewModel;
 import app.currency.sync.CurrencyListViewModel;
 import app.currency.sync.FavoriteCurrencyLoader;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 import Q4.o_2;
-import T2.G_2;
+import androidx.lifecycle.Transformations;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
+public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implements P4.l_2 {
    public final int index;
    public final int mode;
    public final Object capture;
@@ -50,7 +50,7 @@ public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
       switch(this.mode) {
       case 0:
          List list = (List)arg;
-         z3.e_2.j("list", list);
+         checks.Checks.checkNotNullParameter("list", list);
          Iterable items = (Iterable)list;
          Filter filter = (Filter)this.capture;
          Iterator iterator = items.iterator();
@@ -61,7 +61,7 @@ public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
             // Entities are changed in place and the same list is returned, so an empty list comes
             // back untouched.
             currency.cachedFlag = this.index;
-            z3.e_2.j("<set-?>", filter);
+            checks.Checks.checkNotNullParameter("<set-?>", filter);
             currency.rateState = filter;
          }
 
@@ -71,34 +71,34 @@ public final class RateMapperLambda extends Q4.j_2 implements P4.l_2 {
          Filter selectedFilter = (Filter)arg;
          ConverterViewModel viewModel = (ConverterViewModel)this.capture;
          CurrencyRepository repository = viewModel.currencyRepository;
-         z3.e_2.f(selectedFilter);
-         return G_2.h(repository.observeCurrencyCount(selectedFilter), new FavoriteCurrencyLoader(viewModel, this.index, selectedFilter));
+         checks.Checks.checkNotNull(selectedFilter);
+         return Transformations.switchMap(repository.observeCurrencyCount(selectedFilter), new FavoriteCurrencyLoader(viewModel, this.index, selectedFilter));
       default:
          Long value = (Long)arg;
          CurrencyListViewModel listViewModel = (CurrencyListViewModel)this.capture;
          // In this mode index is used as the currency id.
          int currencyId = this.index;
-         F_2 source = listViewModel.currencyDetailRepository.observeCurrency(currencyId);
+         LiveData source = listViewModel.currencyDetailRepository.observeCurrency(currencyId);
          o_2 firstValuePending = new o_2();
          firstValuePending.G = true;
          boolean hasValue;
-         if (source.e != F_2.k) {
+         if (source.isInitialized()) {
             hasValue = true;
          } else {
             hasValue = false;
          }
 
-         J_2 mediator;
+         MediatorLiveData mediator;
          if (hasValue) {
             firstValuePending.G = false;
-            mediator = new J_2(source.d());
+            mediator = new MediatorLiveData(source.getValue());
          } else {
-            mediator = new J_2();
+            mediator = new MediatorLiveData();
          }
 
          h0_2 observer = new h0_2(mediator, 0, firstValuePending);
-         mediator.l(source, new i0_2(0, observer));
-         return G_2.h(mediator, new DispatchLambda(22, listViewModel));
+         mediator.addSource(source, new i0_2(0, observer));
+         return Transformations.switchMap(mediator, new DispatchLambda(22, listViewModel));
       }
    }
 }

@@ -1,8 +1,8 @@
 package app.widget;
 
-import app.async.Dispatchers;
+import coroutines.Dispatchers;
 
-import app.runtime.Checks;
+import checks.Checks;
 
 import app.converter.core.ConverterAppDelegate;
 

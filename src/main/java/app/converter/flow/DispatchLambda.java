@@ -1,6 +1,6 @@
 package app.converter.flow;
 
-import adapters.DiffListAdapter;
+import recycler.DiffListAdapter;
 
 import adutil.AdBinder;
 
@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import bindings.NativeAdBinding;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import checks.Checks;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.lk;
 
 import colors.ColorUtils;
 
-import core.Done;
+import kotlin.Unit;
 import core.FailedResult;
 
 import databinding.SupportBinding;
@@ -34,7 +34,7 @@ import databinding.SupportBinding;
 import entries.EntryHost;
 import entries.EntryObserver;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import futures.SettableResult;
 
@@ -52,7 +52,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
-import jobs.PendingResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.currency2.CurrencyListAdapter;
 
@@ -99,7 +99,7 @@ import work.PendingWork;
  * object throws ClassCastException. Any id not listed in a switch takes that switch's default
  * branch.
  */
-public final class DispatchLambda extends LambdaBase implements Callback1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int switchId;
     public final Object captured;
 
@@ -154,7 +154,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 return;
             }
             case 8:
-                ((PendingResult) this.captured).complete(Done.INSTANCE);
+                ((CompletableDeferred) this.captured).complete(Unit.INSTANCE);
                 return;
             case 10:
                 ((Finisher) this.captured).finish();
@@ -264,7 +264,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (this.switchId) {
             case 0:
                 handleCompletion((Throwable) p0);
@@ -280,7 +280,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 return Collections2.append(collected, ViewHierarchy.children(value));
             }
             case 2:
-                ((J_2) this.captured).k(p0);
+                ((MediatorLiveData) this.captured).setValue(p0);
                 return done;
             case 3: {
                 String key = (String) p0;
@@ -324,7 +324,7 @@ public final class DispatchLambda extends LambdaBase implements Callback1 {
                 return done;
             case 9: {
                 Throwable error = (Throwable) p0;
-                Callback1 onNext = (Callback1) this.captured;
+                Function1 onNext = (Function1) this.captured;
                 Object outcome;
                 try {
                     // The callback produces a replacement throwable, and a copy that loses the

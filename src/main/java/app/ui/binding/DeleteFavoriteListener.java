@@ -5,13 +5,13 @@ import app.currency.sync.TimestampSyncTask;
 
 import coroutines.CoroutineDispatchers;
 
-import support.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.Checks;
+import checks.Checks;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
 
@@ -33,7 +33,7 @@ public final class DeleteFavoriteListener implements DialogInterface.OnClickList
         Checks.checkParameter("this$0", favoriteDetailFragment);
         int i2 = FavoriteDetailFragment.DEFAULT_ID;
         FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
-        Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
-        ViewFinder.navController(favoriteDetailFragment).navigateUp();
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
+        NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
     }
 }

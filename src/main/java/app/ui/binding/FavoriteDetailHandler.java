@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.DiffListAdapter;
+import recycler.DiffListAdapter;
 
 import H4.Collections2;
 
@@ -11,26 +11,26 @@ import app.currency.sync.LookupLastKeyCoroutine;
 import app.currency.sync.ReadLastKeyCoroutine;
 import app.currency.sync.TimestampSyncTask;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.currency.CurrencyWithTranslation;
 
-import core.types.UnitValue;
+import kotlin.Unit;
 
-import support.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import alert.AlertParams;
 
 import dialog.AlertBuilder;
 
-import runtime.Checks;
+import checks.Checks;
 
 import activity.BackCallback;
 import activity.IndexedRunnable;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.button.MaterialButton;
@@ -44,7 +44,7 @@ import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
  * Four fragment callbacks share this class, selected by caseIndex. 0 handles back press, 1 handles
  * an item id click, 2 handles a Long count, and any other value handles a new currency list.
  */
-public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunction {
+public final class FavoriteDetailHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final FavoriteDetailFragment fragment;
 
@@ -56,7 +56,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         FavoriteDetailFragment favoriteDetailFragment = this.fragment;
         boolean handled = true;
@@ -77,7 +77,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                 // model's scope on the background dispatcher. Navigation up does not wait for it.
                 if (adapter.differ.currentList.isEmpty()) {
                     FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
-                    Checks.launch(b0_2.g(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
                 } else {
                     FavoritesViewModel viewModel2 = favoriteDetailFragment.getViewModel();
                     DiffListAdapter adapter2 = favoriteDetailFragment.adapter;
@@ -88,9 +88,9 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                     List list = adapter2.differ.currentList;
                     Checks.checkExpression("getCurrentList(...)", list);
                     String symbols = Collections2.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
-                    Checks.launch(b0_2.g(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols, null), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols, null), 2);
                 }
-                ViewFinder.navController(favoriteDetailFragment).navigateUp();
+                NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
                 return unit;
 
             case 1:
@@ -153,7 +153,7 @@ public final class FavoriteDetailHandler extends BaseLambda implements UnaryFunc
                         FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
                         String symbol = ((CurrencyWithTranslation) Collections2.first(list2)).currency.symbol;
                         Checks.checkParameter("symbol", symbol);
-                        Checks.launch(b0_2.g(viewModel3), CoroutineDispatchers.background, new ReadLastKeyCoroutine(viewModel3, symbol, null), 2);
+                        Checks.launch(ViewModelKt.getViewModelScope(viewModel3), CoroutineDispatchers.background, new ReadLastKeyCoroutine(viewModel3, symbol, null), 2);
                         return unit;
                     }
                 }

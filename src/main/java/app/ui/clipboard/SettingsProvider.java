@@ -1,12 +1,12 @@
 package app.ui.clipboard;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsProvider extends Lambda implements Producer {
+public final class SettingsProvider extends Lambda implements Function0 {
     public final int variant;
     public final Fragment fragment;
 
@@ -22,9 +22,9 @@ public final class SettingsProvider extends Lambda implements Producer {
         // Every variant returns the same store, so the variant never changes the result.
         switch (this.variant) {
             case 0:
-                return fragment.getOwner().getStore();
+                return fragment.requireActivity().getViewModelStore();
             default:
-                return fragment.getOwner().getStore();
+                return fragment.requireActivity().getViewModelStore();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 import android.content.Intent;
 import android.view.View;
 
-import support.Checks;
+import checks.Checks;
 
 /**
  * One listener for all config buttons. Action 0 opens settings, 1 opens the currency picker, 2
@@ -48,7 +48,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 {
                     WidgetCurrencyConfigActivity widgetCurrencyConfigActivity = this.owner;
                     Checks.checkNotNullParameter("this$0", widgetCurrencyConfigActivity);
-                    WidgetEntity value = (WidgetEntity) widgetCurrencyConfigActivity.getViewModel().widgetLiveData.d();
+                    WidgetEntity value = (WidgetEntity) widgetCurrencyConfigActivity.getViewModel().widgetLiveData.getValue();
                     // Periodic updates are scheduled only once widget data is loaded. The update
                     // broadcast and the result are sent regardless.
                     if (value != null) {

@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.activities;
 
 import databinding.PremiumBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import screens.BaseActivity;
 import screens.LifetimeClickListener;
@@ -15,7 +15,7 @@ import viewmodels.PremiumViewModel;
 
 import colors.ColorUtils;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import extensions.ViewExtensions;
 
@@ -31,14 +31,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.datepicker.q_2;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 import store.OneTimeOffer;
 import store.PricingPhase;
@@ -67,9 +67,9 @@ public final class PremiumActivity extends BaseActivity {
 
     public static final int TYPE_DEFAULT = 0;
 
-    public final LazyValue bindingHolder;
+    public final Lazy bindingHolder;
 
-    public final k0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public Product selectedProduct;
 
@@ -79,10 +79,10 @@ public final class PremiumActivity extends BaseActivity {
 
     public PremiumActivity() {
         final BindingFactory bindingFactory = new BindingFactory(12, this);
-        this.bindingHolder = new LazyValue(bindingFactory);
+        this.bindingHolder = kotlin.LazyKt.lazy(bindingFactory);
 
         final ViewModelProducers factoryProducer = new ViewModelProducers(this, 4);
-        this.viewModel = new k0_2(ClassReferences.of(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
     }
 
     public final PremiumBinding getBinding() {
@@ -227,9 +227,9 @@ public final class PremiumActivity extends BaseActivity {
         }
         this.getBinding().buttonClose.setOnClickListener(new q_2(4, this));
         this.getBinding().buttonPurchase.setOnClickListener(new PurchaseClickListener(this, 2, billingManager));
-        final F_2 purchaseResult = application.purchaseResult;
+        final LiveData purchaseResult = application.purchaseResult;
         final h0_2 observer = new h0_2(application, 13, this);
-        purchaseResult.e(this, new i0_2(4, observer));
+        purchaseResult.observe(this, new i0_2(4, observer));
     }
 
     /**
@@ -240,10 +240,10 @@ public final class PremiumActivity extends BaseActivity {
     public final void addTypeRow(final int textRes, final boolean active) {
         final View inflate = this.getLayoutInflater().inflate(2131493010, null, false);
         int missingId = 2131296569;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(inflate, 2131296569);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, 2131296569);
         if (appCompatImageView != null) {
             missingId = 2131296893;
-            final TextView textView = (TextView) ViewLookup.findChild(inflate, 2131296893);
+            final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131296893);
             if (textView != null) {
                 final LinearLayout linearLayout = (LinearLayout) inflate;
                 appCompatImageView.setActivated(active);

@@ -7,7 +7,7 @@ import actionbar.ActionBarCompat;
 import common.ItemClickListener;
 import app.calc.PreferenceStore;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import lists.Arrays2;
 
@@ -28,7 +28,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,13 +51,13 @@ import lists.CurrencyAdapter;
  */
 public final class SelectHistoryCurrencyActivity extends SearchActivity implements ItemClickListener {
 
-    public final LazyValue bindingHolder;
+    public final Lazy bindingHolder;
 
     public int changingCurrency;
 
     public SelectHistoryCurrencyActivity() {
         final BindingFactory bindingFactory = new BindingFactory(13, this);
-        this.bindingHolder = new LazyValue(bindingFactory);
+        this.bindingHolder = kotlin.LazyKt.lazy(bindingFactory);
         // Holds -1 only until onCreate. There a missing extra reads as 0, the base.
         this.changingCurrency = -1;
     }
@@ -90,8 +90,8 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
         Checks.checkValue("recyclerView", recyclerView2);
         ViewExtensions.attachInputMethodListener(recyclerView2);
         final SearchViewModel searchViewModel = this.getSearchViewModel();
-        final F_2 results = Mappings.map(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
-        results.e(this, new i0_2(5, new AdapterObserver(14, adapter)));
+        final LiveData results = Mappings.map(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
+        results.observe(this, new i0_2(5, new AdapterObserver(14, adapter)));
     }
 
     @Override

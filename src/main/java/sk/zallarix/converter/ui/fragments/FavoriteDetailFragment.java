@@ -19,15 +19,15 @@ import app.currency.sync.ReadLastKeyCoroutine;
 import app.currency.sync.TimestampSaveTask;
 import app.currency.sync.ValueLoadTask;
 
-import reflection.ClassReference;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycleutils.BackPressedCallbacks;
-import lifecycleutils.FlowAdapters;
+import androidx.activity.OnBackPressedDispatcherKt;
+import flows.Flows;
 
 import app.util2.AppUtils;
 
-import lazyinit.LazyUtils;
+import kotlin.LazyKt;
 
 import coroutines.Dispatchers;
 
@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import owners.OwnerProvider;
 
-import backpress.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.button.MaterialButton;
@@ -57,9 +57,9 @@ import fragment.BaseFragment;
 import fragment.FragmentSupplier;
 import androidx.lifecycle.LifecycleOwner;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import core.types.Lazy;
+import kotlin.Lazy;
 
 import views.ViewFinder;
 
@@ -87,8 +87,8 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
     public FavoriteDetailFragment() {
         super();
         final FragmentSupplier ownerSupplier = new FragmentSupplier(9, this);
-        final Lazy ownerLazy = LazyUtils.lazy(new OwnerProvider(ownerSupplier, 4));
-        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
+        final Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(ownerSupplier, 4));
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
         final StoreProvider storeProvider = new StoreProvider(ownerLazy, 3);
         final ExtrasProvider extrasProvider = new ExtrasProvider(ownerLazy, 3);
         final FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy, 3);
@@ -174,7 +174,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
 
                 // The currency list is derived from idLiveData. It follows whichever id the load
                 // or the arguments supplied.
-                final LiveData liveData3 = FlowAdapters.asLiveData(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
+                final LiveData liveData3 = Flows.flatMapLatest(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
 
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FragmentCallback fragLambda = new FragmentCallback(this, 3);
@@ -207,7 +207,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
         // The back press callback is registered with this fragment as its lifecycle owner.
         final OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Checks.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", dispatcher);
-        BackPressedCallbacks.addCallback(dispatcher, this, new FragmentCallback(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new FragmentCallback(this, 0));
     }
 
     public final FavoritesViewModel getViewModel() {

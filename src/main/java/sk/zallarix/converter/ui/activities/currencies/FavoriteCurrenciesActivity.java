@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.activities.currencies;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -16,14 +16,14 @@ import app.currency.sync.FavoritesViewModel;
 import app.currency.sync.SaveLatestRates;
 import app.currency.sync.SaveRateHistory;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import H4.Collections2;
 import collections.Iterables;
 
 import currencylist.BaseCurrencyActivity;
 
-import lifecycleutils.FlowAdapters;
+import flows.Flows;
 
 import lists.Arrays2;
 
@@ -50,12 +50,12 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
     }
 
     @Override
-    public final J_2 observeCurrencies() {
+    public final LiveData observeCurrencies() {
         final ConverterViewModel viewModel = getViewModel();
         final long j = this.favoriteId;
         // The currency flow is mapped per favorite, so the list reflects this favoriteId.
         final FavoriteLoader loader = new FavoriteLoader(viewModel, j);
-        return FlowAdapters.asLiveData(viewModel.currenciesFlow, loader);
+        return Flows.flatMapLatest(viewModel.currenciesFlow, loader);
     }
 
     @Override

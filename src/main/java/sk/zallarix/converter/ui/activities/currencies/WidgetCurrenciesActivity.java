@@ -3,7 +3,7 @@ package sk.zallarix.converter.ui.activities.currencies;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -18,14 +18,14 @@ import app.currency.sync.SaveWidgetConfig;
 
 import app.rates2.RateMapperLambda;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import H4.Collections2;
 import collections.Iterables;
 
 import currencylist.BaseCurrencyActivity;
 
-import lifecycleutils.FlowAdapters;
+import flows.Flows;
 
 import lists.Arrays2;
 
@@ -57,13 +57,13 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
     }
 
     @Override
-    public final J_2 observeCurrencies() {
+    public final LiveData observeCurrencies() {
         ConverterViewModel viewModel;
         viewModel = getViewModel();
         int appWidgetId = this.appWidgetId;
 
         // Rates are mapped for this appWidgetId only.
-        return FlowAdapters.asLiveData(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
+        return Flows.flatMapLatest(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
     }
 
     @Override
