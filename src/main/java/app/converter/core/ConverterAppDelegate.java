@@ -72,7 +72,7 @@ import results.ResultSink;
 
 import app.ui.binding.PremiumInfoFragment;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.RoomDatabase.Builder;
 import room.RoomDatabase;
@@ -646,7 +646,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     * A missing or empty base_currency preference marks USD as the base currency.
     */
    @Override
-   public void updateBaseCurrency(SqlDatabase database) {
+   public void updateBaseCurrency(SupportSQLiteDatabase database) {
       SharedPreferences preferences = PreferenceStore.prefs;
       String baseCurrency = "";
       String stored = preferences.getString("base_currency", "");

@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * A library interface that R8 merged into ConverterAppDelegate; no member of it is called or
+ * overridden under this name.
+ */
+public interface ConfigProvider {
+}

@@ -1,0 +1,8 @@
+package factory;
+
+/**
+ * Makes a new empty map.
+ */
+public interface MapFactory {
+    Object newMap();
+}

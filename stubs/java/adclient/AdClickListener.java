@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' client AdClickListener.
+package adclient;
+
+public interface AdClickListener {
+    void onAdClicked();
+}

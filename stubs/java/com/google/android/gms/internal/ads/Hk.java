@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' overlay ad listener, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+public interface Hk {
+    /** The ad was clicked through to an overlay. */
+    void C();
+}

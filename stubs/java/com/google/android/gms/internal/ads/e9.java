@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' INativeAdViewDelegateCreator, which R8 renamed here.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface e9 extends IInterface {
+}
