@@ -280,7 +280,7 @@ open class ServiceFactory :
         fun scheduleRatesReminder(context: Context, time: String) {
             // The time is expected as "H:mm"; for example, "08:30" gives 8 and 30. Non-numeric
             // parts throw NumberFormatException.
-            val parts = X4.j_2.Y(time, arrayOf(":"))
+            val parts = time.split(":")
             val hour = Integer.parseInt(parts.get(0) as String)
             val minute = Integer.parseInt(parts.get(1) as String)
             val calendar = Calendar.getInstance()
@@ -606,8 +606,8 @@ open class ServiceFactory :
         when (kind) {
             // Each call builds a new single-thread executor.
             7 -> return h1.b_2(1, Executors.newSingleThreadExecutor())
-            8 -> return c2.n_2.J
-            else -> return e2.c_2(1)
+            8 -> return transport.AdsConfig.DEFAULT_CONFIG
+            else -> return timing.ThreadPool(1)
         }
     }
 

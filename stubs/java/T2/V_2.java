@@ -1,0 +1,6 @@
+// Stand-in for the Provider interface of Google Mobile Ads' Dagger graph, which R8 renamed here.
+package T2;
+
+public interface V_2 {
+    Object a();
+}
