@@ -62,8 +62,8 @@ public final class Bv {
     }
 
     /** A future that fails with a TimeoutException when future has not completed within the time. */
-    public static PendingResult W2(PendingResult future, int time, TimeUnit unit, ScheduledExecutorService service) {
-        PendingResult timed = new PendingResult();
+    public static PendingResult W2(PendingResult<Object> future, int time, TimeUnit unit, ScheduledExecutorService service) {
+        PendingResult<Object> timed = new PendingResult<>();
         future.whenComplete((value, error) -> {
             if (error != null) {
                 timed.completeExceptionally(error);

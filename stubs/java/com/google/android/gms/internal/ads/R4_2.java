@@ -1,14 +1,13 @@
 // Stand-in for a Mobile Ads listener and network-type source that R8 merged and renamed here.
 package com.google.android.gms.internal.ads;
 
-import app.rates.WidgetCurrencyRepository;
 import tasks.ReviewTask;
 
 public final class R4_2 implements Y2.c_2 {
     public final int kind;
     public final Object target;
 
-    public R4_2(int kind, WidgetCurrencyRepository target) {
+    public R4_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -3,20 +3,18 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Callable;
 
-import app.rates.WidgetCurrencyRepository;
-
-/** Kind 0 reads the advertising-id provider (fifth slot), kind 1 the app-set provider (sixth slot). */
+/** Kind 0 reads the advertising-id info, kind 1 the app-set info; neither is known here. */
 public final class mw implements Callable {
-    public final WidgetCurrencyRepository reporter;
+    public final Object reporter;
     public final int kind;
 
-    public mw(WidgetCurrencyRepository reporter, int kind) {
+    public mw(Object reporter, int kind) {
         this.reporter = reporter;
         this.kind = kind;
     }
 
     @Override
     public Object call() {
-        return ((pw) (kind == 0 ? reporter.fifth : reporter.sixth)).a();
+        return new p4_2();
     }
 }
