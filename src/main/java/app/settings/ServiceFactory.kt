@@ -272,7 +272,7 @@ open class ServiceFactory :
         @JvmStatic
         fun createFragment(type: Int): L5.n_2 {
             val fragment = L5.n_2()
-            fragment.S(com.bumptech.glide.d_2.f(G4.e_2("type", type)))
+            fragment.S(androidx.core.os.bundleOf("type" to type))
             return fragment
         }
 
@@ -551,7 +551,7 @@ open class ServiceFactory :
         listener.j()
     }
 
-    override fun e(options: n1.j_2): Int {
+    override fun e(options: com.bumptech.glide.load.Options): Int {
         return 1
     }
 
@@ -615,13 +615,13 @@ open class ServiceFactory :
         retriever.setDataSource((o as ParcelFileDescriptor).fileDescriptor)
     }
 
-    override fun i(o: Any?, file: File, options: n1.j_2): Boolean {
-        val drawable = (o as p1.B_2).get() as y1.d_2
+    override fun i(o: Any?, file: File, options: com.bumptech.glide.load.Options): Boolean {
+        val drawable = (o as com.bumptech.glide.load.engine.Resource<*>).get() as y1.d_2
         var encoded: Boolean
         try {
             // asReadOnlyBuffer shares the bytes but has its own position, so writing leaves the
             // drawable's buffer untouched.
-            G1.c_2.d((drawable.G.a.a as m1.e_2).d.asReadOnlyBuffer(), file)
+            com.bumptech.glide.util.ByteBufferUtil.toFile((drawable.G.a.a as m1.e_2).d.asReadOnlyBuffer(), file)
             encoded = true
         } catch (e: IOException) {
             // 5 is Log.WARN. Only IOException is caught, and it turns into false.

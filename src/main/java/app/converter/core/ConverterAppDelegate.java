@@ -585,7 +585,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
    public static PremiumInfoFragment buildTypeArguments(int type) {
       PremiumInfoFragment fragment = new PremiumInfoFragment();
       Integer typeValue = type;
-      fragment.setArguments(com.bumptech.glide.d_2.f(new Pair("type", typeValue)));
+      fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("type", typeValue)));
       return fragment;
    }
 

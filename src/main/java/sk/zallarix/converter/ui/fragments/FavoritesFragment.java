@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import owners.OwnerProvider;
 
-import com.bumptech.glide.d_2;
+import androidx.core.os.BundleKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.q_2;
 
@@ -201,7 +201,7 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
         }
         // Navigates with "id" and "name" arguments. An id of 0 is treated as DEFAULT_ID by
         // FavoriteDetailFragment.
-        AppUtils.navigateIfResumed(this, R.id.action_favoriteDetailFragment, d_2.f(new Pair("id", Long.valueOf(value)), new Pair("name", title)));
+        AppUtils.navigateIfResumed(this, R.id.action_favoriteDetailFragment, BundleKt.bundleOf(new Pair("id", Long.valueOf(value)), new Pair("name", title)));
     }
 
     public static void showAddFavoriteDialog(FavoritesFragment fragment) {
