@@ -1,7 +1,12 @@
 package results;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * Glide's ResourceTranscoder as R8 merged it into ConverterAppDelegate (toByteArrayResult).
+ * Glide's ResourceTranscoder under the name R8 merged into ConverterAppDelegate: turns one
+ * resource into another.
  */
 public interface ResultSink {
+    Resource toByteArrayResult(Resource resource, Options options);
 }

@@ -6,7 +6,7 @@ import adclient.AdLoaderBuilderProxy;
 import ads.AdsModule;
 
 import adsupport.AdLauncher;
-import adsupport.ByteArrayResult;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import kotlin.Pair;
 
@@ -55,7 +55,7 @@ import modules.ModuleLoader;
 import modules.ModuleResult;
 import modules.VersionProvider;
 
-import options.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 import overlay.LaunchListener;
 import overlay.LauncherIntentInfo;
@@ -66,7 +66,7 @@ import providers.FlagProvider;
 
 import registry.AppRegistry;
 
-import resource.BufferHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import results.ResultSink;
 
@@ -507,7 +507,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     * position 0 up to the limit are copied, whatever the buffer's current position.
     */
    @Override
-   public BufferHolder toByteArrayResult(BufferHolder resource, DecodeOptions options) {
+   public Resource toByteArrayResult(Resource resource, Options options) {
       ByteBuffer buffer = ((ByteSource) ((ResponseHolder) resource.get()).payload.wrapper.source).data.asReadOnlyBuffer();
       AtomicReference bufferRef = BufferUtils.BUFFER_REF;
       SafeArray safeArray;
@@ -527,7 +527,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
          copy.get(bytes);
       }
 
-      return new ByteArrayResult(bytes);
+      return new BytesResource(bytes);
    }
 
    public static boolean isMainThread() {
