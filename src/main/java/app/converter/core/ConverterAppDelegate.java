@@ -37,8 +37,6 @@ import flags.Transformer;
 
 import format.Messages;
 
-import gifdata.ByteSource;
-
 import handlers.HandlerHolder;
 import handlers.ListFactory;
 
@@ -508,7 +506,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     */
    @Override
    public Resource toByteArrayResult(Resource resource, Options options) {
-      ByteBuffer buffer = ((ByteSource) ((ResponseHolder) resource.get()).payload.wrapper.source).data.asReadOnlyBuffer();
+      ByteBuffer buffer = ((m1.e_2) ((y1.d_2) resource.get()).G.a.a).d.asReadOnlyBuffer();
       AtomicReference bufferRef = BufferUtils.BUFFER_REF;
       SafeArray safeArray;
       if (!buffer.isReadOnly() && buffer.hasArray()) {
