@@ -1,7 +1,6 @@
 package app.widget;
 
 import kotlin.coroutines.Continuation;
-import app.converter.core.ConverterAppDelegate;
 import app.currency.Widget;
 import app.rates.WidgetCurrencyRepository;
 
@@ -66,7 +65,7 @@ public final class WidgetUpdateJob extends LambdaContinuation implements Functio
 
     @Override
     public final Object invokeSuspend(Object o) {
-        com.bumptech.glide.c_2.B(o);
+        kotlin.ResultKt.throwOnFailure(o);
         WidgetCurrencyRepository dao = ConverterDatabase.version.getDatabase(this.context).currencyTranslationDao();
         int id = this.widgetId;
         Widget widget = dao.loadWidget(id);
@@ -76,7 +75,7 @@ public final class WidgetUpdateJob extends LambdaContinuation implements Functio
         RemoteViews rv;
         // While ads are not removed, only the premium prompt is shown and the loaded widget data
         // is ignored.
-        boolean adsRemoved = ConverterAppDelegate.getApp().adsRemoved;
+        boolean adsRemoved = AndroidApp.getApp().adsRemoved;
         CurrencyWidgetProvider provider = this.widgetProvider;
         if (!adsRemoved) {
             PendingIntent intent = provider.createPremiumIntent(this.context);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import bindings.NativeAdBinding;
+import bindings.LayoutBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ import colors.ColorUtils;
 import kotlin.Unit;
 import core.FailedResult;
 
-import databinding.SupportBinding;
+import app.rates.CustomTabsLauncher;
 
 import entries.EntryHost;
 import entries.EntryObserver;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 
 import futures.SettableResult;
 
-import host.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import host.DispatchRunnable;
 
 import items.CurrencyItem;
@@ -222,7 +222,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    NativeAdView nativeAdView = (NativeAdView) ((NativeAdBinding) personalizeBinding.d).root;
+                    NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) personalizeBinding.d).root;
                     Checks.checkExpression("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
@@ -240,16 +240,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default: {
                 SupportFragment fragment = (SupportFragment) this.captured;
                 if (nativeAd != null) {
-                    SupportBinding supportBinding = fragment.binding;
+                    CustomTabsLauncher supportBinding = fragment.binding;
                     if (supportBinding == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    NativeAdView nativeAdView = (NativeAdView) ((NativeAdBinding) supportBinding.nativeAdBinding).root;
+                    NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) supportBinding.nativeAdBinding).root;
                     Checks.checkExpression("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
-                SupportBinding supportBinding2 = fragment.binding;
+                CustomTabsLauncher supportBinding2 = fragment.binding;
                 if (supportBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -337,7 +337,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         outcome = null;
                     }
                 } catch (Throwable failure) {
-                    outcome = com.bumptech.glide.c_2.h(failure);
+                    outcome = kotlin.ResultKt.createFailure(failure);
                 }
                 // If the callback threw, the outcome is a FailedResult, and that turns into null
                 // rather than propagating.
@@ -353,7 +353,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Boolean.valueOf(Checks.areEqual(item.code, code));
             }
             case 13:
-                Checks.checkParameter("$this$addCallback", (BackCallback) p0);
+                Checks.checkParameter("$this$addCallback", (OnBackPressedCallback) p0);
                 InterstitialActivity.showInterstitialAndFinish((SearchBaseActivity) this.captured, 0, 3);
                 return done;
             case 14:

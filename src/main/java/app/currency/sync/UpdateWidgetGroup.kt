@@ -11,12 +11,12 @@ internal class UpdateWidgetGroup(
 
 	suspend fun run() {
 		val widgetRepository = repository.widgetRepository
-		widgetRepository.widgetEntityDao.loadWidgetInfo(widgetInfo)
+		widgetRepository.widgetDao.loadWidgetInfo(widgetInfo)
 		// Sent after loadWidgetInfo returns, with the widget's own type as the update kind.
 		AppUtils.sendUpdate(
-			context = AndroidApp.context,
-			appWidgetId = widgetInfo.widgetId,
-			what = widgetInfo.type
+			AndroidApp.context,
+			widgetInfo.widgetId,
+			widgetInfo.type
 		)
 	}
 

@@ -23,7 +23,7 @@ import chartutils.ChartUnits
 
 import charts.RateMarkerView
 
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 
 import kotlin.jvm.internal.Ref
 
@@ -148,7 +148,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             // density.
             lineWidth = ChartUnits.dpToPx(1.25f)
             drawFilled = true
-            fillDrawable = DrawableLoader.load(
+            fillDrawable = ContextCompat.getDrawable(
                 this@CurrencyHistoryActivity, R.drawable.gradient_charts
             )
         }
@@ -215,8 +215,8 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             // Both current currencies are excluded so the picker cannot return one that is already
             // chosen.
             putExtra("exclude_currencies", arrayOf(
-                history.symBase,
-                history.symTarget
+                history.baseSymbol,
+                history.quoteSymbol
             ))
             putExtra("changing_currency", position)
         }
@@ -231,7 +231,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
     fun saveAndRefresh() {
         history.save()
         binding.progressIndicator.show()
-        AppUtils.gone(binding.barChart)
+        AppUtils.hideView(binding.barChart)
         viewModel.currencyHistory.i(history)
     }
 

@@ -2,7 +2,7 @@ package sk.zallarix.converter.ui.activities;
 
 import models.CurrencyItem;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import common.ItemClickListener;
 import app.calc.PreferenceStore;
@@ -22,7 +22,7 @@ import consent.Mappings;
 import extensions.ViewExtensions;
 
 import functions.AdapterObserver;
-import functions.BindingFactory;
+import app.converter.flow.SwitchFactory;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import storage.HistoryStore;
+import app.settings.ServiceFactory;
 
 import com.google.gson.Gson;
 
@@ -56,7 +56,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
     public int changingCurrency;
 
     public SelectHistoryCurrencyActivity() {
-        final BindingFactory bindingFactory = new BindingFactory(13, this);
+        final SwitchFactory bindingFactory = new SwitchFactory(13, this);
         this.bindingHolder = kotlin.LazyKt.lazy(bindingFactory);
         // Holds -1 only until onCreate. There a missing extra reads as 0, the base.
         this.changingCurrency = -1;
@@ -67,7 +67,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
         super.onCreate(bundle);
         this.setContentView(((SelectCurrencyBinding) this.bindingHolder.getValue()).root);
         this.setSupportActionBar(((SelectCurrencyBinding) this.bindingHolder.getValue()).toolbar);
-        final ActionBarCompat actionBar = this.getSupportActionBar();
+        final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -98,7 +98,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
     public final void onItemEvent(int position, Object item) {
         final CurrencyItem currency = (CurrencyItem) item;
         Checks.checkParameter("item", currency);
-        final CurrencyHistory loadCurrencyHistory = HistoryStore.loadCurrencyHistory();
+        final CurrencyHistory loadCurrencyHistory = ServiceFactory.loadCurrencyHistory();
         final int changingCurrency = this.changingCurrency;
         final String symbol = currency.symbol;
         // 0 changes the base symbol. Any other value changes the quote symbol.
