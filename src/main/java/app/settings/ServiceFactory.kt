@@ -624,12 +624,12 @@ open class ServiceFactory :
     }
 
     override fun i(o: Any?, file: File, options: com.bumptech.glide.load.Options): Boolean {
-        val drawable = (o as com.bumptech.glide.load.engine.Resource<*>).get() as y1.d_2
+        val drawable = (o as com.bumptech.glide.load.engine.Resource<*>).get() as com.bumptech.glide.load.resource.gif.GifDrawable
         var encoded: Boolean
         try {
             // asReadOnlyBuffer shares the bytes but has its own position, so writing leaves the
             // drawable's buffer untouched.
-            com.bumptech.glide.util.ByteBufferUtil.toFile((drawable.G.a.a as m1.e_2).d.asReadOnlyBuffer(), file)
+            com.bumptech.glide.util.ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             encoded = true
         } catch (e: IOException) {
             // 5 is Log.WARN. Only IOException is caught, and it turns into false.
@@ -657,7 +657,7 @@ open class ServiceFactory :
             0 -> return ArrayDeque<Any?>()
             1 -> return ConcurrentSkipListMap<Any?, Any?>()
             2 -> return TreeMap<Any?, Any?>()
-            else -> return y4.n_2(true)
+            else -> return com.google.gson.internal.LinkedTreeMap<Any?, Any?>(true)
         }
     }
 

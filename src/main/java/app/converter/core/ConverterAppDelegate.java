@@ -462,7 +462,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     */
    @Override
    public Resource toByteArrayResult(Resource resource, Options options) {
-      ByteBuffer buffer = ((m1.e_2) ((y1.d_2) resource.get()).G.a.a).d.asReadOnlyBuffer();
+      ByteBuffer buffer = ((com.bumptech.glide.load.resource.gif.GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
       AtomicReference bufferRef = BufferUtils.BUFFER_REF;
       SafeArray safeArray;
       if (!buffer.isReadOnly() && buffer.hasArray()) {

@@ -1,0 +1,10 @@
+package A1;
+
+/**
+ * Glide's Lifecycle under its R8 name: d adds a listener, f removes one.
+ */
+public interface h_2 {
+    void d(j_2 listener);
+
+    void f(j_2 listener);
+}
