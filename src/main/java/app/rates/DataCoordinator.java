@@ -50,7 +50,7 @@ import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import futures.PendingResult;
-import logging.Logger2;
+import sdkutil.Logger2;
 import registry.ServiceRegistry;
 import androidx.room.util.RelationUtil;
 import settings.CachedSettings;

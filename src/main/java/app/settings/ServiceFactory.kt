@@ -288,7 +288,7 @@ open class ServiceFactory :
         fun scheduleDailyRates(context: Context, time: String) {
             // The time is expected as "H:mm"; for example, "08:30" gives 8 and 30. Non-numeric
             // parts throw NumberFormatException.
-            val parts = X4.j_2.Y(time, arrayOf(":"))
+            val parts = time.split(":")
             val hour = Integer.parseInt(parts.get(0) as String)
             val minute = Integer.parseInt(parts.get(1) as String)
             val calendar = Calendar.getInstance()
@@ -559,7 +559,7 @@ open class ServiceFactory :
         listener.j()
     }
 
-    override fun e(options: n1.j_2): Int {
+    override fun e(options: com.bumptech.glide.load.Options): Int {
         return 1
     }
 
@@ -614,8 +614,8 @@ open class ServiceFactory :
         when (kind) {
             // Each call builds a new single-thread executor.
             7 -> return h1.b_2(1, Executors.newSingleThreadExecutor())
-            8 -> return c2.n_2.J
-            else -> return e2.c_2(1)
+            8 -> return transport.AdsConfig.DEFAULT_CONFIG
+            else -> return timing.ThreadPool(1)
         }
     }
 
@@ -623,13 +623,13 @@ open class ServiceFactory :
         retriever.setDataSource((o as ParcelFileDescriptor).fileDescriptor)
     }
 
-    override fun i(o: Any?, file: File, options: n1.j_2): Boolean {
-        val drawable = (o as p1.B_2).get() as y1.d_2
+    override fun i(o: Any?, file: File, options: com.bumptech.glide.load.Options): Boolean {
+        val drawable = (o as com.bumptech.glide.load.engine.Resource<*>).get() as com.bumptech.glide.load.resource.gif.GifDrawable
         var encoded: Boolean
         try {
             // asReadOnlyBuffer shares the bytes but has its own position, so writing leaves the
             // drawable's buffer untouched.
-            G1.c_2.d((drawable.G.a.a as m1.e_2).d.asReadOnlyBuffer(), file)
+            com.bumptech.glide.util.ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             encoded = true
         } catch (e: IOException) {
             // 5 is Log.WARN. Only IOException is caught, and it turns into false.
@@ -657,7 +657,7 @@ open class ServiceFactory :
             0 -> return ArrayDeque<Any?>()
             1 -> return ConcurrentSkipListMap<Any?, Any?>()
             2 -> return TreeMap<Any?, Any?>()
-            else -> return y4.n_2(true)
+            else -> return com.google.gson.internal.LinkedTreeMap<Any?, Any?>(true)
         }
     }
 

@@ -6,7 +6,7 @@ import adclient.AdLoaderBuilderProxy;
 import ads.AdsModule;
 
 import adsupport.AdLauncher;
-import adsupport.ByteArrayResult;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import kotlin.Pair;
 
@@ -37,8 +37,6 @@ import flags.Transformer;
 
 import format.Messages;
 
-import gifdata.ByteSource;
-
 import handlers.HandlerHolder;
 import handlers.ListFactory;
 
@@ -55,7 +53,7 @@ import modules.ModuleLoader;
 import modules.ModuleResult;
 import modules.VersionProvider;
 
-import options.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 import overlay.LaunchListener;
 import overlay.LauncherIntentInfo;
@@ -66,13 +64,13 @@ import providers.FlagProvider;
 
 import registry.AppRegistry;
 
-import resource.BufferHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import results.ResultSink;
 
 import app.ui.binding.PremiumInfoFragment;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.RoomDatabase.Builder;
 import room.RoomDatabase;
@@ -257,7 +255,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     */
    public static void schedulePeriodicUpdate(Context context, WidgetEntity widget) {
       int defaultValue = WidgetConstants.DEFAULT;
-      int appWidgetId = widget.appWidgetId;
+      int appWidgetId = widget.widgetId;
       String uniqueName = "example.converter.UPDATE_WIDGET_PERIODIC_" + appWidgetId;
       WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
       workManager.cancelUniqueWork(uniqueName);
@@ -463,8 +461,8 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     * position 0 up to the limit are copied, whatever the buffer's current position.
     */
    @Override
-   public BufferHolder toByteArrayResult(BufferHolder resource, DecodeOptions options) {
-      ByteBuffer buffer = ((ByteSource) ((ResponseHolder) resource.get()).payload.wrapper.source).data.asReadOnlyBuffer();
+   public Resource toByteArrayResult(Resource resource, Options options) {
+      ByteBuffer buffer = ((com.bumptech.glide.load.resource.gif.GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
       AtomicReference bufferRef = BufferUtils.BUFFER_REF;
       SafeArray safeArray;
       if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -483,7 +481,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
          copy.get(bytes);
       }
 
-      return new ByteArrayResult(bytes);
+      return new BytesResource(bytes);
    }
 
    public static boolean isMainThread() {
@@ -602,7 +600,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     * A missing or empty base_currency preference marks USD as the base currency.
     */
    @Override
-   public void updateBaseCurrency(SqlDatabase database) {
+   public void updateBaseCurrency(SupportSQLiteDatabase database) {
       SharedPreferences preferences = PreferenceStore.prefs;
       String baseCurrency = "";
       String stored = preferences.getString("base_currency", "");
