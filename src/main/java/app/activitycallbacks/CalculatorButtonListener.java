@@ -70,7 +70,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     ConverterViewModel viewModel = mainActivity.getViewModel();
                     // A rate refresh is started only when a network is present; the toggle icon
                     // reflects whether one was started.
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new RateUpdateTask(viewModel, null), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new RateUpdateTask(viewModel), 2);
                     mainActivity.updateToggleIcon(true);
                     return;
                 } else {

@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkNotNull("$customTabs", customTabs);
                 // A null pair means no currencies are selected, so the user gets a toast instead
                 // of a page.
-                final Pair selectedRates = activity.getSelectedRatePair(false);
+                final Pair selectedRates = activity.getConversionPair(false);
                 if (selectedRates == null) {
                     final String string = activity.getString(R.string.fragment_google_disclaimer_no_currencies);
                     Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
@@ -566,7 +566,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A null pasted value fails here, before the view model is changed.
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;
-                ((ConverterViewModel)fragment.viewModel.getValue()).errorLiveData.setValue((Object)true);
+                ((ConverterViewModel)fragment.viewModel.getValue()).updates.setValue((Object)true);
                 fragment.dismiss();
                 break;
             }

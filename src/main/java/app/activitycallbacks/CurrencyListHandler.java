@@ -112,23 +112,23 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                 }
                 CurrencyWithRate outdatedItem = (CurrencyWithRate) next;
                 boolean needsUpdate = outdatedItem != null;
-                MainActivity.showCurrencies(mainActivity, list);
+                MainActivity.renderRows(mainActivity, list);
                 // A null pair means no selection is recorded.
-                G4.e_2 selectedRatePair = mainActivity.getSelectedRatePair(true);
+                kotlin.Pair selectedRatePair = mainActivity.getConversionPair(true);
                 if (selectedRatePair != null) {
-                    CurrencyEntity fromCurrency = (CurrencyEntity) selectedRatePair.G;
+                    CurrencyEntity fromCurrency = (CurrencyEntity) selectedRatePair.getFirst();
                     String fromCode = fromCurrency.symbol;
-                    CurrencyEntity toCurrency = (CurrencyEntity) selectedRatePair.H;
+                    CurrencyEntity toCurrency = (CurrencyEntity) selectedRatePair.getSecond();
                     String toCode = toCurrency.symbol;
                     SelectionTracker.onPairSelected(fromCode, toCode);
                 }
                 boolean isConnected = AppUtils.isNetworkConnected(mainActivity);
-                mainActivity.updateConnectionState(isConnected);
+                mainActivity.updateToggleIcon(isConnected);
                 // The connection state is updated even offline. Rates refresh only when online and
                 // at least one rate needs it.
                 if (isConnected && needsUpdate) {
                     ConverterViewModel viewModel = mainActivity.getViewModel();
-                    checks.Checks.launch(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel, null), 2);
+                    checks.Checks.launch(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel), 2);
                 }
                 return unit;
             case 1:
@@ -183,7 +183,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                         // Each row gets a fresh copy, so changes updateDisplay makes to one list
                         // never reach the next row.
                         LinkedList tokens = new LinkedList(linkedList);
-                        RateEntity rowRate = ((CurrencyWithRate) entry.getKey()).getRate().rate;
+                        double rowRate = ((CurrencyWithRate) entry.getKey()).getRate().rate;
                         CalcFormatter.updateDisplay(resultRow, tokens, rowRate);
                     }
                 }

@@ -23,7 +23,7 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onActivityResult(Object value) {
       int mode = this.mode;
       MainActivity activity = this.activity;
       switch (mode) {

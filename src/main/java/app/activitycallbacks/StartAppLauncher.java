@@ -22,7 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import activitycompat.ActionRunnable;
 import adconfig.FlagRegistry;
 import adrequest.AdRequestData;
 import adrequest.RequestBuilder;
@@ -106,7 +105,7 @@ public final class StartAppLauncher extends Lambda implements Function0 {
          default:
             {
                // Non-zero modes post ActionRunnable with a 250 ms delay.
-               new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(24, activity), 250L);
+               new Handler(Looper.getMainLooper()).postDelayed(new c.d_2(24, activity), 250L);
                return;
             }
       }

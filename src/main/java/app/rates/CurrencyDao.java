@@ -37,6 +37,8 @@ public final class CurrencyDao implements Dao {
 
     public final SharedStatement removeStatement;
 
+    public final SharedStatement setBaseStatement;
+
     public CurrencyDao(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new CurrencyInsertStatement(database, 1);
@@ -48,6 +50,12 @@ public final class CurrencyDao implements Dao {
             @Override
             public String createQuery() {
                 return "UPDATE currency SET sort = 0, is_base = 0 WHERE symbol = ?";
+            }
+        };
+        this.setBaseStatement = new SharedStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE currency SET is_base = 1 WHERE symbol = ?";
             }
         };
     }
@@ -137,6 +145,28 @@ public final class CurrencyDao implements Dao {
             database.endTransaction();
             removeStatement.release(statement);
         }
+    }
+
+    /**
+     * Makes the currency the converter's base: every base flag is cleared, then this one is set,
+     * in one transaction so that the list never shows two bases or none.
+     */
+    public void setBaseCurrency(final CurrencyEntity currency) {
+        database.runInTransaction(() -> {
+            final Statement reset = baseResetStatement.acquire();
+            try {
+                reset.executeUpdateDelete();
+            } finally {
+                baseResetStatement.release(reset);
+            }
+            final Statement statement = setBaseStatement.acquire();
+            statement.bindString(currency.symbol, 1);
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                setBaseStatement.release(statement);
+            }
+        });
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.cache.CurrencyEntity;
+import app.currency.Filter;
+import lists.Lists;
 import rates.FavoriteCurrencyDao;
 import app.rates2.CurrencyRepository;
 import app.rates2.WidgetRepository;
@@ -24,11 +26,25 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final MutableLiveData loadingLiveData;
     public final MutableLiveData errorLiveData;
     public String searchQuery;
+    // The names the screens read. Each is the same LiveData as one above, which the tasks post to.
+    /** selectedCurrencyLiveData: true reloads the converter list (also after the picker returns). */
+    public final MutableLiveData refresh;
+    public final MutableLiveData readyFlag;
+    public final MutableLiveData resultReceived;
+    /** loadingLiveData: true while rates load. */
+    public final MutableLiveData loading;
+    public final MutableLiveData waitingFlag;
+    /** errorLiveData: a message that says why rates could not be loaded. */
+    public final MutableLiveData status;
+    /** favoritesLiveData: a pasted amount waits for the long-pressed row to become base. */
+    public final MutableLiveData updates;
+    /** currenciesLiveData: the Filter of the currency picker. */
+    public final MutableLiveData currenciesFlow;
 
     public ConverterViewModel(final Application application) {
-        Checks.checkParameter("application", application);
-        // The argument check runs before super(), so a null application is rejected first.
         super(application);
+        // The argument check runs before the database is opened, so a null application is rejected first.
+        Checks.checkParameter("application", application);
         final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);
         this.favoriteRepository = new WidgetRepository(instance);
@@ -42,6 +58,20 @@ public final class ConverterViewModel extends AndroidViewModel {
         // searchQuery starts as an empty string rather than null.
         this.searchQuery = "";
         this.errorLiveData = new MutableLiveData();
+        this.refresh = this.readyFlag = this.resultReceived = this.selectedCurrencyLiveData;
+        this.loading = this.waitingFlag = this.loadingLiveData;
+        this.status = this.errorLiveData;
+        this.updates = this.favoritesLiveData;
+        this.currenciesFlow = this.currenciesLiveData;
+    }
+
+    /** Keeps the picker's type and exclusions; a null query clears the search. */
+    public final void setSearchQuery(final String query) {
+        Filter filter = (Filter) this.currenciesLiveData.getValue();
+        if (filter == null) {
+            filter = new Filter(Lists.EMPTY, 6);
+        }
+        this.currenciesLiveData.setValue(new Filter(query == null ? "" : query, filter.type, filter.excludeCurrencies));
     }
 
     /**
@@ -50,6 +80,6 @@ public final class ConverterViewModel extends AndroidViewModel {
      */
     public final void addCurrencyToFavorites(final CurrencyEntity currencyEntity) {
         Checks.checkParameter("currency", currencyEntity);
-        Checks.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new ItemDeleteTask(this, currencyEntity, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new ItemDeleteTask(this, currencyEntity), 2);
     }
 }

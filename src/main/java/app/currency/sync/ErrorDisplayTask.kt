@@ -15,7 +15,7 @@ class ErrorDisplayTask(
      * localized message.
      */
     suspend operator fun invoke() {
-        val cause = viewModel.currencyRepository.refreshAllRates()
+        val cause = viewModel.currencyRepository.initCurrencies()
         if (cause != null) {
             // Unmatched exception types fall back to the generic no-rates message.
             val errorResId = when (cause) {

@@ -16,9 +16,9 @@ public final class FavoriteSaveHandler extends Lambda implements Function1 {
     public final ConverterViewModel viewModel;
 
     public FavoriteSaveHandler(final ConverterViewModel converterViewModel, final int variant) {
+        super(1);
         this.variant = variant;
         this.viewModel = converterViewModel;
-        super(1);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FavoriteSaveHandler extends Lambda implements Function1 {
                 return repository.observeCurrencyCount(favorite);
             default:
                 final Boolean enabled = (Boolean) o;
-                return AdsInitializer.launchCoroutine(Dispatchers.IO, new ItemListLoader(this.viewModel, null), 2);
+                return AdsInitializer.launchCoroutine(Dispatchers.IO, new ItemListLoader(this.viewModel), 2);
         }
     }
 }

@@ -7,8 +7,8 @@ class ItemDeleteTask(
     private val item: CurrencyEntity
 ) {
     suspend operator fun invoke() {
-        viewModel.currencyRepository.currencyDao.deleteCurrency(item)
-        // This is posted only after the delete call has returned.
+        viewModel.currencyRepository.currencyDao.setBaseCurrency(item)
+        // This is posted only after the base change has returned.
         viewModel.selectedCurrencyLiveData.postValue(true)
     }
 }

@@ -2,6 +2,7 @@ package app.currency.sync
 
 import androidx.lifecycle.LiveDataScope
 import app.currency.CurrencyWithRate
+import app.sorting.SortComparator
 
 class ItemListLoader(
     private val viewModel: ConverterViewModel
@@ -26,7 +27,7 @@ class ItemListLoader(
 
         val combined = currencies.map { currency ->
             CurrencyWithRate(currency, rateMap[currency.symbol])
-        }.sortedWith(orderComparator)
+        }.sortedWith(SortComparator(8))
 
         collector.emit(combined)
     }

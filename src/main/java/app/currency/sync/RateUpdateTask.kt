@@ -20,9 +20,9 @@ class RateUpdateTask(
         // Returns early without posting anything when a refresh is already marked as loading.
         if (viewModel.loadingLiveData.value == true) return
         viewModel.loadingLiveData.postValue(true)
-        val cause = viewModel.currencyRepository.queryAllRates()
+        val cause = viewModel.currencyRepository.refreshAllRates()
         if (cause == null) {
-            viewModel.currencyRepository.scheduleRatesUpdateIfStale()
+            app.rates2.CurrencyRepository.scheduleRatesUpdateIfStale()
             // The timestamp is stored only when the query succeeded.
             PreferenceStore.editor.putLong("last_rate_update", System.currentTimeMillis()).commit()
             val elapsed = System.currentTimeMillis() - start

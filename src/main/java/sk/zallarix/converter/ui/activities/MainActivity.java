@@ -92,7 +92,7 @@ import checks.Checks;
 
 import app.converter.flow.SwitchFactory;
 
-import sorting.SortComparator;
+import app.sorting.SortComparator;
 
 import android.content.Intent;
 import android.os.Build;
@@ -234,7 +234,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                     quoteSymbolText, divider, calculatedAmountText, baseIndicator, quoteChangeText,
                     indicatorIcon, valueLayout, currencyLayout);
                 CurrencyEntity currencyEntity = item.currency;
-                double useRate = rate.value;
+                double useRate = rate.rate;
                 String str;
                 // The base currency always shows a rate of "1", while the other rows show their
                 // own rate formatted by CalcFormatter.
@@ -319,7 +319,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
      * String.valueOf. Nothing changes when the operator is absent or sits at index 0. An operator
      * in the last position makes the read at index + 1 throw.
      */
-    public static void applyOperator(String operator, ArrayList tokens) {
+    public static void applyOperator(String operator, List tokens) {
         int index = tokens.indexOf(operator);
         if (index > 0) {
             String prev = (String) tokens.get(index - 1);
@@ -374,7 +374,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             controlLiveData.setValue(Boolean.FALSE);
         } else {
             controlLiveData.setValue(Boolean.TRUE);
-            Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel, null), 2);
+            Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel), 2);
             controlLiveData.setValue(Boolean.FALSE);
         }
         LiveData observableData = getViewModel().loading;
