@@ -52,7 +52,7 @@ import futures.SafeFuture;
 import handlers.HandlerDispatcher;
 import labels.Labels;
 import bindings.FavoritesBinding;
-import listeners.StartListener;
+import app.activitycallbacks.StartAppLauncher;
 import lists.Lists;
 import livedata.ResultBuilders;
 import kotlinx.coroutines.sync.Mutex;
@@ -489,7 +489,7 @@ public final class h0_2 extends Lambda implements Function1 {
                 if ((Boolean) value) {
                     AndroidApp app = (AndroidApp) receiver;
                     StartAppActivity activity = (StartAppActivity) captured;
-                    StartListener listener = new StartListener(activity, 1);
+                    StartAppLauncher listener = new StartAppLauncher(activity, 1);
                     app.getClass();
                     Checks.checkParameterNotNull("activity", activity);
                     d6 startAd = app.nativeAdOptions;
