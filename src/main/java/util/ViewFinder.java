@@ -6,13 +6,10 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
-import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
-import java.security.spec.InvalidKeySpecException;
-import java.security.spec.X509EncodedKeySpec;
 
 /**
  * The billing security check: a purchase counts only when the store's RSA signature over its JSON
@@ -20,20 +17,11 @@ import java.security.spec.X509EncodedKeySpec;
  */
 public final class ViewFinder {
     /**
-     * The app's Play licence key is not in the recovered build; this key's private half
-     * (src/test/resources/billing-signing-key.pk8, PKCS#8) lets tests sign stand-in purchases.
+     * The app's Play licence key is not in the recovered build and none is made, so there is no key
+     * to check against: every purchase fails the check.
      */
-    private static final String LICENSE_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAsXEq08oQQ/wyj3Yu/YgIsFFT93ESIoNnEZCCY7V6DuZci5LUGRorJtQmwAo+5OdStRnczFv2ksQqtM4ScyrrUZRNeYEYYbawyTMjig+TPf+7sjdzSA196kamUQlDlRFnBPTTVgy7VC1Z8oK0Mkxgc3MsOUbcVjAzMDtkTbvZ3oZkBGMeNWtb3XdAw927Tc/izOLSUzL0KOlqHouh0W1VaW5/IpfA6zEIwdu3zfn0L8SeyDJClWHZV9prhfchxcF67oFDoodnQIk6ZVkaWNcfeD87jbuQY2xOIjCAlnIlEIoOm6XrwpXRkJYTQEndGQqlJtVRcLZI4OBqyFF7GesiPQIDAQAB";
-
     public static PublicKey getPublicKey() throws IOException {
-        try {
-            byte[] decoded = Base64.decode(LICENSE_KEY, Base64.DEFAULT);
-            return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decoded));
-        } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(e);
-        } catch (InvalidKeySpecException | IllegalArgumentException e) {
-            throw new IOException("Invalid key specification: " + e);
-        }
+        throw new IOException("No licence key in this build");
     }
 
     /** SHA1withRSA over signedData, as Play signs purchases; a malformed signature is a mismatch. */
