@@ -5,7 +5,11 @@ import playbilling.BillingClientCore;
 import playbilling.BillingLog;
 import playbilling.BillingResponses;
 
-/** Kind 15: the acknowledgement timed out; the listener hears TIMED_OUT. */
+/**
+ * Kind 15: the acknowledgement timed out; the listener hears TIMED_OUT. Kinds 1 and 2 are
+ * androidx.core's ActivityRecreator runnables merged into the same class: 1 hands the relaunch
+ * token to the lifecycle callbacks, 2 unregisters the callbacks from the application.
+ */
 public final class k_2 implements Runnable {
     public final Object first;
     public final Object second;
@@ -19,6 +23,14 @@ public final class k_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 1) {
+            ((D.d_2) first).b = second;
+            return;
+        }
+        if (kind == 2) {
+            ((android.app.Application) first).unregisterActivityLifecycleCallbacks((D.d_2) second);
+            return;
+        }
         ((BillingClientCore) first).log(BillingLog.event(24, 3, BillingResponses.TIMED_OUT));
         X3.a_2.b(BillingResponses.TIMED_OUT);
     }
