@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public abstract class AxisBase extends LabelStyle
 {
     public boolean drawAxisLine = true;
-    public final boolean drawGridLines = true;
+    public boolean drawGridLines = true;
     public final boolean drawZeroLine = true;
     
     public int gridColor = Color.GRAY;

@@ -8,4 +8,6 @@ public final class SimpleAxis extends AxisBase
     public int pixelX;
     
     public int pixelY;
+
+    public int position;
 }

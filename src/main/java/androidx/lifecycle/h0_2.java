@@ -87,17 +87,18 @@ import sorting.IndexedComparator;
 import sql.Placeholders;
 import state.CurrencyFilter;
 import state.CurrencyItem;
-import state.HistoryState;
+import app.currency.CurrencyHistory;
 import state.WidgetState;
 import strings.StringConcat;
 import support.SharedObject;
 import text.StringBuilders;
-import viewmodels.HistoryLoader;
-import viewmodels.HistoryViewModel;
+import app.currency.sync.CollectLifecycleFlow;
+import app.currency.sync.CurrencyPickerViewModel;
 import viewmodels.PremiumRefreshTask;
 import viewmodels.SelectCurrencyTask;
 import viewmodels.SharedViewModel;
 import viewutils.ViewUtils;
+import app.util2.AppUtils;
 
 /**
  * One-argument callback shared by several call sites; {@code caseIndex} selects which body runs.
@@ -423,23 +424,23 @@ public final class h0_2 extends Lambda implements Function1 {
                 {
                     // Case 10 redraws the history controls from the state, then starts loading
                     // data for it.
-                    HistoryState state = (HistoryState) value;
+                    CurrencyHistory state = (CurrencyHistory) value;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) receiver;
-                    int screenId = CurrencyHistoryActivity.SCREEN_ID;
-                    activity.binding().baseCurrency.setIconResource(ViewUtils.flagIcon(state.fromSymbol()));
-                    activity.binding().baseCurrency.setText(state.fromSymbol());
-                    activity.binding().targetCurrency.setIconResource(ViewUtils.flagIcon(state.toSymbol()));
-                    activity.binding().targetCurrency.setText(state.toSymbol());
-                    MaterialButton rangeButton = activity.binding().dateRangeButton;
+                    int screenId = CurrencyHistoryActivity.UNSET_VALUE;
+                    activity.getBinding().baseCurrency.setIconResource(AppUtils.getFlagResource(state.getBaseSymbol()));
+                    activity.getBinding().baseCurrency.setText(state.getBaseSymbol());
+                    activity.getBinding().targetCurrency.setIconResource(AppUtils.getFlagResource(state.getQuoteSymbol()));
+                    activity.getBinding().targetCurrency.setText(state.getQuoteSymbol());
+                    MaterialButton rangeButton = activity.getBinding().dateRangeButton;
                     // 2 is DateFormat.MEDIUM, the medium date style.
                     DateFormat dateInstance = DateFormat.getDateInstance(2);
-                    rangeButton.setText(dateInstance.format(new Date(state.startDate())) + " - " + dateInstance.format(new Date(state.endDate())));
-                    rangeButton.setTextColor(ViewUtils.resolveColor(activity, state.textColor()));
-                    rangeButton.setBackgroundTintList(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.backgroundColor())));
-                    rangeButton.setIconTint(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.textColor())));
-                    activity.binding().timeRangesGroup.b(state.rangeButtonId(), true);
-                    HistoryViewModel viewModel = activity.viewModel();
-                    LiveData liveData = ResultBuilders.liveData(null, new HistoryLoader(viewModel, state, null), 3);
+                    rangeButton.setText(dateInstance.format(new Date(state.getStartMillis())) + " - " + dateInstance.format(new Date(state.getEndMillis())));
+                    rangeButton.setTextColor(AppUtils.getColorCompat(activity, state.getColorRes()));
+                    rangeButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColorCompat(activity, state.getIconRes())));
+                    rangeButton.setIconTint(ColorStateList.valueOf(AppUtils.getColorCompat(activity, state.getColorRes())));
+                    activity.getBinding().timeRangesGroup.check(state.getPosition());
+                    CurrencyPickerViewModel viewModel = activity.getViewModel();
+                    LiveData liveData = ResultBuilders.liveData(null, new CollectLifecycleFlow(viewModel, state), 3);
                     HistoryCallback callback = new HistoryCallback(activity, state, (ObjectRef) captured, 6);
                     // The observer is tied to the activity, so delivery follows the activity's
                     // lifecycle.
@@ -456,13 +457,13 @@ public final class h0_2 extends Lambda implements Function1 {
                     Long first = (Long) range.first;
                     Long second = (Long) range.second;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) captured;
-                    HistoryState history = activity.history;
+                    CurrencyHistory history = activity.history;
                     Checks.checkExpressionNotNull("first", first);
                     long start = ((Number) first).longValue();
                     Checks.checkExpressionNotNull("second", second);
                     history.setRange(start, ((Number) second).longValue());
                     // The range is stored before reload so the reload uses it.
-                    activity.reload();
+                    activity.saveAndRefresh();
                     return unit;
                 }
             case 12:

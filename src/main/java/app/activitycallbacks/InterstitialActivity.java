@@ -16,7 +16,7 @@ public abstract class InterstitialActivity extends EdgeToEdgeActivity {
     /**
      * When bit 1 of mask is set, resultCode is replaced with 0.
      */
-    public static void showInterstitialAndFinish$default(InterstitialActivity interstitialActivity, int resultCode, int mask) {
+    public static void showInterstitialAndFinish(InterstitialActivity interstitialActivity, int resultCode, int mask) {
         if ((mask & 1) != 0) {
             resultCode = 0;
         }

@@ -13,7 +13,7 @@ internal class CollectLifecycleFlow(
 		collector.emit(
 			outer.settingsRepository.syncHistory(
 				history = history,
-				error = outer.errorLiveData
+				onError = outer.errorLiveData
 			)
 		)
 	}

@@ -19,7 +19,7 @@ import app.activitycallbacks.HistoryBackCallback
 
 import chartdata.LineSeries
 
-import chartutils.ChartUnits
+import utils.Utils
 
 import charts.RateMarkerView
 
@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Ref
 
 import callbacks.ResultCallback
 
-import services.Services
 
 import android.content.Intent
 import android.os.Bundle
@@ -64,7 +63,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
     /**
      * Loaded once per activity instance. Later changes go through save() in saveAndRefresh.
      */
-    var history = ServiceFactory.loadCurrencyHistory()
+    @JvmField var history = ServiceFactory.loadCurrencyHistory()
 
     lateinit var chartDataSet: LineSeries
 
@@ -146,7 +145,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             colors.add(lineColor)
             // The width is given in dp and turned into pixels so it looks the same on every screen
             // density.
-            lineWidth = ChartUnits.dpToPx(1.25f)
+            lineWidth = Utils.dp(1.25f)
             drawFilled = true
             fillDrawable = ContextCompat.getDrawable(
                 this@CurrencyHistoryActivity, R.drawable.gradient_charts
@@ -155,12 +154,12 @@ class CurrencyHistoryActivity : InterstitialActivity() {
 
         chartDataSet = dataSet
 
-        viewModel.currencyHistory.e(this, i0_2(2, h0_2(this, 10, entryHandler)))
+        viewModel.selectedLiveData.observe(this, i0_2(2, h0_2(this, 10, entryHandler)))
 
-        viewModel.errors.e(this, i0_2(2, HistoryBackCallback(this, 1)))
+        viewModel.errorLiveData.observe(this, i0_2(2, HistoryBackCallback(this, 1)))
 
         createTimeRangeButtons()
-        binding.timeRangesGroup.b(history.position, true)
+        binding.timeRangesGroup.check(history.position)
 
         // Only days up to yesterday can be picked
         val constraints = CalendarConstraints.Builder()
@@ -169,7 +168,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
 
         // Built once and shown again on each click, keeping the yesterday-or-earlier limit.
         // 86400000 ms is 24 hours.
-        val picker = MaterialDatePicker.Builder.datePicker()
+        val picker = MaterialDatePicker.Builder.dateRangePicker()
             .setTitleText(R.string.choose_date)
             .setCalendarConstraints(constraints)
             .build()
@@ -178,7 +177,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
         val app = AndroidApp.instance
         // Read once here. A change in premium state while this screen is open only takes effect
         // once the activity is created again.
-        val isPremium = Services.premiumState().isPremium
+        val isPremium = app.premiumUnlocked
 
         binding.pickDateButton.setOnClickListener(DatePickerClickListener(
             isPremium,
@@ -189,11 +188,11 @@ class CurrencyHistoryActivity : InterstitialActivity() {
         binding.timeRangesGroup.addOnButtonCheckedListener(
             ToggleGroupListener(isPremium, binding.timeRangesGroup, this)
         )
-        binding.timeRangesGroup.b(history.position, true)
+        binding.timeRangesGroup.check(history.position)
 
         // Starts loading for the current pair. The result arrives through the currencyHistory
         // observer registered above.
-        viewModel.currencyHistory.i(history)
+        viewModel.selectedLiveData.value = history
 
         binding.baseCurrency.setOnClickListener(
             HistoryClickListener(this, 0)
@@ -232,7 +231,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
         history.save()
         binding.progressIndicator.show()
         AppUtils.hideView(binding.barChart)
-        viewModel.currencyHistory.i(history)
+        viewModel.selectedLiveData.value = history
     }
 
     /**

@@ -11,15 +11,15 @@ import kotlin.Lazy;
 
 import lists.Arrays2;
 
-import screens.BaseActivity;
-import screens.SearchActivity;
+import app.activitycallbacks.InterstitialActivity;
+import app.activitycallbacks.SearchBaseActivity;
 
 import viewmodels.SearchMapper;
 import viewmodels.SearchViewModel;
 
-import consent.Mappings;
+import androidx.lifecycle.Transformations;
 
-import extensions.ViewExtensions;
+import app.util2.AppUtils;
 
 import functions.AdapterObserver;
 import app.converter.flow.SwitchFactory;
@@ -40,7 +40,7 @@ import checks.Checks;
 
 import databinding.SelectCurrencyBinding;
 
-import history.CurrencyFilter;
+import app.currency.Filter;
 import app.currency.CurrencyHistory;
 
 import lists.CurrencyAdapter;
@@ -49,7 +49,7 @@ import lists.CurrencyAdapter;
  * Picks a currency for the history screen and stores it as the base or quote symbol, depending on
  * the "changing_currency" extra.
  */
-public final class SelectHistoryCurrencyActivity extends SearchActivity implements ItemClickListener {
+public final class SelectHistoryCurrencyActivity extends SearchBaseActivity implements ItemClickListener {
 
     public final Lazy bindingHolder;
 
@@ -73,7 +73,7 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
         }
         final LinearLayout topLayout = ((SelectCurrencyBinding) this.bindingHolder.getValue()).topLayout;
         Checks.checkValue("topLayout", topLayout);
-        ViewExtensions.hideView(topLayout);
+        AppUtils.hideView(topLayout);
         this.changingCurrency = this.getIntent().getIntExtra("changing_currency", 0);
         String[] stringArrayExtra;
         // A missing exclusion list becomes an empty array, so no currency is excluded.
@@ -81,16 +81,16 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
             stringArrayExtra = new String[0];
         }
         // The exclusion set goes into the search filter that the results below are mapped from.
-        this.getSearchViewModel().filter.k(new CurrencyFilter(Arrays2.toSet(stringArrayExtra), 1));
+        this.getSearchViewModel().filter.setValue(new Filter(Arrays2.asList(stringArrayExtra), 1));
         final CurrencyAdapter adapter = new CurrencyAdapter(this, 0);
         final RecyclerView recyclerView = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
         Checks.checkValue("recyclerView", recyclerView);
-        ViewExtensions.setupRecyclerView(recyclerView, adapter, false);
+        AppUtils.setupRecyclerView(recyclerView, adapter, false);
         final RecyclerView recyclerView2 = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
         Checks.checkValue("recyclerView", recyclerView2);
-        ViewExtensions.attachInputMethodListener(recyclerView2);
+        AppUtils.attachInputMethodListener(recyclerView2);
         final SearchViewModel searchViewModel = this.getSearchViewModel();
-        final LiveData results = Mappings.map(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
+        final LiveData results = Transformations.switchMap(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
         results.observe(this, new i0_2(5, new AdapterObserver(14, adapter)));
     }
 
@@ -114,6 +114,6 @@ public final class SelectHistoryCurrencyActivity extends SearchActivity implemen
         // The whole history object is serialized again and written under "currency_history_1"
         // before the screen closes.
         PreferenceStore.writeString("currency_history_1", json);
-        BaseActivity.showInterstitialAndFinish(this, -1, 2);
+        InterstitialActivity.showInterstitialAndFinish(this, -1, 2);
     }
 }

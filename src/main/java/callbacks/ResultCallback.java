@@ -1,0 +1,39 @@
+package callbacks;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.settings.ServiceFactory;
+
+import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
+
+/**
+ * Result of a screen started for a result; kind picks the owner and what the result changes.
+ */
+public final class ResultCallback implements ActivityResultCallback {
+    public final int kind;
+    public final Object owner;
+
+    public ResultCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        switch (this.kind) {
+            case 17: {
+                // The history picker saved the new pair itself; the screen reads it back and
+                // reloads. Any other result leaves the chart as it is.
+                if (((ActivityResult) result).getResultCode() == -1) {
+                    CurrencyHistoryActivity activity = (CurrencyHistoryActivity) this.owner;
+                    activity.history = ServiceFactory.loadCurrencyHistory();
+                    activity.saveAndRefresh();
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown result kind " + this.kind);
+        }
+    }
+}
