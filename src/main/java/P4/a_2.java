@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 whose invoke is named a in the code; invoke hands on to it so that the library can
  * call these objects too.
  */
-public interface a_2 extends Function0<Object> {
+public interface a_2 extends Function0 {
     Object a();
 
     @Override

@@ -20,10 +20,10 @@ import java.security.spec.X509EncodedKeySpec;
  */
 public final class ViewFinder {
     /**
-     * The app's Play licence key is not in the recovered build; this key's private half
-     * (src/test/resources/billing-signing-key.pk8, PKCS#8) lets tests sign stand-in purchases.
+     * The app's Play licence key is not in the recovered build and none is made up: the key is
+     * empty, so getPublicKey fails and no purchase ever passes the check.
      */
-    private static final String LICENSE_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAsXEq08oQQ/wyj3Yu/YgIsFFT93ESIoNnEZCCY7V6DuZci5LUGRorJtQmwAo+5OdStRnczFv2ksQqtM4ScyrrUZRNeYEYYbawyTMjig+TPf+7sjdzSA196kamUQlDlRFnBPTTVgy7VC1Z8oK0Mkxgc3MsOUbcVjAzMDtkTbvZ3oZkBGMeNWtb3XdAw927Tc/izOLSUzL0KOlqHouh0W1VaW5/IpfA6zEIwdu3zfn0L8SeyDJClWHZV9prhfchxcF67oFDoodnQIk6ZVkaWNcfeD87jbuQY2xOIjCAlnIlEIoOm6XrwpXRkJYTQEndGQqlJtVRcLZI4OBqyFF7GesiPQIDAQAB";
+    private static final String LICENSE_KEY = "";
 
     public static PublicKey getPublicKey() throws IOException {
         try {

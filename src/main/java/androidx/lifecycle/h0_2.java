@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job;
 import androidx.room.CoroutinesRoom;
 import app.rates.CurrencyDao;
 import app.rates.CurrencyQueryTask;
-import dialogs.PurchaseDialog;
+import app.ui.clipboard.PremiumDialogFragment;
 import entities.CurrencyRef;
 import entities.WidgetCurrency;
 import app.cache.WidgetEntity;
@@ -94,7 +94,7 @@ import support.SharedObject;
 import text.StringBuilders;
 import viewmodels.HistoryLoader;
 import viewmodels.HistoryViewModel;
-import viewmodels.PremiumRefreshTask;
+import app.currency.sync.RefreshAllWidgets;
 import viewmodels.SelectCurrencyTask;
 import viewmodels.SharedViewModel;
 import viewutils.ViewUtils;
@@ -478,9 +478,9 @@ public final class h0_2 extends Lambda implements Function1 {
                     app.premiumUnlocked = true;
                     app.applyPremium();
                     PremiumActivity activity = (PremiumActivity) captured;
-                    SharedViewModel viewModel = (SharedViewModel) activity.viewModel.getValue();
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new PremiumRefreshTask(viewModel, activity, null), 2);
-                    new PurchaseDialog().show(activity.getSupportFragmentManager(), null);
+                    app.currency.sync.CurrencyListViewModel viewModel = (app.currency.sync.CurrencyListViewModel) activity.viewModel.getValue();
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new RefreshAllWidgets(viewModel, activity), 2);
+                    new PremiumDialogFragment().show(activity.getSupportFragmentManager(), null);
                     return unit;
                 }
             case 14:

@@ -39,8 +39,8 @@ class ClickHandler2(
                 val formattedPrice = third as String?
 
                 activity.selectedProduct = product
-                activity.selectedOffer = null
-                activity.selectedOption?.let { activity.setOptionSelected(it, false) }
+                activity.pricingOffer = null
+                activity.currentBinding?.let { activity.setOptionSelected(it, false) }
                 activity.setOptionSelected(activity.binding.lifetimeOption, true)
                 activity.binding.priceText.text = activity.getString(2131951869, formattedPrice)
                 activity.binding.buttonPurchase.setText(2131951925)

@@ -33,7 +33,7 @@ public final class PremiumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PremiumActivity.defaultType;
+        int i = PremiumActivity.TYPE_DEFAULT;
         PremiumActivity premiumActivity = this.activity;
         Product selectedProduct = this.product;
         SubscriptionOffer selectedDetails = this.details;

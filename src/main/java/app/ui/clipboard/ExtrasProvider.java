@@ -10,9 +10,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  */
 public final class ExtrasProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
     public final int mode;
-    public final G4.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ExtrasProvider(G4.c_2 ownerLazy, int mode) {
+    public ExtrasProvider(kotlin.Lazy ownerLazy, int mode) {
         super(0);
         this.mode = mode;
         this.ownerLazy = ownerLazy;

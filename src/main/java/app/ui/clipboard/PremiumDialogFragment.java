@@ -133,7 +133,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
         Checks.checkParameter("view", view);
         CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) this.viewModel.getValue();
         // This runs each time the view is created, on the main dispatcher.
-        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), DispatcherProvider.main, new RefreshAllWidgets(currencyListViewModel, requireContext(), null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), DispatcherProvider.main, new RefreshAllWidgets(currencyListViewModel, requireContext()), 2);
         PremiumDialogBinding dialogBinding = this.binding;
         // The binding is assigned in onCreateView. It is null only if that step did not complete.
         if (dialogBinding == null) {

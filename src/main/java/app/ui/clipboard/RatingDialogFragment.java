@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.rates.FragmentFavoritesBinding;
 
-import callbacks.DelayedAction;
+import c.d_2;
 
 import fragment.BaseDialogFragment;
 
@@ -124,7 +124,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
         ((MaterialButton) ratingBinding3.buttonLater).setOnClickListener(new RatingButtonListener(this, 1));
         // Runs on the main thread 2000 ms (2 s) after the view is created. Nothing in this class
         // removes it when the dialog is dismissed.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(26, this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new d_2(26, this), 2000L);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
         Checks.checkParameter("dialog", dialogInterface);
         super.onDismiss(dialogInterface);
         // requireActivity throws if the fragment is already detached when dismiss is delivered.
-        List list = requireActivity().fragmentManager.getFragments();
+        List list = requireActivity().getSupportFragmentManager().getFragments();
         Checks.checkNotNullExpressionValue("getFragments(...)", list);
         // Find the settings screen, if it is shown, to bring its banner back
         Iterator iterator = list.iterator();

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class StoreProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
     public final int mode;
-    public final G4.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public StoreProvider(G4.c_2 ownerLazy, int mode) {
+    public StoreProvider(kotlin.Lazy ownerLazy, int mode) {
         super(0);
         this.mode = mode;
         this.ownerLazy = ownerLazy;

@@ -4,20 +4,20 @@ import databinding.PremiumBinding;
 
 import kotlin.Lazy;
 
-import screens.BaseActivity;
-import screens.LifetimeClickListener;
-import screens.PurchaseClickListener;
-import screens.SubscriptionClickListener;
-import screens.ViewModelArgs;
-import screens.ViewModelProducers;
+import app.activitycallbacks.InterstitialActivity;
+import app.activitycallbacks.ClickHandler2;
+import app.activitycallbacks.ClickHandler;
+import app.activitycallbacks.PremiumClickListener;
+import app.activitycallbacks.ActivityExtrasProvider;
+import app.activitycallbacks.ActivityViewModelProvider;
 
-import viewmodels.PremiumViewModel;
+import app.currency.sync.CurrencyListViewModel;
 
 import colors.ColorUtils;
 
 import kotlin.jvm.internal.Reflection;
 
-import extensions.ViewExtensions;
+import app.util2.AppUtils;
 
 import app.converter.flow.SwitchFactory;
 
@@ -62,7 +62,7 @@ import H4.Collections2;
  * Premium screen: a row per feature type, then a lifetime option and month or year subscription
  * options built from the billing manager's products.
  */
-public final class PremiumActivity extends BaseActivity {
+public final class PremiumActivity extends InterstitialActivity {
 
     public static final int TYPE_DEFAULT = 0;
 
@@ -80,8 +80,8 @@ public final class PremiumActivity extends BaseActivity {
         final SwitchFactory bindingFactory = new SwitchFactory(12, this);
         this.bindingHolder = kotlin.LazyKt.lazy(bindingFactory);
 
-        final ViewModelProducers factoryProducer = new ViewModelProducers(this, 4);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelProducers(this, 5), factoryProducer, new ViewModelArgs(this, 2));
+        final ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 4);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CurrencyListViewModel.class), new ActivityViewModelProvider(this, 5), factoryProducer, new ActivityExtrasProvider(this, 2));
     }
 
     public final PremiumBinding getBinding() {
@@ -134,14 +134,14 @@ public final class PremiumActivity extends BaseActivity {
             ((TextView) lifetimeOption.label).setText(2131951663);
             // The listener must be set before performClick, which runs it and so preselects the
             // lifetime option. A product with no one-time offer shows a null price.
-            lifetimeOption.getRoot().setOnClickListener(new LifetimeClickListener(this, product, price, 0));
+            lifetimeOption.getRoot().setOnClickListener(new ClickHandler2(this, product, price, 0));
             lifetimeOption.getRoot().performClick();
             final View root = lifetimeOption.getRoot();
             Checks.checkValue("getRoot(...)", root);
             root.setVisibility(0);
             final TextView view = (TextView) lifetimeOption.trial;
             Checks.checkValue("trial", view);
-            ViewExtensions.hideView(view);
+            AppUtils.hideView(view);
         }
         final Product product2 = billingManager.findProduct("converter_premium");
         if (product2 != null) {
@@ -218,14 +218,14 @@ public final class PremiumActivity extends BaseActivity {
                     visibility = 0;
                 }
                 view3.setVisibility(visibility);
-                option.getRoot().setOnClickListener(new SubscriptionClickListener(this, product2, offer, option, freePhase, paidPhase, s));
+                option.getRoot().setOnClickListener(new PremiumClickListener(this, product2, offer, option, freePhase, paidPhase, s));
                 final View root2 = option.getRoot();
                 Checks.checkValue("getRoot(...)", root2);
                 root2.setVisibility(0);
             }
         }
         this.getBinding().buttonClose.setOnClickListener(new q_2(4, this));
-        this.getBinding().buttonPurchase.setOnClickListener(new PurchaseClickListener(this, 2, billingManager));
+        this.getBinding().buttonPurchase.setOnClickListener(new ClickHandler(this, 2, billingManager));
         final LiveData purchaseResult = application.purchaseResult;
         final h0_2 observer = new h0_2(application, 13, this);
         purchaseResult.observe(this, new i0_2(4, observer));
@@ -275,10 +275,10 @@ public final class PremiumActivity extends BaseActivity {
             labelColor = 2131034915;
         }
         ((ConstraintLayout) currentBinding.card).setBackgroundTintList(ColorStateList.valueOf(ColorUtils.getColor(currentBinding.getRoot().getContext(), backgroundColor)));
-        ((TextView) currentBinding.title).setTextColor(ViewExtensions.getColorCompat(this, textColor));
-        ((TextView) currentBinding.price).setTextColor(ViewExtensions.getColorCompat(this, textColor));
+        ((TextView) currentBinding.title).setTextColor(AppUtils.getColorCompat(this, textColor));
+        ((TextView) currentBinding.price).setTextColor(AppUtils.getColorCompat(this, textColor));
         ((TextView) currentBinding.label).setActivated(selected);
-        ((TextView) currentBinding.label).setTextColor(ViewExtensions.getColorCompat(this, labelColor));
+        ((TextView) currentBinding.label).setTextColor(AppUtils.getColorCompat(this, labelColor));
         this.currentBinding = currentBinding;
         final View d = this.getBinding().buttonPurchase;
         Checks.checkValue("buttonPurchase", d);
