@@ -260,7 +260,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     TextView themeText = (TextView) views.n;
                     BaseFragment fragment = (PersonalizeFragment) captured;
                     themeText.setText(settings.themeText(fragment.requireContext()));
-                    ((TextView) views.b).setText(ViewUtils.precisionText(settings.getDecimalPrecision()));
+                    ((TextView) views.b).setText(String.valueOf(settings.getDecimalPrecision()));
                     ((TextView) views.f).setText(settings.notificationsTimeText(fragment.requireContext()));
                     return;
                 }
@@ -597,7 +597,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     FragmentAction action = new FragmentAction(28, fragment);
                     adapter.differ.submitList(list, action);
                     // Updated right after the submit call.
-                    fragment.favoriteCount = list.size();
+                    fragment.adShownCount = list.size();
                     return unit;
                 }
             // Every unlisted index is handled by applySettings, which treats receiver as the

@@ -24,9 +24,9 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
     public final FavoritesViewModel viewModel;
 
     public FavoriteCurrencyFlowMapper(final FavoritesViewModel viewModel, final int variant) {
+        super(1);
         this.variant = variant;
         this.viewModel = viewModel;
-        super(1);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class FavoritesViewModel extends AndroidViewModel {
     public FavoritesViewModel(final Application application) {
         // The argument check runs before super(), so a null application is rejected before the
         // superclass sees it.
-        Checks.checkParameter("application", application);
         super(application);
+        Checks.checkParameter("application", application);
         // Every repository and DAO field below comes from this one database instance.
         final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Screen arguments kept in a map. "id" is optional and defaults to 0, while "name" is required and
  * never null once built by fromBundle.
  */
-public final class FavoriteDetailArgs {
+public final class FavoriteDetailArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap();
 
     public static FavoriteDetailArgs fromBundle(Bundle bundle) {

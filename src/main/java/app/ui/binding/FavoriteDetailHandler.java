@@ -27,7 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import checks.Checks;
 
 import androidx.activity.OnBackPressedCallback;
-import activity.IndexedRunnable;
+import actions.FragmentAction;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -139,7 +139,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                     Object found = null;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (((CurrencyWithTranslation) next).currency.selected) {
+                        if (((CurrencyWithTranslation) next).currency.isBase) {
                             found = next;
                             break;
                         }
@@ -161,7 +161,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 }
                 // A list with a selected currency, or an empty one, is handed to the adapter
                 // together with the IndexedRunnable.
-                adapter3.differ.submitList(list2, new IndexedRunnable(27, favoriteDetailFragment));
+                adapter3.differ.submitList(list2, new FragmentAction(27, favoriteDetailFragment));
                 return unit;
         }
     }

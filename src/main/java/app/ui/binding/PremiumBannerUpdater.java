@@ -37,7 +37,7 @@ public final class PremiumBannerUpdater extends Lambda implements Function1 {
 
 
     @Override
-    public final Object updatePremiumBanner(Object value) {
+    public final Object invoke(Object value) {
         SettingsFragment fragment = this.fragment;
         SettingsBinding settingsBinding = fragment.binding;
         if (settingsBinding != null) {

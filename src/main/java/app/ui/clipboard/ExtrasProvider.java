@@ -8,11 +8,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies creation extras for a ViewModel from the owner held in ownerLazy. Every mode runs
  * identical code, so mode only tells instances apart.
  */
-public final class ExtrasProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
+public final class ExtrasProvider extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
     public final int mode;
-    public final G4.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ExtrasProvider(G4.c_2 ownerLazy, int mode) {
+    public ExtrasProvider(kotlin.Lazy ownerLazy, int mode) {
         super(0);
         this.mode = mode;
         this.ownerLazy = ownerLazy;

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
  * Supplies the ViewModel factory for the owner held in storeLazy. Every mode runs identical code,
  * so mode only tells instances apart.
  */
-public final class FactoryProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
+public final class FactoryProvider extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
     public final int mode;
     public final Fragment owner;
-    public final G4.c_2 storeLazy;
+    public final kotlin.Lazy storeLazy;
 
-    public FactoryProvider(Fragment owner, G4.c_2 storeLazy, int mode) {
+    public FactoryProvider(Fragment owner, kotlin.Lazy storeLazy, int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.measurement.V1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.play.core.review.ReviewException;
 
-import i0.o0_2;
+import fragment.FragmentSupplier;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -73,11 +73,11 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
     public FavoritesFragment2() {
         // Each ViewModel's store, factory and extras providers share one owner, so all three
         // resolve against the same scope.
-        o0_2 favoritesOwnerProducer = new o0_2(5, this);
-        G4.c_2 favoritesOwner = G_2.l(new b0.e_2(favoritesOwnerProducer, 1));
+        FragmentSupplier favoritesOwnerProducer = new FragmentSupplier(5, this);
+        kotlin.Lazy favoritesOwner = kotlin.LazyKt.lazy(new owners.OwnerProvider(favoritesOwnerProducer, 1));
         this.favoritesViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FavoritesViewModel.class), new StoreProvider(favoritesOwner, 0), new FactoryProvider(this, favoritesOwner, 1), new ExtrasProvider(favoritesOwner, 0));
-        o0_2 converterOwnerProducer = new o0_2(6, this);
-        G4.c_2 converterOwner = G_2.l(new b0.e_2(converterOwnerProducer, 2));
+        FragmentSupplier converterOwnerProducer = new FragmentSupplier(6, this);
+        kotlin.Lazy converterOwner = kotlin.LazyKt.lazy(new owners.OwnerProvider(converterOwnerProducer, 2));
         this.converterViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConverterViewModel.class), new StoreProvider(converterOwner, 1), new FactoryProvider(this, converterOwner, 0), new ExtrasProvider(converterOwner, 1));
     }
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Returns the ViewModel store of the owner held in ownerLazy. All modes share this behavior.
  */
-public final class StoreProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
+public final class StoreProvider extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
     public final int mode;
-    public final G4.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public StoreProvider(G4.c_2 ownerLazy, int mode) {
+    public StoreProvider(kotlin.Lazy ownerLazy, int mode) {
         super(0);
         this.mode = mode;
         this.ownerLazy = ownerLazy;

@@ -11,7 +11,7 @@ import app.ui.clipboard.FactoryProvider;
 import app.ui.clipboard.StoreProvider;
 
 import app.ui.binding.FavoriteDetailArgs;
-import favoritedetail.FragmentCallback;
+import app.ui.binding.FavoriteDetailHandler;
 
 import app.currency.sync.FavoriteCurrencyFlowMapper;
 import app.currency.sync.FavoritesViewModel;
@@ -103,7 +103,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
         // The menu is registered only for an existing favorite. With id 0 the fragment has no
         // menu.
         if ((((FavoriteDetailArgs) args$delegate.getValue()).getId() != DEFAULT_ID)) {
-            AppUtils.registerMenu(this, 2131623936, new FragmentCallback(this, 1));
+            AppUtils.registerMenu(this, 2131623936, new FavoriteDetailHandler(this, 1));
 
         }
 
@@ -168,7 +168,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 final FavoritesViewModel viewModel2 = FavoriteDetailFragment.this.getViewModel();
                 final LiveData live = viewModel2.idLiveData;
                 final LifecycleOwner owner = FavoriteDetailFragment.this.getViewLifecycleOwner();
-                final FragmentCallback callback = new FragmentCallback(this, 2);
+                final FavoriteDetailHandler callback = new FavoriteDetailHandler(this, 2);
                 live.observe(owner, new i0_2(9, callback));
                 final FavoritesViewModel viewModel3 = FavoriteDetailFragment.this.getViewModel();
 
@@ -177,7 +177,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 final LiveData liveData3 = Flows.flatMapLatest(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
 
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
-                final FragmentCallback fragLambda = new FragmentCallback(this, 3);
+                final FavoriteDetailHandler fragLambda = new FavoriteDetailHandler(this, 3);
 
                 liveData3.observe(lifecycleTarget, new i0_2(9, fragLambda));
                 final c_2 super2 = this.binding;
@@ -207,7 +207,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
         // The back press callback is registered with this fragment as its lifecycle owner.
         final OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Checks.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", dispatcher);
-        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new FragmentCallback(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new FavoriteDetailHandler(this, 0));
     }
 
     public final FavoritesViewModel getViewModel() {

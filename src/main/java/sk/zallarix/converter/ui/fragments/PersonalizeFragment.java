@@ -6,10 +6,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import fragment.BaseFragment;
 import fragment.PreAttachedListener;
 import checks.Checks;
-import listeners.FragmentClickListener;
-import listeners.PreferenceSwitchListener;
-import listeners.TimeClickListener;
-import observers.NativeAdObserver;
+import app.ui.binding.PersonalizeClickListener;
+import app.ui.binding.PersonalizeSwitchListener;
+import app.ui.binding.PersonalizeTimeListener;
+import app.converter.flow.DispatchLambda;
 import registry.RegistryProvider;
 import result.ResultLauncher;
 import app.currency.SettingsHelper;
@@ -164,14 +164,14 @@ public final class PersonalizeFragment extends BaseFragment {
         // Observe settings
         app.settingsData.observe(getViewLifecycleOwner(), new i0_2(11, new h0_2(binding, 18, this)));
 
-        ((LinearLayout) binding.i).setOnClickListener(new FragmentClickListener(this, 0));
-        ((LinearLayout) binding.c).setOnClickListener(new FragmentClickListener(this, 1));
+        ((LinearLayout) binding.i).setOnClickListener(new PersonalizeClickListener(this, 0));
+        ((LinearLayout) binding.c).setOnClickListener(new PersonalizeClickListener(this, 1));
         ((TextView) binding.b).setText(String.valueOf(settings.getDecimalPrecision()));
-        ((SwitchMaterial) binding.l).setOnClickListener(new PreferenceSwitchListener(settings, binding, app, 0));
+        ((SwitchMaterial) binding.l).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 0));
         ((SwitchMaterial) binding.l).setChecked(settings.getShowPartialCalculations());
-        ((SwitchMaterial) binding.m).setOnClickListener(new PreferenceSwitchListener(settings, binding, app, 1));
+        ((SwitchMaterial) binding.m).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 1));
         ((SwitchMaterial) binding.m).setChecked(settings.getShowRateDifference());
-        ((SwitchMaterial) binding.k).setOnClickListener(new PreferenceSwitchListener(settings, binding, app, 2));
+        ((SwitchMaterial) binding.k).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 2));
         ((SwitchMaterial) binding.k).setChecked(settings.getAutoUpdate());
 
         // --- Time Picker ---
@@ -184,10 +184,10 @@ public final class PersonalizeFragment extends BaseFragment {
         boolean is24Hour = DateFormat.is24HourFormat(requireContext());
         picker.setTimeFormat(is24Hour ? 1 : 0);
 
-        ((LinearLayout) binding.g).setOnClickListener(new TimeClickListener(settings, picker, this, app));
-        ((LinearLayout) binding.o).setOnClickListener(new FragmentClickListener(this, 2));
+        ((LinearLayout) binding.g).setOnClickListener(new PersonalizeTimeListener(settings, picker, this, app));
+        ((LinearLayout) binding.o).setOnClickListener(new PersonalizeClickListener(this, 2));
         // The native ad observer is also tied to the view lifecycle owner, so it stops with the
         // view.
-        app.nativeAdData.observe(getViewLifecycleOwner(), new i0_2(11, new NativeAdObserver(17, this)));
+        app.nativeAdData.observe(getViewLifecycleOwner(), new i0_2(11, new DispatchLambda(17, this)));
     }
 }

@@ -6,7 +6,7 @@ import fragment.BaseFragment;
 import checks.Checks;
 import settings.SettingsBinding;
 import app.ui.binding.PremiumBannerUpdater;
-import listeners.PurchaseClickListener;
+import app.ui.binding.PurchaseClickListener;
 import app.ui.binding.SettingsClickListener;
 import views.ViewFinder;
 

@@ -10,7 +10,7 @@ import app.rates.CustomTabsLauncher;
 import fragment.BaseFragment;
 import checks.Checks;
 import app.ui.binding.SupportClickListener;
-import observers.NativeAdObserver;
+import app.converter.flow.DispatchLambda;
 import views.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -80,6 +80,6 @@ public final class SupportFragment extends BaseFragment {
         ((LinearLayout) binding.adPreferences).setOnClickListener(new SupportClickListener(this, 1));
         // Observer
         AndroidApp.getApp().nativeAdData.observe(getViewLifecycleOwner(), new i0_2(13,
-           new NativeAdObserver(18, this)));
+           new DispatchLambda(18, this)));
     }
 }

@@ -17,4 +17,8 @@ public final class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Registers the ad with its view; the stand-in ad has nothing to draw. */
+    public void setNativeAd(ads.NativeAdHandle nativeAd) {
+    }
 }

@@ -1,0 +1,34 @@
+package fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import P4.a_2;
+
+/**
+ * What a fragment's lazy delegates are built from: kind 8 supplies the navigation arguments (for
+ * NavArgsLazy), every other kind the fragment itself (the owner of its view models).
+ */
+public final class FragmentSupplier extends kotlin.jvm.internal.Lambda<Object> implements a_2 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentSupplier(int kind, Fragment fragment) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        if (kind == 8) {
+            Bundle arguments = fragment.getArguments();
+            if (arguments == null) {
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            }
+            return arguments;
+        }
+        return fragment;
+    }
+}
