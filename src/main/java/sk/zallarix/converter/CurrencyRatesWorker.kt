@@ -64,14 +64,14 @@ class CurrencyRatesWorker(context: Context, workerParams: WorkerParameters) :
                             // An unchanged rate only refreshes the timestamp, so previousRate
                             // keeps the last value that actually differed.
                             val updatedRate = if (existing.rate == fetchedRate.rate) {
-                                existing.copy(
-                                    lastUpdate = System.currentTimeMillis()
+                                RateEntity.copy(
+                                    existing, 0.0, 0.0, System.currentTimeMillis(), 24
                                 )
                             } else {
-                                existing.copy(
-                                    rate = fetchedRate.rate,
-                                    previousRate = existing.rate,
-                                    lastUpdate = System.currentTimeMillis()
+                                RateEntity.copy(existing,
+                                    fetchedRate.rate,
+                                    existing.rate,
+                                    System.currentTimeMillis(), 0
                                 )
                             }
                             ratesToUpdate.add(updatedRate)

@@ -1,0 +1,51 @@
+package sk.zallarix.converter;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.calc.PreferenceStore;
+import ratesserver.RatesServer;
+import sk.zallarix.converter.api.ApiClient;
+import sk.zallarix.converter.db.ConverterDatabase;
+
+/** The stand-in rate server on a loopback port, a fresh store per test, and suspend calls run off the main thread. */
+public final class RatesTestSupport {
+    private RatesTestSupport() {}
+
+    /** Starts the server on a free port, points the API client at it and empties the preferences. */
+    public static HttpServer startServer() throws Exception {
+        // The preferences object is static and outlives a test's application, so it is emptied here.
+        PreferenceStore.editor.clear().commit();
+        HttpServer server = RatesServer.start(0);
+        ApiClient.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
+    }
+
+    /** Stops the server and drops the database, whose file goes with the test's application. */
+    public static void tearDown(HttpServer server) {
+        server.stop(0);
+        ApiClient.baseUrl = null;
+        if (ConverterDatabase.instance != null) {
+            ConverterDatabase.instance.close();
+            ConverterDatabase.instance = null;
+        }
+    }
+
+    /** Runs a suspend call to its end on another thread: Room refuses queries on the main thread. */
+    public static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call)).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+}
