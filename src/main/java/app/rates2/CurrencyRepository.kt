@@ -188,7 +188,7 @@ class CurrencyRepository(db: ConverterDatabase) {
         currencyDao.updateCurrencies(newList)
     }
 
-    suspend fun updateTranslations(liveData: MutableLiveData<String>) {
+    suspend fun updateTranslations(liveData: MutableLiveData<in String>) {
         val language = Locale.getDefault().language
         // English translations are never fetched.
         if (language == "en") {
