@@ -28,6 +28,8 @@ public final class CurrencyEntity {
 	public final int priority;
 	public final boolean isBase;
 	public Filter rateState;
+	/** How many currencies the picker list of this row has selected; left out of equals. */
+	public int cachedFlag;
 	// endregion
 
 	// region Contract

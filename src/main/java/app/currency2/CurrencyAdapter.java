@@ -2,7 +2,7 @@ package app.currency2;
 
 import recycler.DiffListAdapter;
 
-import ui.CurrencyActivity;
+import currencylist.BaseCurrencyActivity;
 
 import app.cache.CurrencyEntity;
 
@@ -42,7 +42,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
     public final int maxItems;
     public final boolean showAll;
 
-    public CurrencyAdapter(final CurrencyActivity activity, final int activityId) {
+    public CurrencyAdapter(final BaseCurrencyActivity activity, final int activityId) {
         super(CurrencyWithTranslation.CURRENCY_TYPE);
         Checks.checkParameter("activity", activity);
         this.activityId = activityId;

@@ -7,7 +7,7 @@ import app.rates.FragmentFavoritesBinding;
 
 import app.util2.AppUtils;
 
-import ui.CurrencyActivity;
+import currencylist.BaseCurrencyActivity;
 
 import android.widget.CheckBox;
 
@@ -33,7 +33,7 @@ public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
             // Work is enqueued only when activityId is 0, with 2 for crypto and 1 otherwise. The
             // checkbox is cleared in every refused case.
             if (this.adapter.activityId == 0) {
-                CurrencyActivity activity = (CurrencyActivity) this.adapter.activityRef.get();
+                BaseCurrencyActivity activity = (BaseCurrencyActivity) this.adapter.activityRef.get();
                 if (activity != null) {
                     AppUtils.enqueueWork(activity, currencyEntity.isCrypto() ? 2 : 1);
                 }
@@ -50,9 +50,9 @@ public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
                 :
                 CurrencyEntity.copy(currencyEntity, 0, 0, false, 55);
 
-        CurrencyActivity currencyActivity = (CurrencyActivity) this.adapter.activityRef.get();
+        BaseCurrencyActivity currencyActivity = (BaseCurrencyActivity) this.adapter.activityRef.get();
         if (currencyActivity != null) {
-            RecyclerView list = currencyActivity.getBinding().list;
+            RecyclerView list = currencyActivity.getBinding().recyclerView;
             list.setItemAnimator(currencyActivity.itemAnimator);
             RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
             // The layout state is saved before updateCurrency runs. It is null when the list has

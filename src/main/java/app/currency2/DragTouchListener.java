@@ -1,6 +1,6 @@
 package app.currency2;
 
-import ui.CurrencyActivity;
+import currencylist.BaseCurrencyActivity;
 
 import checks.Checks;
 
@@ -34,7 +34,7 @@ public final class DragTouchListener
         // listener.
         if(motionEvent.getActionMasked() == 0)
         {
-            CurrencyActivity activity = (CurrencyActivity)this.editor.activityRef.get();
+            BaseCurrencyActivity activity = (BaseCurrencyActivity)this.editor.activityRef.get();
             if(activity != null)
             {
                 activity.startDrag(this.holder);

@@ -1,6 +1,6 @@
 package app.currency2;
 
-import ui.CurrencyActivity;
+import currencylist.BaseCurrencyActivity;
 
 import app.cache.CurrencyEntity;
 
@@ -43,7 +43,7 @@ public final class LongClickListener implements View.OnLongClickListener {
 
             if (this.currency.rateState.searchQuery.length() == 0 && this.currency.rateState.type == -1) {
 
-                CurrencyActivity activity = (CurrencyActivity) this.editor.activityRef.get();
+                BaseCurrencyActivity activity = (BaseCurrencyActivity) this.editor.activityRef.get();
 
                 if (activity != null) {
                     activity.startDrag(this.holder);
