@@ -68,7 +68,7 @@ import kotlin.Pair;
 import androidx.room.RoomSQLiteQuery;
 import recycler.DiffListAdapter;
 import app.rates2.CurrencyRepository;
-import repository.ResultMapper;
+import app.rates2.RateMapperLambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -85,7 +85,7 @@ import sk.zallarix.converter.ui.fragments.FavoritesFragment;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 import sorting.IndexedComparator;
 import sql.Placeholders;
-import state.CurrencyFilter;
+import app.currency.Filter;
 import state.CurrencyItem;
 import state.HistoryState;
 import state.WidgetState;
@@ -362,9 +362,9 @@ public final class h0_2 extends Lambda implements Function1 {
                     // Case 9 builds the currency search query for the given list position.
                     int position = ((Number) value).intValue();
                     String language = Locale.getDefault().getLanguage();
-                    CurrencyDao dao = ((CurrencyRepository) receiver).dao;
+                    CurrencyDao dao = ((CurrencyRepository) receiver).getCurrencyDao();
                     Checks.checkNotNull(language);
-                    CurrencyFilter filter = (CurrencyFilter) captured;
+                    Filter filter = (Filter) captured;
                     int type = filter.type;
                     List types;
                     // A type of -1 means all of types 0, 1 and 2.
@@ -374,7 +374,7 @@ public final class h0_2 extends Lambda implements Function1 {
                         types = Lists.singletonList(type);
                     }
                     // Wraps the search text so it can match anywhere in a name or symbol.
-                    String pattern = "%" + filter.query + "%";
+                    String pattern = "%" + filter.searchQuery + "%";
                     dao.getClass();
                     StringBuilder builder = StringBuilders.builderOf("SELECT c.*, ct.name AS translatedName FROM currency c LEFT JOIN currency_translation ct ON symbol = currency_symbol AND language = ? WHERE type IN (");
                     int typeCount = types.size();
@@ -382,7 +382,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     // parameter positions shift.
                     Placeholders.append(typeCount, builder);
                     builder.append(") AND symbol NOT IN (");
-                    List excluded = filter.excluded;
+                    List excluded = filter.excludeCurrencies;
                     int excludedCount = excluded.size();
                     Placeholders.append(excludedCount, builder);
                     String sql = StringConcat.concat(builder.append(") AND (c.name LIKE ").append("?").append(" OR ct.name LIKE ")
@@ -416,8 +416,8 @@ public final class h0_2 extends Lambda implements Function1 {
                     query.bindString(argCount, pattern);
                     // The flow re-runs the query whenever either table changes, and each result
                     // goes through the mapper with the position and filter.
-                    return Flows.map(CoroutinesRoom.createFlow(dao.database, true, new String[]{"currency", "currency_translation"},
-                            new CurrencyQueryTask(dao, query, 2)), new ResultMapper(position, filter));
+                    return Flows.map(dao.database.invalidationTracker.createLiveData(new String[]{"currency", "currency_translation"}, true,
+                            new CurrencyQueryTask(dao, query, 2)), new RateMapperLambda(position, filter));
                 }
             case 10:
                 {

@@ -64,11 +64,12 @@ public final class CurrencyDao implements Dao {
     }
 
     /**
-     * The converter's currencies other than symbol, first shown first.
+     * The converter's currencies other than symbol, last shown first, so that numbering them
+     * upwards keeps their order.
      */
     public List<CurrencyEntity> getCurrenciesFavoriteCustom(final String symbol) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                "SELECT * FROM currency WHERE sort > 0 AND symbol != ? ORDER BY sort DESC", 1);
+                "SELECT * FROM currency WHERE sort > 0 AND symbol != ? ORDER BY sort", 1);
         query.bindString(1, symbol);
         return read(query, 6);
     }
@@ -105,11 +106,12 @@ public final class CurrencyDao implements Dao {
     }
 
     /**
-     * The number of stored currencies, re-read on every change of the table.
+     * The number of currencies in the converter (the pickers' selected count), re-read on every
+     * change of the table.
      */
     public LiveData<Integer> getCurrencyCount() {
         return database.invalidationTracker.createLiveData(new String[] {"currency"}, false,
-                new CurrencyQueryTask(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM currency", 0), 5));
+                new CurrencyQueryTask(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM currency WHERE sort > 0", 0), 5));
     }
 
     /**

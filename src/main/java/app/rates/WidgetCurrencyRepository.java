@@ -249,10 +249,10 @@ public final class WidgetCurrencyRepository implements ReportTarget {
      * The widget with its currencies (an app.currency.Widget, null while no row matches), read
      * again on every change of either table.
      */
-    public final kotlinx.coroutines.flow.Flow queryWidget(int widgetId) {
+    public final androidx.lifecycle.LiveData queryWidget(int widgetId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM widget WHERE widget_id = ?", 1);
         query.bindLong(1, widgetId);
-        return CoroutinesRoom.createFlow((RoomDatabase) this.first, true, new String[] {"widget_currency", "widget"},
+        return ((RoomDatabase) this.first).invalidationTracker.createLiveData(new String[] {"widget_currency", "widget"}, true,
                 new WidgetQueryTask(this, query, 1));
     }
 

@@ -2,7 +2,9 @@ package app.rates2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.switchMap
+import app.currency.CurrencyWithTranslation
 import app.cache.CurrencyEntity
 import app.cache.RateEntity
 import app.cache.CurrencyTranslationEntity
@@ -41,9 +43,9 @@ class CurrencyRepository(db: ConverterDatabase) {
         return currencyDao.getCurrenciesBySymbols(language, symbols)
     }
 
-    fun observeCurrencyCount(filter: Filter): LiveData<Int> =
-        currencyDao.getCurrencyCount().map {
-            it
+    fun observeCurrencyCount(filter: Filter): LiveData<List<CurrencyWithTranslation>> =
+        currencyDao.getCurrencyCount().switchMap {
+            h0_2(this, 9, filter).invoke(it) as LiveData<List<CurrencyWithTranslation>>
         }
 
     // =====================================================

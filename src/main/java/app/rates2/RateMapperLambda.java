@@ -37,7 +37,7 @@ public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implement
     * The mode must match the capture type. 1 needs a ConverterViewModel, and any value other than
     * 0 or 1 needs a CurrencyListViewModel. Passing 0 here fails the Filter cast.
     */
-   public RateMapperLambda(androidx.lifecycle.a_2 viewModel, int index, int mode) {
+   public RateMapperLambda(androidx.lifecycle.ViewModel viewModel, int index, int mode) {
       super(1);
       this.mode = mode;
       this.capture = viewModel;

@@ -65,7 +65,7 @@ import nav.KeyGroup;
 import nav.KeyRegistry;
 import nav.StackEntry;
 
-import picker.CurrencyPickerFragment;
+import currencylist.BaseCurrencyActivity;
 
 import ranges.IndexProgression;
 import ranges.IndexRange;
@@ -179,15 +179,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Checks.checkNotNull(list);
                 // The count is read from the first item's currency. It is 0 for an empty list, or
                 // when that item has no currency.
-                CurrencyItem first = (CurrencyItem) Collections2.firstOrNull(list);
-                Currency currency;
+                app.currency.CurrencyWithTranslation first = (app.currency.CurrencyWithTranslation) Collections2.firstOrNull(list);
+                app.cache.CurrencyEntity currency;
                 int count;
                 if (first != null && (currency = first.currency) != null) {
-                    count = currency.count;
+                    count = currency.cachedFlag;
                 } else {
                     count = 0;
                 }
-                CurrencyPickerFragment fragment = (CurrencyPickerFragment) this.captured;
+                BaseCurrencyActivity fragment = (BaseCurrencyActivity) this.captured;
                 DiffListAdapter diffListAdapter = fragment.currenciesAdapter;
                 if (diffListAdapter == null) {
                     Checks.throwUninitialized("currenciesAdapter");
@@ -196,11 +196,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Passed to submitList together with the list; id 14 passes null instead.
                 DispatchRunnable commitCallback = new DispatchRunnable(25, fragment);
                 diffListAdapter.differ.submitList(list, commitCallback);
-                TextView textView = fragment.requireBinding().countText;
+                TextView textView = fragment.getBinding().count;
                 textView.setText(fragment.getString(2131951957, Integer.valueOf(count), Integer.valueOf(fragment.maxSelection())));
                 // One colour is used while count is below maxSelection, and the other at or above
                 // it. For example, 3 of 5 uses the first, 5 of 5 the second.
-                textView.setTextColor(ColorUtils.getColor(fragment.requireContext(), count < fragment.maxSelection() ? 2131034915 : 2131034898));
+                textView.setTextColor(ColorUtils.getColor(fragment, count < fragment.maxSelection() ? 2131034915 : 2131034898));
                 return;
             }
         }
@@ -418,10 +418,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return result;
             }
             case 20: {
-                CurrencyEntry currencyEntry = (CurrencyEntry) p0;
+                app.cache.FavoriteCurrencyEntity currencyEntry = (app.cache.FavoriteCurrencyEntity) p0;
                 Checks.checkParameter("it", currencyEntry);
-                String code = ((CurrencyEntry) this.captured).code;
-                return Boolean.valueOf(Checks.areEqual(currencyEntry.code, code));
+                String code = ((app.cache.FavoriteCurrencyEntity) this.captured).symbol;
+                return Boolean.valueOf(Checks.areEqual(currencyEntry.symbol, code));
             }
             case 21: {
                 List currencies = (List) p0;

@@ -19,6 +19,8 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final FavoriteCurrencyDao favoriteCurrencyDao;
     public final WidgetRepository favoriteRepository;
     public final MutableLiveData currenciesLiveData;
+    /** The pickers' search (text, type -1 for all, left-out symbols); their lists follow it. */
+    public final MutableLiveData currenciesFlow = new MutableLiveData(new app.currency.Filter(null, 7));
     public final MutableLiveData favoritesLiveData;
     public final MutableLiveData selectedCurrencyLiveData;
     public final MutableLiveData loadingLiveData;

@@ -9,7 +9,7 @@ class ItemReorderTask(
     suspend operator fun invoke() {
         // Sort positions are assigned from the end of the list, starting at 1
         val updated = items.asReversed().mapIndexed { index, item ->
-            item.copy(sort = index + 1)
+            CurrencyEntity.copy(item, index + 1, 0, false, 48)
         }
         viewModel.currencyRepository.currencyDao.updateCurrencies(updated)
     }

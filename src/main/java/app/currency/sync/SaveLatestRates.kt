@@ -19,8 +19,8 @@ internal class SaveLatestRates(
 			// Throws on an empty list; the first rate's favoriteId picks which favorites are
 			// replaced.
 			dao.replaceFavorites(
-				favoriteId = rates.first().favoriteId,
-				rates = sorted
+				rates.first().favoriteId,
+				sorted
 			)
 		}
 	}

@@ -23,16 +23,15 @@ internal class SaveRateHistory(
 				2
 			}
 			else -> {
-				sortedRates.sortWith(DispatchLambda(20, rate))
+				sortedRates.removeAll { DispatchLambda(20, rate).invoke(it) as Boolean }
 				1
 			}
 		}
 
 		val reorderedRates =
 			sortedRates.mapIndexed { index, favoriteCurrencyEntity ->
-				favoriteCurrencyEntity.copy(
-					id = 0,
-					sort = startFrom + index
+				FavoriteCurrencyEntity.copy(favoriteCurrencyEntity, 0,
+					startFrom + index, 2
 				)
 			}
 		newRates.addAll(reorderedRates)

@@ -35,7 +35,7 @@ public final class MainCurrenciesActivity extends BaseCurrencyActivity {
     @Override
     public final void onItemSelected(CurrencyEntity item) {
         final ConverterViewModel viewModel = getViewModel();
-        final ItemUpdateTask itemUpdate = new ItemUpdateTask(viewModel, item, null);
+        final ItemUpdateTask itemUpdate = new ItemUpdateTask(viewModel, item);
         // The item update runs on IO in the view model scope.
         Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, itemUpdate, 2);
     }
@@ -43,7 +43,7 @@ public final class MainCurrenciesActivity extends BaseCurrencyActivity {
     @Override
     public final void onItemsReordered(ArrayList items) {
         ConverterViewModel viewModel = getViewModel();
-        final ItemReorderTask reorder = new ItemReorderTask(viewModel, items, null);
+        final ItemReorderTask reorder = new ItemReorderTask(viewModel, items);
         // The raw list is passed as is; positions are not renumbered here.
         Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, reorder, 2);
     }

@@ -88,7 +88,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
         int selectionMode = getSelectionMode();
 
         // The selection mode is passed along so the save can depend on the widget type.
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveWidgetConfig(viewModel, entity, selectionMode, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveWidgetConfig(viewModel, entity, selectionMode), 2);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
         final ArrayList arrayList2 = arrayList;
 
         // The whole list is saved in one batch task.
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveRatesBatch(viewModel, arrayList2, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveRatesBatch(viewModel, arrayList2), 2);
     }
 
 }
