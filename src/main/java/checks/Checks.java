@@ -107,6 +107,10 @@ public final class Checks {
         if ((mask & 1) != 0 || context == null) {
             context = EmptyCoroutineContext.INSTANCE;
         }
+        if (task instanceof Function2) {
+            // A compiled suspend lambda (SuspendLambda) is itself the coroutine body.
+            return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) task);
+        }
         final Method method = suspendMethod(task);
         Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> block = (receiver, continuation) -> {
             try {

@@ -44,13 +44,14 @@ import dialogs.PurchaseDialog;
 import entities.CurrencyRef;
 import entities.WidgetCurrency;
 import app.cache.WidgetEntity;
+import app.converter.core.ConverterAppDelegate;
+import app.widget.config.WidgetCurrencyConfigActivity;
 import flows.Flows;
 import app.calc.CalcFormatter;
 import fragment.BaseFragment;
 import kotlin.jvm.functions.Function1;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
-import labels.Labels;
 import bindings.FavoritesBinding;
 import listeners.StartListener;
 import lists.Lists;
@@ -557,15 +558,13 @@ public final class h0_2 extends Lambda implements Function1 {
             case 16:
                 {
                     // Case 16: the amount is written to both the input and the amount label, and
-                    // the summary follows the widget mode.
+                    // the summary follows the widget's update frequency.
                     WidgetEntity widget = (WidgetEntity) value;
-                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.amount));
-                    WidgetConfigFragment fragment = (WidgetConfigFragment) captured;
-                    int screenCode = WidgetConfigFragment.SCREEN_CODE;
-                    fragment.binding().amountText.setText(String.valueOf(widget.amount));
-                    TextView summary = fragment.binding().summaryText;
-                    List defaults = WidgetEntity.DEFAULTS;
-                    summary.setText(Labels.describe(fragment, widget.mode));
+                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.baseValue));
+                    WidgetCurrencyConfigActivity activity = (WidgetCurrencyConfigActivity) captured;
+                    activity.getBinding().amountText.setText(String.valueOf(widget.baseValue));
+                    TextView summary = activity.getBinding().summaryText;
+                    summary.setText(ConverterAppDelegate.formatDuration(activity, widget.updateFrequency));
                     return unit;
                 }
             case 17:

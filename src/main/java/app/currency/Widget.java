@@ -1,5 +1,6 @@
 package app.currency;
 
+import app.cache.WidgetCurrencyEntity;
 import app.cache.WidgetEntity;
 
 import java.util.List;
@@ -12,9 +13,9 @@ import checks.Checks;
  */
 public final class Widget {
     public final WidgetEntity widget;
-    public final List<CurrencyWithRate> currencies;
+    public final List<WidgetCurrencyEntity> currencies;
 
-    public Widget(WidgetEntity widget, List<CurrencyWithRate> currencies) {
+    public Widget(WidgetEntity widget, List<WidgetCurrencyEntity> currencies) {
         Checks.checkNotNullParameter("currencies", currencies);
         this.widget = widget;
         this.currencies = currencies;

@@ -1,6 +1,7 @@
 package app.rates2
 
 import app.cache.WidgetCurrencyEntity as WidgetCurrency
+import app.rates.BaseUpdateTask
 import app.rates.WidgetCurrencyRepository
 import app.rates.WidgetCurrencyDaoImpl
 import sk.zallarix.converter.db.ConverterDatabase
@@ -13,6 +14,13 @@ class WidgetRepository(db: ConverterDatabase) {
     val ratesDao: WidgetCurrencyDaoImpl = db.widgetCurrencyDao()
 
     fun observeWidget(widgetId: Int) = widgetDao.queryWidget(widgetId)
+
+    suspend fun deleteWidget(widgetId: Int) {
+        // The widget's currencies go first, then its own row (BaseUpdateTask 0 and the
+        // repository's delete statement).
+        BaseUpdateTask(ratesDao, widgetId, 0).run()
+        BaseUpdateTask(widgetDao, widgetId, 2).run()
+    }
 
     suspend fun refreshWidget(widgetId: Int) {
         // Base and quote swap roles; nothing changes unless both a base and a non-base entry

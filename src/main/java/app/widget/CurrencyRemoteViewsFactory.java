@@ -73,7 +73,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
         List<WidgetCurrencyEntity> currencies = widget.currencies;
         WidgetCurrencyEntity baseWidgetCurrency = null;
         for (WidgetCurrencyEntity currency : currencies) {
-            if (currency.base) {
+            if (currency.isBase) {
                 baseWidgetCurrency = currency;
                 break;
             }
@@ -82,7 +82,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
 
         List<WidgetCurrencyEntity> quotedWidgetCurrencies = new ArrayList<>();
         for (WidgetCurrencyEntity currency : currencies) {
-            if (!currency.base) {
+            if (!currency.isBase) {
                 quotedWidgetCurrencies.add(currency);
             }
         }
@@ -110,7 +110,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
         List<CurrencyWithRate> newItems = new ArrayList<>(Iterables.sizeOrDefault(widgetCurrencies1));
         for (WidgetCurrencyEntity currency : widgetCurrencies1) {
             RateEntity rate = rates.get(currency.symbol);
-            newItems.add(new CurrencyWithRate(new CurrencyEntity(currency.symbol, currency.base), rate));
+            newItems.add(new CurrencyWithRate(new CurrencyEntity(currency.symbol, currency.isBase), rate));
         }
         items = newItems;
     }
@@ -137,8 +137,8 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
 
             // The base row shows the entered amount as it is. Other rows show the amount scaled by
             // their rate.
-            String displayValue = currency.base ? CalcFormatter.formatNumber(baseAmount, false) : CalcFormatter.formatNumber(CalcFormatter.scaleValue(baseAmount, rate.rate), false);
-            String rateLabel = currency.base ? "1" : CalcFormatter.formatNumber(String.valueOf(rate.rate), false);
+            String displayValue = currency.isBase ? CalcFormatter.formatNumber(baseAmount, false) : CalcFormatter.formatNumber(CalcFormatter.scaleValue(baseAmount, rate.rate), false);
+            String rateLabel = currency.isBase ? "1" : CalcFormatter.formatNumber(String.valueOf(rate.rate), false);
 
             rv.setTextViewText(R.id.item_value, displayValue);
 
@@ -150,7 +150,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
             int color = AppUtils.getColorCompat(context, compCol);
             rv.setTextColor(R.id.item_change, color);
 
-            boolean showDetails = !currency.base && (rate.rate != rate.previousRate);
+            boolean showDetails = !currency.isBase && (rate.rate != rate.previousRate);
             rv.setViewVisibility(R.id.item_change, showDetails ? View.VISIBLE : View.GONE);
 
             rv.setImageViewResource(R.id.item_flag, currency.getSymbolCode());
@@ -168,8 +168,8 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
         RateEntity rate = items.get(position).getRate();
 
         List<String> list = CalcFormatter.additiveOperators;
-        String displayValue = currency.base ? CalcFormatter.formatNumber(baseAmount, false) : CalcFormatter.formatNumber(CalcFormatter.scaleValue(baseAmount, rate.rate), false);
-        int colorRes = currency.base ? R.color.body_text_1 : R.color.body_text_3;
+        String displayValue = currency.isBase ? CalcFormatter.formatNumber(baseAmount, false) : CalcFormatter.formatNumber(CalcFormatter.scaleValue(baseAmount, rate.rate), false);
+        int colorRes = currency.isBase ? R.color.body_text_1 : R.color.body_text_3;
 
         rv.setTextViewText(R.id.item_value, displayValue);
         rv.setTextColor(R.id.item_value, ColorUtils.getColor(context, colorRes));

@@ -55,7 +55,7 @@ public abstract class CurrencyWidgetProvider extends AppWidgetProvider {
         Checks.launch(
                 Checks.createScope(Dispatchers.IO),
                 null,
-                new PeriodicWidgetUpdater(context, appWidgetIds, null),
+                new PeriodicWidgetUpdater(context, appWidgetIds),
                 3
         );
     }
@@ -81,7 +81,7 @@ public abstract class CurrencyWidgetProvider extends AppWidgetProvider {
                     Checks.launch(
                             Checks.createScope(Dispatchers.IO),
                             null,
-                            new SingleWidgetUpdater(context, widgetId, this, null),
+                            new SingleWidgetUpdater(context, widgetId, this),
                             3
                     );
                 }

@@ -40,7 +40,7 @@ import sk.zallarix.converter.widget.CurrencyWidgetOneToOne;
  * Rebuilds the single-pair widget: base amount, converted amount, rate line, and the swap and
  * refresh buttons.
  */
-public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements Function2 {
+public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements Function2<Object, Object, Object> {
     public final Context context;
     public final int widgetId;
     public final CurrencyWidgetOneToOne widgetProvider;
@@ -96,7 +96,7 @@ public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements
                 List<WidgetCurrencyEntity> currencies = widget.currencies;
                 WidgetCurrencyEntity baseWidgetCurrency = null;
                 for (WidgetCurrencyEntity currency : currencies) {
-                    if (currency.base) {
+                    if (currency.isBase) {
                         baseWidgetCurrency = currency;
                         break;
                     }
@@ -110,7 +110,7 @@ public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements
                 // Only the first non-base currency is used; any others are ignored.
                 WidgetCurrencyEntity quotedCurrency = null;
                 for (WidgetCurrencyEntity currency : currencies) {
-                    if (!currency.base) {
+                    if (!currency.isBase) {
                         quotedCurrency = currency;
                         break;
                     }

@@ -14,6 +14,6 @@ class SingleWidgetUpdater(
         val repository = WidgetRepository(ConverterDatabase.getInstance(context))
         // The widget's stored data is refreshed before its amount is pushed to the widget.
         repository.refreshWidget(widgetId)
-        ConverterAppDelegate.updateWidgetAmount(context, widgetId, provider.buildBaseParams())
+        ConverterAppDelegate.updateWidgetAmount(context, widgetId, provider.widgetType)
     }
 }

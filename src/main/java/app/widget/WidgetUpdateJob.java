@@ -31,7 +31,7 @@ import sk.zallarix.converter.widget.CurrencyWidgetService;
  * Coroutine body that rebuilds the whole container layout of one widget: the premium prompt, the
  * empty state or the currency list.
  */
-public final class WidgetUpdateJob extends LambdaContinuation implements Function2 {
+public final class WidgetUpdateJob extends LambdaContinuation implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final int widgetId;

@@ -256,7 +256,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
    public static void schedulePeriodicUpdate(Context context, WidgetEntity widget) {
       int defaultValue = WidgetConstants.DEFAULT;
       int appWidgetId = widget.widgetId;
-      String uniqueName = "example.converter.UPDATE_WIDGET_PERIODIC_" + appWidgetId;
+      String uniqueName = "sk.zallarix.converter.UPDATE_WIDGET_PERIODIC_" + appWidgetId;
       WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
       workManager.cancelUniqueWork(uniqueName);
       int frequency = widget.updateFrequency;

@@ -100,8 +100,8 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         CurrencyEntity currencyEntity = (CurrencyEntity) object;
         Checks.checkNotNullParameter("item", currencyEntity);
         String string = currencyEntity.symbol;
-        if (n != R.id.action_update_widget) {
-            if (n != R.id.open_converter) {
+        if (n != R.id.action_calculateInput) {
+            if (n != R.id.action_reloadFavorite) {
                 this.openWidgetCurrencies();
             } else {
                 CurrencyListViewModel currencyListViewModel = getViewModel();
@@ -123,7 +123,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(this.getBinding().root);
-        this.setToolbar(this.getBinding().toolbar);
+        this.setSupportActionBar(this.getBinding().toolbar);
         this.setTitle(this.getString(2131951703));
         Intent intent = this.getIntent();
         Checks.checkNotNullExpressionValue("getIntent(...)", intent);

@@ -2,7 +2,7 @@ package com.google.android.material.datepicker;
 
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -10,13 +10,14 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.List;
-
 import app.rates.CustomTabsLauncher;
 import sk.zallarix.converter.ui.activities.PremiumActivity;
 import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
 import sk.zallarix.converter.ui.fragments.FavoritesFragment;
 import sk.zallarix.converter.ui.fragments.WidgetsFragments;
+import sk.zallarix.converter.widget.CurrencyWidgetBasic;
+import sk.zallarix.converter.widget.CurrencyWidgetFull;
+import sk.zallarix.converter.widget.CurrencyWidgetOneToOne;
 
 /**
  * The click listeners that R8 merged into one class; kind picks the job and target is what it acts
@@ -64,9 +65,8 @@ public final class q_2 implements View.OnClickListener {
     }
 
     /**
-     * Asks the launcher to pin the widget of the page on show: the app's widget providers are taken
-     * in the order the manifest declares them, one per page. Launchers that cannot pin (and Android
-     * before 8.0) are not asked.
+     * Asks the launcher to pin the widget of the page on show, in the tabs' order (Basic, Full,
+     * One-to-one). Launchers that cannot pin (and Android before 8.0) are not asked.
      */
     private static void requestPinWidget(final WidgetsFragments fragment) {
         if (Build.VERSION.SDK_INT < 26) {
@@ -77,10 +77,8 @@ public final class q_2 implements View.OnClickListener {
         if (!manager.isRequestPinAppWidgetSupported()) {
             return;
         }
-        final List<AppWidgetProviderInfo> providers = manager.getInstalledProvidersForPackage(context.getPackageName(), null);
+        final Class<?>[] providers = {CurrencyWidgetBasic.class, CurrencyWidgetFull.class, CurrencyWidgetOneToOne.class};
         final int page = ((ViewPager2) fragment.binding.viewPager).getCurrentItem();
-        if (page < providers.size()) {
-            manager.requestPinAppWidget(providers.get(page).provider, null, null);
-        }
+        manager.requestPinAppWidget(new ComponentName(context, providers[page]), null, null);
     }
 }
