@@ -40,19 +40,20 @@ import kotlinx.coroutines.Job;
 import androidx.room.CoroutinesRoom;
 import app.rates.CurrencyDao;
 import app.rates.CurrencyQueryTask;
-import dialogs.PurchaseDialog;
+import app.ui.clipboard.PremiumDialogFragment;
 import entities.CurrencyRef;
 import entities.WidgetCurrency;
 import app.cache.WidgetEntity;
+import app.converter.core.ConverterAppDelegate;
+import app.widget.config.WidgetCurrencyConfigActivity;
 import flows.Flows;
 import app.calc.CalcFormatter;
 import fragment.BaseFragment;
 import kotlin.jvm.functions.Function1;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
-import labels.Labels;
 import bindings.FavoritesBinding;
-import listeners.StartListener;
+import app.activitycallbacks.StartAppLauncher;
 import lists.Lists;
 import livedata.ResultBuilders;
 import kotlinx.coroutines.sync.Mutex;
@@ -87,17 +88,18 @@ import sorting.IndexedComparator;
 import sql.Placeholders;
 import app.currency.Filter;
 import state.CurrencyItem;
-import state.HistoryState;
+import app.currency.CurrencyHistory;
 import state.WidgetState;
 import strings.StringConcat;
 import support.SharedObject;
 import text.StringBuilders;
-import viewmodels.HistoryLoader;
-import viewmodels.HistoryViewModel;
-import viewmodels.PremiumRefreshTask;
+import app.currency.sync.CollectLifecycleFlow;
+import app.currency.sync.CurrencyPickerViewModel;
+import app.currency.sync.RefreshAllWidgets;
 import viewmodels.SelectCurrencyTask;
 import viewmodels.SharedViewModel;
 import viewutils.ViewUtils;
+import app.util2.AppUtils;
 
 /**
  * One-argument callback shared by several call sites; {@code caseIndex} selects which body runs.
@@ -260,7 +262,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     TextView themeText = (TextView) views.n;
                     BaseFragment fragment = (PersonalizeFragment) captured;
                     themeText.setText(settings.themeText(fragment.requireContext()));
-                    ((TextView) views.b).setText(ViewUtils.precisionText(settings.getDecimalPrecision()));
+                    ((TextView) views.b).setText(String.valueOf(settings.getDecimalPrecision()));
                     ((TextView) views.f).setText(settings.notificationsTimeText(fragment.requireContext()));
                     return;
                 }
@@ -423,23 +425,23 @@ public final class h0_2 extends Lambda implements Function1 {
                 {
                     // Case 10 redraws the history controls from the state, then starts loading
                     // data for it.
-                    HistoryState state = (HistoryState) value;
+                    CurrencyHistory state = (CurrencyHistory) value;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) receiver;
-                    int screenId = CurrencyHistoryActivity.SCREEN_ID;
-                    activity.binding().baseCurrency.setIconResource(ViewUtils.flagIcon(state.fromSymbol()));
-                    activity.binding().baseCurrency.setText(state.fromSymbol());
-                    activity.binding().targetCurrency.setIconResource(ViewUtils.flagIcon(state.toSymbol()));
-                    activity.binding().targetCurrency.setText(state.toSymbol());
-                    MaterialButton rangeButton = activity.binding().dateRangeButton;
+                    int screenId = CurrencyHistoryActivity.UNSET_VALUE;
+                    activity.getBinding().baseCurrency.setIconResource(AppUtils.getFlagResource(state.getBaseSymbol()));
+                    activity.getBinding().baseCurrency.setText(state.getBaseSymbol());
+                    activity.getBinding().targetCurrency.setIconResource(AppUtils.getFlagResource(state.getQuoteSymbol()));
+                    activity.getBinding().targetCurrency.setText(state.getQuoteSymbol());
+                    MaterialButton rangeButton = activity.getBinding().dateRangeButton;
                     // 2 is DateFormat.MEDIUM, the medium date style.
                     DateFormat dateInstance = DateFormat.getDateInstance(2);
-                    rangeButton.setText(dateInstance.format(new Date(state.startDate())) + " - " + dateInstance.format(new Date(state.endDate())));
-                    rangeButton.setTextColor(ViewUtils.resolveColor(activity, state.textColor()));
-                    rangeButton.setBackgroundTintList(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.backgroundColor())));
-                    rangeButton.setIconTint(ColorStateList.valueOf(ViewUtils.resolveColor(activity, state.textColor())));
-                    activity.binding().timeRangesGroup.b(state.rangeButtonId(), true);
-                    HistoryViewModel viewModel = activity.viewModel();
-                    LiveData liveData = ResultBuilders.liveData(null, new HistoryLoader(viewModel, state, null), 3);
+                    rangeButton.setText(dateInstance.format(new Date(state.getStartMillis())) + " - " + dateInstance.format(new Date(state.getEndMillis())));
+                    rangeButton.setTextColor(AppUtils.getColorCompat(activity, state.getColorRes()));
+                    rangeButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColorCompat(activity, state.getIconRes())));
+                    rangeButton.setIconTint(ColorStateList.valueOf(AppUtils.getColorCompat(activity, state.getColorRes())));
+                    activity.getBinding().timeRangesGroup.check(state.getPosition());
+                    CurrencyPickerViewModel viewModel = activity.getViewModel();
+                    LiveData liveData = ResultBuilders.liveData(null, new CollectLifecycleFlow(viewModel, state), 3);
                     HistoryCallback callback = new HistoryCallback(activity, state, (ObjectRef) captured, 6);
                     // The observer is tied to the activity, so delivery follows the activity's
                     // lifecycle.
@@ -456,13 +458,13 @@ public final class h0_2 extends Lambda implements Function1 {
                     Long first = (Long) range.first;
                     Long second = (Long) range.second;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) captured;
-                    HistoryState history = activity.history;
+                    CurrencyHistory history = activity.history;
                     Checks.checkExpressionNotNull("first", first);
                     long start = ((Number) first).longValue();
                     Checks.checkExpressionNotNull("second", second);
                     history.setRange(start, ((Number) second).longValue());
                     // The range is stored before reload so the reload uses it.
-                    activity.reload();
+                    activity.saveAndRefresh();
                     return unit;
                 }
             case 12:
@@ -478,9 +480,9 @@ public final class h0_2 extends Lambda implements Function1 {
                     app.premiumUnlocked = true;
                     app.applyPremium();
                     PremiumActivity activity = (PremiumActivity) captured;
-                    SharedViewModel viewModel = (SharedViewModel) activity.viewModel.getValue();
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new PremiumRefreshTask(viewModel, activity, null), 2);
-                    new PurchaseDialog().show(activity.getSupportFragmentManager(), null);
+                    app.currency.sync.CurrencyListViewModel viewModel = (app.currency.sync.CurrencyListViewModel) activity.viewModel.getValue();
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new RefreshAllWidgets(viewModel, activity), 2);
+                    new PremiumDialogFragment().show(activity.getSupportFragmentManager(), null);
                     return unit;
                 }
             case 14:
@@ -489,7 +491,7 @@ public final class h0_2 extends Lambda implements Function1 {
                 if ((Boolean) value) {
                     AndroidApp app = (AndroidApp) receiver;
                     StartAppActivity activity = (StartAppActivity) captured;
-                    StartListener listener = new StartListener(activity, 1);
+                    StartAppLauncher listener = new StartAppLauncher(activity, 1);
                     app.getClass();
                     Checks.checkParameterNotNull("activity", activity);
                     d6 startAd = app.nativeAdOptions;
@@ -557,15 +559,13 @@ public final class h0_2 extends Lambda implements Function1 {
             case 16:
                 {
                     // Case 16: the amount is written to both the input and the amount label, and
-                    // the summary follows the widget mode.
+                    // the summary follows the widget's update frequency.
                     WidgetEntity widget = (WidgetEntity) value;
-                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.amount));
-                    WidgetConfigFragment fragment = (WidgetConfigFragment) captured;
-                    int screenCode = WidgetConfigFragment.SCREEN_CODE;
-                    fragment.binding().amountText.setText(String.valueOf(widget.amount));
-                    TextView summary = fragment.binding().summaryText;
-                    List defaults = WidgetEntity.DEFAULTS;
-                    summary.setText(Labels.describe(fragment, widget.mode));
+                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.baseValue));
+                    WidgetCurrencyConfigActivity activity = (WidgetCurrencyConfigActivity) captured;
+                    activity.getBinding().amountText.setText(String.valueOf(widget.baseValue));
+                    TextView summary = activity.getBinding().summaryText;
+                    summary.setText(ConverterAppDelegate.formatDuration(activity, widget.updateFrequency));
                     return unit;
                 }
             case 17:
@@ -597,7 +597,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     FragmentAction action = new FragmentAction(28, fragment);
                     adapter.differ.submitList(list, action);
                     // Updated right after the submit call.
-                    fragment.favoriteCount = list.size();
+                    fragment.adShownCount = list.size();
                     return unit;
                 }
             // Every unlisted index is handled by applySettings, which treats receiver as the
