@@ -21,8 +21,6 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final FavoriteCurrencyDao favoriteCurrencyDao;
     public final WidgetRepository favoriteRepository;
     public final MutableLiveData currenciesLiveData;
-    /** The pickers' search (text, type -1 for all, left-out symbols); their lists follow it. */
-    public final MutableLiveData currenciesFlow = new MutableLiveData(new app.currency.Filter(null, 7));
     public final MutableLiveData favoritesLiveData;
     public final MutableLiveData selectedCurrencyLiveData;
     public final MutableLiveData loadingLiveData;
@@ -53,7 +51,8 @@ public final class ConverterViewModel extends AndroidViewModel {
         // favoriteCurrencyDao holds widgetDao(); the favorite_currency queries in this package run
         // through it.
         this.favoriteCurrencyDao = instance.widgetDao();
-        this.currenciesLiveData = new MutableLiveData();
+        // The pickers' search starts empty, over every type.
+        this.currenciesLiveData = new MutableLiveData(new Filter(Lists.EMPTY, 6));
         this.favoritesLiveData = new MutableLiveData();
         this.selectedCurrencyLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
