@@ -17,9 +17,9 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
     public final MutableLiveData loadingLiveData;
 
     public CurrencyListViewModel(final Application application) {
-        // The argument check runs before super(), so a null application is rejected first.
-        Checks.checkParameter("application", application);
         super(application);
+        // The argument check runs before the database is opened, so a null application is rejected first.
+        Checks.checkParameter("application", application);
         // Both repositories wrap the same database instance and so read the same data.
         final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);

@@ -21,10 +21,10 @@ public final class FavoriteCurrenciesLoader extends Lambda implements Function1 
     public final Filter filter;
 
     public FavoriteCurrenciesLoader(final ConverterViewModel viewModel, final long favoriteId, final Filter filter) {
+        super(1);
         this.viewModel = viewModel;
         this.favoriteId = favoriteId;
         this.filter = filter;
-        super(1);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class FavoriteCurrencyLoader extends Lambda implements Function1 {
     public final Filter filter;
 
     public FavoriteCurrencyLoader(final ConverterViewModel viewModel, final int widgetId, final Filter filter) {
+        super(1);
         this.viewModel = viewModel;
         this.widgetId = widgetId;
         this.filter = filter;
-        super(1);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class FavoriteLoader extends Lambda implements Function1 {
     public final long favoriteId;
 
     public FavoriteLoader(final ConverterViewModel viewModel, final long favoriteId) {
+        super(1);
         this.viewModel = viewModel;
         this.favoriteId = favoriteId;
-        super(1);
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class FavoriteMapper extends Lambda implements Function1 {
     public final Filter filter;
 
     public FavoriteMapper(final List currencies, final Filter filter, final int variant) {
+        super(1);
         this.variant = variant;
         this.currencies = currencies;
         this.filter = filter;
-        super(1);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                 for (final CurrencyWithTranslation currencyWithTranslation2 : (List<CurrencyWithTranslation>)list4) {
                     // A null widget counts as one with no currencies: no match is found and the
                     // count is 0.
-                    final List<Object> list6 = (List<Object>)((widget != null) ? widget.currencies : null);
+                    final List<Object> list6 = (List<Object>)(List)((widget != null) ? widget.currencies : null);
                     Object next2 = null;
                     // widget entry with the same symbol, or null
                     search: {
@@ -109,7 +109,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                     currency2.rateState = filter;
                     // Reads the widget again so the count is 0 when the widget or its list is
                     // null.
-                    final List<Object> list7 = (List<Object>)((widget != null) ? widget.currencies : null);
+                    final List<Object> list7 = (List<Object>)(List)((widget != null) ? widget.currencies : null);
                     int size;
                     if (list7 != null) {
                         size = list7.size();
