@@ -1,0 +1,152 @@
+package sk.zallarix.converter.ui.activities.currencies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.cache.CurrencyEntity;
+import app.currency.CurrencyWithTranslation;
+import app.rates.CurrencyDao;
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.db.ConverterDatabase;
+
+/**
+ * The converter's currency picker (U10) on the app's own database: the search, the free limit and
+ * the selection and order that the converter reads back (currencyDao.loadAll, highest sort first).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainCurrenciesActivityTest {
+    private CurrencyDao dao;
+
+    @Before
+    public void seed() {
+        dao = ConverterDatabase.getInstance(AndroidApp.getApp()).currencyDao();
+        // USD, EUR and GBP are in the converter (USD first); the rest are not.
+        dao.replaceCurrenciesSmart(new ArrayList<>(Arrays.asList(
+                new CurrencyEntity(0, 3, 1, "USD", "US Dollar", true),
+                new CurrencyEntity(0, 2, 1, "EUR", "Euro", false),
+                new CurrencyEntity(0, 1, 1, "GBP", "British Pound", false),
+                new CurrencyEntity(0, 0, 0, "CZK", "Czech Koruna", false),
+                new CurrencyEntity(1, 0, 0, "BTC", "Bitcoin", false),
+                new CurrencyEntity(2, 0, 0, "XAU", "Gold", false))));
+    }
+
+    @Test
+    public void searchingEurListsTheEuro() {
+        MainCurrenciesActivity activity = open();
+        activity.searchView.setQuery("eur", false);
+        await(() -> symbols(activity).equals(List.of("EUR")));
+        assertEquals(List.of("EUR"), symbols(activity));
+    }
+
+    @Test
+    public void aFourthCurrencyWithoutPremiumOpensThePremiumDialog() {
+        MainCurrenciesActivity activity = open();
+        clickRow(activity, "CZK");
+        Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("app.ui.clipboard.PremiumTypeDialogFragment", dialog.getClass().getName());
+        assertEquals(1, dialog.requireArguments().getInt("type"));
+        assertEquals(List.of("USD", "EUR", "GBP"), converterSymbols());
+    }
+
+    @Test
+    public void aSelectionAndANewOrderComeBackToTheConverter() {
+        MainCurrenciesActivity activity = open();
+        // Unchecking GBP frees a place; CZK then joins at the bottom.
+        clickRow(activity, "GBP");
+        await(() -> converterSymbols().equals(List.of("USD", "EUR")));
+        await(() -> row(activity, "CZK") != null && row(activity, "CZK").currency.cachedFlag == 2);
+        clickRow(activity, "CZK");
+        await(() -> converterSymbols().equals(List.of("USD", "EUR", "CZK")));
+
+        // A drag that ends with CZK on top hands the checked rows in their new order.
+        ArrayList<CurrencyEntity> order = new ArrayList<>();
+        for (String symbol : List.of("CZK", "USD", "EUR")) {
+            order.add(row(activity, symbol).currency);
+        }
+        activity.onItemsReordered(order);
+        await(() -> converterSymbols().equals(List.of("CZK", "USD", "EUR")));
+        assertEquals(List.of("CZK", "USD", "EUR"), converterSymbols());
+    }
+
+    private MainCurrenciesActivity open() {
+        ActivityController<MainCurrenciesActivity> controller = Robolectric.buildActivity(MainCurrenciesActivity.class).setup();
+        MainCurrenciesActivity activity = controller.get();
+        assertNotNull(activity.searchView);
+        await(() -> symbols(activity).size() == 6);
+        return activity;
+    }
+
+    private List<String> converterSymbols() {
+        List<String> symbols = new ArrayList<>();
+        for (CurrencyEntity currency : dao.loadAll()) {
+            symbols.add(currency.symbol);
+        }
+        return symbols;
+    }
+
+    private static List<String> symbols(MainCurrenciesActivity activity) {
+        List<String> symbols = new ArrayList<>();
+        for (Object row : activity.currenciesAdapter.differ.currentList) {
+            symbols.add(((CurrencyWithTranslation) row).currency.symbol);
+        }
+        return symbols;
+    }
+
+    private static CurrencyWithTranslation row(MainCurrenciesActivity activity, String symbol) {
+        for (Object row : activity.currenciesAdapter.differ.currentList) {
+            if (((CurrencyWithTranslation) row).currency.symbol.equals(symbol)) {
+                return (CurrencyWithTranslation) row;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row as a user does: the whole row toggles its check box. */
+    private static void clickRow(MainCurrenciesActivity activity, String symbol) {
+        RecyclerView list = activity.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        int position = activity.currenciesAdapter.differ.currentList.indexOf(row(activity, symbol));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(symbol, holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Room reads on its own threads; the main looper delivers what they post. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
