@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
  * Supplies the ViewModel factory for the owner held in storeLazy. Every mode runs identical code,
  * so mode only tells instances apart.
  */
-public final class FactoryProvider extends kotlin.jvm.internal.Lambda implements P4.a_2 {
+public final class FactoryProvider extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
     public final int mode;
     public final Fragment owner;
     public final kotlin.Lazy storeLazy;
