@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * call these objects too. Raw, as the raw kotlin.jvm.internal.Lambda that most implementers extend
  * is (a parameterised Function here would clash with Lambda's raw one).
  */
-public interface a_2 extends Function0 {
+public interface a_2 extends Function0<Object> {
     Object a();
 
     @Override
