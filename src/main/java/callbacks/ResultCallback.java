@@ -10,7 +10,7 @@ import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
 /**
  * Result of a screen started for a result; kind picks the owner and what the result changes.
  */
-public final class ResultCallback implements ActivityResultCallback {
+public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object owner;
 
@@ -20,12 +20,12 @@ public final class ResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         switch (this.kind) {
             case 17: {
                 // The history picker saved the new pair itself; the screen reads it back and
                 // reloads. Any other result leaves the chart as it is.
-                if (((ActivityResult) result).getResultCode() == -1) {
+                if (result.getResultCode() == -1) {
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) this.owner;
                     activity.history = ServiceFactory.loadCurrencyHistory();
                     activity.saveAndRefresh();

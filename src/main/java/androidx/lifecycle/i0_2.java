@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import checks.Checks;
-import core.FunctionMarker;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
@@ -21,7 +21,7 @@ public final class i0_2 implements M_2, FunctionAdapter {
     }
 
     @Override
-    public final FunctionMarker getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.callback;
     }
 

@@ -16,7 +16,7 @@ import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
  * Mode 0 requires a non-null receiver and shows an interstitial before finishing. Other modes show
  * the argument as a toast.
  */
-public final class HistoryBackCallback extends Lambda implements Function1 {
+public final class HistoryBackCallback extends Lambda<Unit> implements Function1<Object, Unit> {
    public final CurrencyHistoryActivity activity;
    public final int mode;
 
@@ -27,7 +27,7 @@ public final class HistoryBackCallback extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       Unit result = Unit.INSTANCE;
       int mode = this.mode;
       CurrencyHistoryActivity activity = this.activity;

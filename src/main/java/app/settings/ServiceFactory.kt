@@ -316,7 +316,7 @@ open class ServiceFactory :
         }
 
         @JvmStatic
-        fun getDefaultCodes(): List<*> {
+        fun getDefaultCodes(): List<Int> {
             return listOf(1, 2, 3, 4, 5, 6)
         }
 

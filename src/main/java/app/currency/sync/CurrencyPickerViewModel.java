@@ -12,12 +12,11 @@ import checks.Checks;
 public final class CurrencyPickerViewModel extends AndroidViewModel {
     public final RateRepository settingsRepository;
     public final MutableLiveData selectedLiveData;
-    public final MutableLiveData errorLiveData;
+    public final MutableLiveData<String> errorLiveData;
 
     public CurrencyPickerViewModel(final Application application) {
-        // The argument check runs before super(), so a null application is rejected first.
-        Checks.checkParameter("application", (Object) application);
         super(application);
+        Checks.checkParameter("application", (Object) application);
         // The only field tied to the database; both LiveData fields start with no value.
         this.settingsRepository = new RateRepository(ConverterDatabase.getInstance(application));
         this.selectedLiveData = new MutableLiveData();
