@@ -8,6 +8,5 @@ public final class SimpleAxis extends AxisBase
     public int pixelX;
     
     public int pixelY;
-
     public int position;
 }
