@@ -40,19 +40,20 @@ import kotlinx.coroutines.Job;
 import androidx.room.CoroutinesRoom;
 import app.rates.CurrencyDao;
 import app.rates.CurrencyQueryTask;
-import dialogs.PurchaseDialog;
+import app.ui.clipboard.PremiumDialogFragment;
 import entities.CurrencyRef;
 import entities.WidgetCurrency;
 import app.cache.WidgetEntity;
+import app.converter.core.ConverterAppDelegate;
+import app.widget.config.WidgetCurrencyConfigActivity;
 import flows.Flows;
 import app.calc.CalcFormatter;
 import fragment.BaseFragment;
 import kotlin.jvm.functions.Function1;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
-import labels.Labels;
 import bindings.FavoritesBinding;
-import listeners.StartListener;
+import app.activitycallbacks.StartAppLauncher;
 import lists.Lists;
 import livedata.ResultBuilders;
 import kotlinx.coroutines.sync.Mutex;
@@ -94,7 +95,7 @@ import support.SharedObject;
 import text.StringBuilders;
 import app.currency.sync.CollectLifecycleFlow;
 import app.currency.sync.CurrencyPickerViewModel;
-import viewmodels.PremiumRefreshTask;
+import app.currency.sync.RefreshAllWidgets;
 import viewmodels.SelectCurrencyTask;
 import viewmodels.SharedViewModel;
 import viewutils.ViewUtils;
@@ -261,7 +262,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     TextView themeText = (TextView) views.n;
                     BaseFragment fragment = (PersonalizeFragment) captured;
                     themeText.setText(settings.themeText(fragment.requireContext()));
-                    ((TextView) views.b).setText(ViewUtils.precisionText(settings.getDecimalPrecision()));
+                    ((TextView) views.b).setText(String.valueOf(settings.getDecimalPrecision()));
                     ((TextView) views.f).setText(settings.notificationsTimeText(fragment.requireContext()));
                     return;
                 }
@@ -479,9 +480,9 @@ public final class h0_2 extends Lambda implements Function1 {
                     app.premiumUnlocked = true;
                     app.applyPremium();
                     PremiumActivity activity = (PremiumActivity) captured;
-                    SharedViewModel viewModel = (SharedViewModel) activity.viewModel.getValue();
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new PremiumRefreshTask(viewModel, activity, null), 2);
-                    new PurchaseDialog().show(activity.getSupportFragmentManager(), null);
+                    app.currency.sync.CurrencyListViewModel viewModel = (app.currency.sync.CurrencyListViewModel) activity.viewModel.getValue();
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new RefreshAllWidgets(viewModel, activity), 2);
+                    new PremiumDialogFragment().show(activity.getSupportFragmentManager(), null);
                     return unit;
                 }
             case 14:
@@ -490,7 +491,7 @@ public final class h0_2 extends Lambda implements Function1 {
                 if ((Boolean) value) {
                     AndroidApp app = (AndroidApp) receiver;
                     StartAppActivity activity = (StartAppActivity) captured;
-                    StartListener listener = new StartListener(activity, 1);
+                    StartAppLauncher listener = new StartAppLauncher(activity, 1);
                     app.getClass();
                     Checks.checkParameterNotNull("activity", activity);
                     d6 startAd = app.nativeAdOptions;
@@ -558,15 +559,13 @@ public final class h0_2 extends Lambda implements Function1 {
             case 16:
                 {
                     // Case 16: the amount is written to both the input and the amount label, and
-                    // the summary follows the widget mode.
+                    // the summary follows the widget's update frequency.
                     WidgetEntity widget = (WidgetEntity) value;
-                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.amount));
-                    WidgetConfigFragment fragment = (WidgetConfigFragment) captured;
-                    int screenCode = WidgetConfigFragment.SCREEN_CODE;
-                    fragment.binding().amountText.setText(String.valueOf(widget.amount));
-                    TextView summary = fragment.binding().summaryText;
-                    List defaults = WidgetEntity.DEFAULTS;
-                    summary.setText(Labels.describe(fragment, widget.mode));
+                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.baseValue));
+                    WidgetCurrencyConfigActivity activity = (WidgetCurrencyConfigActivity) captured;
+                    activity.getBinding().amountText.setText(String.valueOf(widget.baseValue));
+                    TextView summary = activity.getBinding().summaryText;
+                    summary.setText(ConverterAppDelegate.formatDuration(activity, widget.updateFrequency));
                     return unit;
                 }
             case 17:
@@ -598,7 +597,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     FragmentAction action = new FragmentAction(28, fragment);
                     adapter.differ.submitList(list, action);
                     // Updated right after the submit call.
-                    fragment.favoriteCount = list.size();
+                    fragment.adShownCount = list.size();
                     return unit;
                 }
             // Every unlisted index is handled by applySettings, which treats receiver as the
