@@ -3,6 +3,7 @@ package viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.currency.Filter
+import app.currency.sync.ConverterViewModel
 import kotlinx.coroutines.Dispatchers
 import models.CurrencyItem
 
@@ -11,11 +12,11 @@ import models.CurrencyItem
  * left-out symbols are dropped, and the text must occur in the symbol or the name (any case).
  * The list is read from the database off the main thread and sorted by symbol.
  */
-class SearchMapper(private val viewModel: SearchViewModel, private val kind: Int) : (Filter) -> LiveData<List<CurrencyItem>> {
+class SearchMapper(private val viewModel: ConverterViewModel, private val kind: Int) : (Filter) -> LiveData<List<CurrencyItem>> {
 
     override fun invoke(filter: Filter): LiveData<List<CurrencyItem>> = liveData(Dispatchers.IO) {
         val query = filter.searchQuery.trim()
-        emit(viewModel.currencyDao.getAllCurrencies()
+        emit(viewModel.currencyRepository.currencyDao.getAllCurrencies()
             .filter { filter.type == -1 || it.type == filter.type }
             .filter { it.symbol !in filter.excludeCurrencies }
             .filter { query.isEmpty() || it.symbol.contains(query, true) || it.name.contains(query, true) }

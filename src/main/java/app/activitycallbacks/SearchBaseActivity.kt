@@ -6,18 +6,18 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import app.currency.Filter
-import viewmodels.SearchViewModel
+import app.currency.sync.ConverterViewModel
 import sk.zallarix.converter.R
 
 abstract class SearchBaseActivity : InterstitialActivity() {
-    val searchViewModel: SearchViewModel by viewModels()
+    val searchViewModel: ConverterViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press clears an active search query first and stays on this screen. The activity
         // finishes only when there is no query or no Filter value.
         onBackPressedDispatcher.addCallback(this) {
-            val filter = searchViewModel.filter.value as? Filter
+            val filter = searchViewModel.currenciesLiveData.value as? Filter
             if (!filter?.searchQuery.isNullOrEmpty()) {
                 searchViewModel.setSearchQuery(null)
             } else {
@@ -36,9 +36,9 @@ abstract class SearchBaseActivity : InterstitialActivity() {
         searchView.queryHint = getString(R.string.search_hint)
         searchView.setOnQueryTextListener(SearchQueryListener(this))
 
-        val filter = searchViewModel.filter.value as Filter?
+        val filter = searchViewModel.currenciesLiveData.value as Filter?
         if (!filter?.searchQuery.isNullOrEmpty()) {
-            val q = (searchViewModel.filter.value as Filter?)?.searchQuery ?: ""
+            val q = (searchViewModel.currenciesLiveData.value as Filter?)?.searchQuery ?: ""
             val searchText = searchView.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)
             searchText.setText(q)
             searchText.setSelection(searchText.length())

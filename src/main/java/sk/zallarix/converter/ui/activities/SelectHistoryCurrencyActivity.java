@@ -15,7 +15,7 @@ import app.activitycallbacks.InterstitialActivity;
 import app.activitycallbacks.SearchBaseActivity;
 
 import viewmodels.SearchMapper;
-import viewmodels.SearchViewModel;
+import app.currency.sync.ConverterViewModel;
 
 import androidx.lifecycle.Transformations;
 
@@ -81,7 +81,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
             stringArrayExtra = new String[0];
         }
         // The exclusion set goes into the search filter that the results below are mapped from.
-        this.getSearchViewModel().filter.setValue(new Filter(Arrays2.asList(stringArrayExtra), 1));
+        this.getSearchViewModel().currenciesLiveData.setValue(new Filter(Arrays2.asList(stringArrayExtra), 1));
         final CurrencyAdapter adapter = new CurrencyAdapter(this, 0);
         final RecyclerView recyclerView = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
         Checks.checkValue("recyclerView", recyclerView);
@@ -89,8 +89,8 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
         final RecyclerView recyclerView2 = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
         Checks.checkValue("recyclerView", recyclerView2);
         AppUtils.attachInputMethodListener(recyclerView2);
-        final SearchViewModel searchViewModel = this.getSearchViewModel();
-        final LiveData results = Transformations.switchMap(searchViewModel.filter, new SearchMapper(searchViewModel, 0));
+        final ConverterViewModel searchViewModel = this.getSearchViewModel();
+        final LiveData results = Transformations.switchMap(searchViewModel.currenciesLiveData, new SearchMapper(searchViewModel, 0));
         results.observe(this, new i0_2(5, new AdapterObserver(14, adapter)));
     }
 
