@@ -44,13 +44,14 @@ import app.ui.clipboard.PremiumDialogFragment;
 import entities.CurrencyRef;
 import entities.WidgetCurrency;
 import app.cache.WidgetEntity;
+import app.converter.core.ConverterAppDelegate;
+import app.widget.config.WidgetCurrencyConfigActivity;
 import flows.Flows;
 import app.calc.CalcFormatter;
 import fragment.BaseFragment;
 import kotlin.jvm.functions.Function1;
 import futures.SafeFuture;
 import handlers.HandlerDispatcher;
-import labels.Labels;
 import bindings.FavoritesBinding;
 import app.activitycallbacks.StartAppLauncher;
 import lists.Lists;
@@ -68,7 +69,7 @@ import kotlin.Pair;
 import androidx.room.RoomSQLiteQuery;
 import recycler.DiffListAdapter;
 import app.rates2.CurrencyRepository;
-import repository.ResultMapper;
+import app.rates2.RateMapperLambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -85,7 +86,7 @@ import sk.zallarix.converter.ui.fragments.FavoritesFragment;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 import sorting.IndexedComparator;
 import sql.Placeholders;
-import state.CurrencyFilter;
+import app.currency.Filter;
 import state.CurrencyItem;
 import app.currency.CurrencyHistory;
 import state.WidgetState;
@@ -363,9 +364,9 @@ public final class h0_2 extends Lambda implements Function1 {
                     // Case 9 builds the currency search query for the given list position.
                     int position = ((Number) value).intValue();
                     String language = Locale.getDefault().getLanguage();
-                    CurrencyDao dao = ((CurrencyRepository) receiver).dao;
+                    CurrencyDao dao = ((CurrencyRepository) receiver).getCurrencyDao();
                     Checks.checkNotNull(language);
-                    CurrencyFilter filter = (CurrencyFilter) captured;
+                    Filter filter = (Filter) captured;
                     int type = filter.type;
                     List types;
                     // A type of -1 means all of types 0, 1 and 2.
@@ -375,7 +376,7 @@ public final class h0_2 extends Lambda implements Function1 {
                         types = Lists.singletonList(type);
                     }
                     // Wraps the search text so it can match anywhere in a name or symbol.
-                    String pattern = "%" + filter.query + "%";
+                    String pattern = "%" + filter.searchQuery + "%";
                     dao.getClass();
                     StringBuilder builder = StringBuilders.builderOf("SELECT c.*, ct.name AS translatedName FROM currency c LEFT JOIN currency_translation ct ON symbol = currency_symbol AND language = ? WHERE type IN (");
                     int typeCount = types.size();
@@ -383,7 +384,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     // parameter positions shift.
                     Placeholders.append(typeCount, builder);
                     builder.append(") AND symbol NOT IN (");
-                    List excluded = filter.excluded;
+                    List excluded = filter.excludeCurrencies;
                     int excludedCount = excluded.size();
                     Placeholders.append(excludedCount, builder);
                     String sql = StringConcat.concat(builder.append(") AND (c.name LIKE ").append("?").append(" OR ct.name LIKE ")
@@ -417,8 +418,8 @@ public final class h0_2 extends Lambda implements Function1 {
                     query.bindString(argCount, pattern);
                     // The flow re-runs the query whenever either table changes, and each result
                     // goes through the mapper with the position and filter.
-                    return Flows.map(CoroutinesRoom.createFlow(dao.database, true, new String[]{"currency", "currency_translation"},
-                            new CurrencyQueryTask(dao, query, 2)), new ResultMapper(position, filter));
+                    return Flows.map(dao.database.invalidationTracker.createLiveData(new String[]{"currency", "currency_translation"}, true,
+                            new CurrencyQueryTask(dao, query, 2)), new RateMapperLambda(position, filter));
                 }
             case 10:
                 {
@@ -558,15 +559,13 @@ public final class h0_2 extends Lambda implements Function1 {
             case 16:
                 {
                     // Case 16: the amount is written to both the input and the amount label, and
-                    // the summary follows the widget mode.
+                    // the summary follows the widget's update frequency.
                     WidgetEntity widget = (WidgetEntity) value;
-                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.amount));
-                    WidgetConfigFragment fragment = (WidgetConfigFragment) captured;
-                    int screenCode = WidgetConfigFragment.SCREEN_CODE;
-                    fragment.binding().amountText.setText(String.valueOf(widget.amount));
-                    TextView summary = fragment.binding().summaryText;
-                    List defaults = WidgetEntity.DEFAULTS;
-                    summary.setText(Labels.describe(fragment, widget.mode));
+                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.baseValue));
+                    WidgetCurrencyConfigActivity activity = (WidgetCurrencyConfigActivity) captured;
+                    activity.getBinding().amountText.setText(String.valueOf(widget.baseValue));
+                    TextView summary = activity.getBinding().summaryText;
+                    summary.setText(ConverterAppDelegate.formatDuration(activity, widget.updateFrequency));
                     return unit;
                 }
             case 17:

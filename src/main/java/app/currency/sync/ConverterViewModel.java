@@ -51,7 +51,8 @@ public final class ConverterViewModel extends AndroidViewModel {
         // favoriteCurrencyDao holds widgetDao(); the favorite_currency queries in this package run
         // through it.
         this.favoriteCurrencyDao = instance.widgetDao();
-        this.currenciesLiveData = new MutableLiveData();
+        // The pickers' search starts empty, over every type.
+        this.currenciesLiveData = new MutableLiveData(new Filter(Lists.EMPTY, 6));
         this.favoritesLiveData = new MutableLiveData();
         this.selectedCurrencyLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();

@@ -12,7 +12,7 @@ import app.currency.Filter;
 import app.currency.Widget;
 import kotlin.jvm.internal.Lambda;
 import H4.Collections2;
-import comparators.Selector;
+import app.comparators.ComparatorLambda;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
 
@@ -26,10 +26,10 @@ public final class FavoriteMapper extends Lambda implements Function1 {
     public final Filter filter;
 
     public FavoriteMapper(final List currencies, final Filter filter, final int variant) {
+        super(1);
         this.variant = variant;
         this.currencies = currencies;
         this.filter = filter;
-        super(1);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                 }
                 // Sorts by Selector(10). Ties go to priority (inner variant 1), then to display
                 // name (outer variant 0).
-                return Collections2.sortedWith(list3, new FavoriteComparator(new FavoriteComparator(new Selector(10), 1), 0));
+                return Collections2.sortedWith(list3, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(10), 1), 0));
             default:
                 final Widget widget = (Widget)o;
                 final List list4 = currencies;
@@ -83,7 +83,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                 for (final CurrencyWithTranslation currencyWithTranslation2 : (List<CurrencyWithTranslation>)list4) {
                     // A null widget counts as one with no currencies: no match is found and the
                     // count is 0.
-                    final List<Object> list6 = (List<Object>)((widget != null) ? widget.currencies : null);
+                    final List<Object> list6 = (List<Object>)(List)((widget != null) ? widget.currencies : null);
                     Object next2 = null;
                     // widget entry with the same symbol, or null
                     search: {
@@ -109,7 +109,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                     currency2.rateState = filter;
                     // Reads the widget again so the count is 0 when the widget or its list is
                     // null.
-                    final List<Object> list7 = (List<Object>)((widget != null) ? widget.currencies : null);
+                    final List<Object> list7 = (List<Object>)(List)((widget != null) ? widget.currencies : null);
                     int size;
                     if (list7 != null) {
                         size = list7.size();
@@ -122,7 +122,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                 }
                 // Sorts by Selector(12). Ties go to priority (inner variant 3), then to display
                 // name (outer variant 2).
-                return Collections2.sortedWith(list5, new FavoriteComparator(new FavoriteComparator(new Selector(12), 3), 2));
+                return Collections2.sortedWith(list5, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(12), 3), 2));
         }
     }
 }
