@@ -30,7 +30,7 @@ internal val com.google.android.material.textfield.TextInputLayout.J: android.vi
 // Private fields of real library classes that the merged runnables read, reached by reflection
 // because R8 had inlined the library's own code into this class.
 
-private fun Any.hidden(owner: Class<*>, name: String) =
+internal fun Any.hidden(owner: Class<*>, name: String) =
     owner.getDeclaredField(name).apply { isAccessible = true }
 
 /** Fragment.mViewLifecycleOwner. */

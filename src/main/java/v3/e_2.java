@@ -1,0 +1,16 @@
+package v3;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavControllerViewModel;
+
+/** Navigation's NavControllerViewModel lookup (internal in Kotlin, public to Java). */
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    /** The NavControllerViewModel kept in the store, created on first use. */
+    public static Object l(ViewModelStore viewModelStore) {
+        return NavControllerViewModel.getInstance(viewModelStore);
+    }
+}
