@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.lk;
 import colors.ColorUtils;
 
 import kotlin.Unit;
-import core.FailedResult;
+import kotlin.Result.Failure;
 
 import app.rates.CustomTabsLauncher;
 
@@ -341,7 +341,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 // If the callback threw, the outcome is a FailedResult, and that turns into null
                 // rather than propagating.
-                return (Throwable) (!(outcome instanceof FailedResult) ? outcome : null);
+                return (Throwable) (!(outcome instanceof Failure) ? outcome : null);
             }
             case 10:
                 handleCompletion((Throwable) p0);
