@@ -6,7 +6,7 @@ import sk.zallarix.converter.AndroidApp;
  * Shared no-argument callbacks, chosen by variant. Variants 0 and 1 both call loadInterstitialAd.
  * Any other variant does no work.
  */
-public final class ResetAction extends kotlin.jvm.internal.Lambda implements P4.a_2 {
+public final class ResetAction extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
     public static final ResetAction CLEANUP_ACTION;
     public static final ResetAction NOOP_ACTION;
     public static final ResetAction RESET_ACTION;
