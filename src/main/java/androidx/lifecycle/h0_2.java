@@ -98,7 +98,6 @@ import app.currency.sync.CurrencyPickerViewModel;
 import app.currency.sync.RefreshAllWidgets;
 import viewmodels.SelectCurrencyTask;
 import viewmodels.SharedViewModel;
-import viewutils.ViewUtils;
 import app.util2.AppUtils;
 
 /**
