@@ -1,17 +1,11 @@
 package checks;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+
+import coroutines.Tasks;
 
 /**
  * Kotlin's Intrinsics as the decompiled code calls it: the name or message comes first, the value
@@ -99,47 +93,10 @@ public final class Checks {
     }
 
     /**
-     * kotlinx.coroutines' launch in its compiled default-argument form: bit 0 of mask means no
-     * context was given. The task is a plain object with one public suspend method (invoke(), run(),
-     * run(scope) ...); the coroutine calls it, passing the scope when the method takes a receiver.
+     * kotlinx.coroutines' launch in its compiled default-argument form, run by coroutines.Tasks:
+     * the task's one public suspend method is the coroutine body.
      */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Object task, int mask) {
-        if ((mask & 1) != 0 || context == null) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        if (task instanceof Function2) {
-            // A compiled suspend lambda (SuspendLambda) is itself the coroutine body.
-            return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) task);
-        }
-        final Method method = suspendMethod(task);
-        Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> block = (receiver, continuation) -> {
-            try {
-                return method.getParameterCount() == 1
-                        ? method.invoke(task, continuation)
-                        : method.invoke(task, receiver, continuation);
-            } catch (InvocationTargetException e) {
-                throw sneaky(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        };
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    // The compiled suspend method takes a Continuation as its last parameter.
-    private static Method suspendMethod(Object task) {
-        for (Method method : task.getClass().getMethods()) {
-            Class<?>[] types = method.getParameterTypes();
-            if (method.getDeclaringClass() != Object.class && !method.isBridge() && types.length > 0
-                    && types[types.length - 1] == Continuation.class) {
-                return method;
-            }
-        }
-        throw new IllegalArgumentException("No suspend method on " + task.getClass().getName());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
-        throw (T) t;
+        return Tasks.launch(scope, context, task, mask);
     }
 }
