@@ -26,7 +26,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import actions.FragmentAction;
-import adapters.CurrencyAdapter;
+import app.currency2.CurrencyListAdapter;
 import app.currency2.CurrencyGroupAdapter;
 import views.EditTextBinding;
 import callbacks.HistoryCallback;
@@ -41,8 +41,8 @@ import androidx.room.CoroutinesRoom;
 import app.rates.CurrencyDao;
 import app.rates.CurrencyQueryTask;
 import app.ui.clipboard.PremiumDialogFragment;
-import entities.CurrencyRef;
-import entities.WidgetCurrency;
+import app.cache.CurrencyEntity;
+import app.cache.WidgetCurrencyEntity;
 import app.cache.WidgetEntity;
 import app.converter.core.ConverterAppDelegate;
 import app.widget.config.WidgetCurrencyConfigActivity;
@@ -73,7 +73,6 @@ import app.rates2.RateMapperLambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import screens.WidgetConfigFragment;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import sk.zallarix.converter.AndroidApp;
@@ -84,20 +83,20 @@ import sk.zallarix.converter.ui.activities.PremiumActivity;
 import sk.zallarix.converter.ui.activities.StartAppActivity;
 import sk.zallarix.converter.ui.fragments.FavoritesFragment;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
-import sorting.IndexedComparator;
+import app.sorting.SortComparator;
 import sql.Placeholders;
 import app.currency.Filter;
-import state.CurrencyItem;
+import app.currency.CurrencyWithTranslation;
 import app.currency.CurrencyHistory;
-import state.WidgetState;
+import app.currency.Widget;
 import strings.StringConcat;
 import support.SharedObject;
 import text.StringBuilders;
 import app.currency.sync.CollectLifecycleFlow;
 import app.currency.sync.CurrencyPickerViewModel;
 import app.currency.sync.RefreshAllWidgets;
-import viewmodels.SelectCurrencyTask;
-import viewmodels.SharedViewModel;
+import app.currency.sync.RefreshWidgetRate;
+import app.currency.sync.CurrencyListViewModel;
 import app.util2.AppUtils;
 
 /**
@@ -241,9 +240,9 @@ public final class h0_2 extends Lambda implements Function1 {
                     if (!results.isEmpty()) {
                         Set keys = results.keySet();
                         Checks.checkExpressionNotNull("<get-keys>(...)", keys);
-                        MainActivity.renderRows(activity, Collections2.sortedWith((Iterable) Collections2.toList((Iterable) keys), new IndexedComparator(9)));
+                        MainActivity.renderRows(activity, Collections2.sortedWith((Iterable) Collections2.toList((Iterable) keys), new SortComparator(9)));
                     }
-                    activity.binding().decimalButton
+                    activity.getBinding().decimalButton
                             .setText(String.valueOf(activity.settings.numberFormat().getDecimalFormatSymbols()
                             .getDecimalSeparator()));
                     MutableLiveData expression = activity.expressionLiveData;
@@ -510,10 +509,10 @@ public final class h0_2 extends Lambda implements Function1 {
             case 15:
                 {
                     // Case 15: the add button is shown only while the widget has no currencies.
-                    WidgetState state = (WidgetState) value;
-                    WidgetConfigFragment fragment = (WidgetConfigFragment) receiver;
-                    int screenCode = WidgetConfigFragment.SCREEN_CODE;
-                    View addButton = fragment.binding().buttonAddCurrency;
+                    Widget state = (Widget) value;
+                    WidgetCurrencyConfigActivity fragment = (WidgetCurrencyConfigActivity) receiver;
+                    int screenCode = WidgetCurrencyConfigActivity.DEFAULT_ID;
+                    View addButton = fragment.getBinding().buttonAddCurrency;
                     Checks.checkExpressionNotNull("buttonAddCurrency", addButton);
                     addButton.setVisibility(state.currencies.isEmpty() ? 0 : gone);
                     List currencies = state.currencies;
@@ -523,7 +522,7 @@ public final class h0_2 extends Lambda implements Function1 {
                             Object selected;
                             if (iterator.hasNext()) {
                                 selected = iterator.next();
-                                if (!((WidgetCurrency) selected).selected) {
+                                if (!((WidgetCurrencyEntity) selected).isBase) {
                                     continue;
                                 }
                             } else {
@@ -531,12 +530,12 @@ public final class h0_2 extends Lambda implements Function1 {
                             }
                             // nothing selected yet: select the first currency and wait for the next state
                             if (selected == null) {
-                                SharedViewModel viewModel = fragment.viewModel();
-                                int widgetId = fragment.widgetId;
-                                int currencyIndex = fragment.currencyIndex();
-                                String symbol = ((WidgetCurrency) Collections2.first(currencies)).symbol;
+                                CurrencyListViewModel viewModel = fragment.getViewModel();
+                                int widgetId = fragment.appWidgetId;
+                                int currencyIndex = fragment.getWidgetType();
+                                String symbol = ((WidgetCurrencyEntity) Collections2.first(currencies)).symbol;
                                 Checks.checkParameterNotNull("symbol", symbol);
-                                Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new SelectCurrencyTask(viewModel, widgetId, symbol, currencyIndex, null), 2);
+                                Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new RefreshWidgetRate(viewModel, widgetId, symbol, currencyIndex), 2);
                                 return unit;
                             }
                             break;
@@ -544,13 +543,13 @@ public final class h0_2 extends Lambda implements Function1 {
                     }
                     // Reached when the list is empty or a selected currency exists. An empty list
                     // still clears the adapter.
-                    fragment.viewModel().widgetState.setValue(state.config);
-                    DiffListAdapter adapter = (CurrencyAdapter) captured;
+                    fragment.getViewModel().widgetLiveData.setValue(state.widget);
+                    DiffListAdapter adapter = (CurrencyListAdapter) captured;
                     Iterable iterable = (Iterable) currencies;
                     // Presized from the source size when it is known.
                     ArrayList items = new ArrayList<>(Iterables.sizeOrDefault(iterable));
-                    for (WidgetCurrency currency : (Iterable<WidgetCurrency>) iterable) {
-                        items.add(new CurrencyItem(new CurrencyRef(currency.symbol, currency.selected), currency.value));
+                    for (WidgetCurrencyEntity currency : (Iterable<WidgetCurrencyEntity>) iterable) {
+                        items.add(new CurrencyWithTranslation(new CurrencyEntity(currency.symbol, currency.isBase), currency.label));
                     }
                     adapter.differ.submitList(items, null);
                     return unit;

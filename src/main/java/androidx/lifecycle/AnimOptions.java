@@ -1,0 +1,12 @@
+package androidx.lifecycle;
+
+/**
+ * androidx.navigation.NavOptions.Builder's animation fields as R8 left them in h0_2 case 2
+ * (NavOptionsBuilder.anim inlined); -1 means no animation resource.
+ */
+public final class AnimOptions {
+    public int enterAnim = -1;
+    public int exitAnim = -1;
+    public int popEnterAnim = -1;
+    public int popExitAnim = -1;
+}

@@ -1,0 +1,10 @@
+package navigation;
+
+/**
+ * androidx.navigation.AnimBuilder as R8 left it in h0_2 case 2: enter and exit animation
+ * resources, -1 for none.
+ */
+public final class AnimSpec {
+    public int enter = -1;
+    public int exit = -1;
+}

@@ -1,0 +1,12 @@
+package navigation;
+
+/**
+ * androidx.navigation.NavBackStackEntry as R8 left it in h0_2 case 2: the destination it shows.
+ */
+public final class BackStackEntry {
+    public final Destination destination;
+
+    public BackStackEntry(Destination destination) {
+        this.destination = destination;
+    }
+}

@@ -1,0 +1,12 @@
+package navigation;
+
+import kotlin.collections.ArrayDeque;
+
+/**
+ * androidx.navigation.NavController as R8 left it in h0_2 case 2: its private graph (null until
+ * setGraph) and back queue, whose last entry is the current destination.
+ */
+public final class Controller {
+    public Graph graph;
+    public final ArrayDeque<BackStackEntry> backStack = new ArrayDeque<>();
+}

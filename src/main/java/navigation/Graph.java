@@ -1,0 +1,13 @@
+package navigation;
+
+/**
+ * androidx.navigation.NavGraph as R8 left it in h0_2 case 2: a destination that holds others.
+ */
+public class Graph extends Destination {
+    /**
+     * Stands for NavGraph.Companion; the inlined code reads it only to load the class.
+     */
+    public static final int GRAPH_ID = 0;
+    /** The destination the graph opens on (NavGraph's startDestinationId, resolved to its node). */
+    public Destination startDestination;
+}
