@@ -4,6 +4,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.settings.ServiceFactory;
+import app.util2.AppUtils;
+import app.widget.config.WidgetCurrencyConfigActivity;
 
 import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
 
@@ -30,6 +32,13 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                     activity.history = ServiceFactory.loadCurrencyHistory();
                     activity.saveAndRefresh();
                 }
+                return;
+            }
+            case 20: {
+                // The widget currency picker stored its choice itself; the widget is redrawn with
+                // it whatever the result code.
+                WidgetCurrencyConfigActivity activity = (WidgetCurrencyConfigActivity) this.owner;
+                AppUtils.sendUpdate(activity, activity.appWidgetId, activity.getWidgetType());
                 return;
             }
             default:

@@ -558,11 +558,11 @@ public final class ClickHandler implements View.OnClickListener {
             // the fragment and the pasted value.
             default: {
                 final ClipboardPasteFragment fragment = (ClipboardPasteFragment) first;
-                final Ref.ObjectRef pasteValue = (Ref.ObjectRef) second;
+                final String pasteValue = (String) second;
                 Checks.checkNotNull("this$0", fragment);
                 Checks.checkNotNull("$pasteValue", pasteValue);
                 final ConverterViewModel viewModel = (ConverterViewModel)fragment.viewModel.getValue();
-                final String pasted = (String)pasteValue.element;
+                final String pasted = pasteValue;
                 // A null pasted value fails here, before the view model is changed.
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;

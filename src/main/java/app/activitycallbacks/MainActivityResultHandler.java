@@ -42,7 +42,7 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
                // A null result fails here rather than during unboxing below.
                Checks.checkNotNull(canRequest);
                if (canRequest) {
-                  int defaultValue = AlarmReceiver.defaultValue;
+                  int defaultValue = AlarmReceiver.DEFAULT_REQUEST_CODE;
                   ServiceFactory.schedulePremiumReminder(activity);
                }
 

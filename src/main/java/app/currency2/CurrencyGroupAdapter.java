@@ -4,7 +4,7 @@ import recycler.DiffListAdapter;
 
 import lists.Arrays2;
 
-import resources.ResourceLookup;
+import app.util2.AppUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -87,7 +87,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             String symbol = favoriteCurrencyEntity.symbol;
             // The icon for a symbol is looked up once and stored on the entity in cachedHash, so
             // later binds of the same entity skip the lookup.
-            int iconRes = cachedHash == null ? ResourceLookup.iconForSymbol(symbol) : cachedHash.intValue();
+            int iconRes = cachedHash == null ? AppUtils.getFlagResource(symbol) : cachedHash.intValue();
             if (cachedHash == null) {
                 favoriteCurrencyEntity.cachedHash = Integer.valueOf(iconRes);
             }

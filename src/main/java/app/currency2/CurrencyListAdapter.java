@@ -3,7 +3,7 @@ package app.currency2;
 import recycler.DiffListAdapter;
 import recycler.ListDiffer;
 
-import resources.ResourceLookup;
+import app.util2.AppUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -87,7 +87,7 @@ public final class CurrencyListAdapter extends DiffListAdapter {
                 int colorRes = isBase ? 2131034888 : 2131034914;
                 Context context = detailBinding.getRoot().getContext();
                 Checks.checkNotNullExpressionValue("getContext(...)", context);
-                int color = ResourceLookup.resolveColor(context, colorRes);
+                int color = AppUtils.getColorCompat(context, colorRes);
                 ((TextView) detailBinding.name).setTextColor(color);
                 TextView nameView2 = (TextView) detailBinding.name;
                 String translatedName2 = currencyWithTranslation2.translatedName;

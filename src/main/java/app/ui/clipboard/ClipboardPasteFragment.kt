@@ -21,7 +21,7 @@ class ClipboardPasteFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: ClipboardPasteBinding
 
-    private val viewModel: ConverterViewModel by activityViewModels()
+    @JvmField val viewModel: Lazy<ConverterViewModel> = activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +80,7 @@ class ClipboardPasteFragment : BottomSheetDialogFragment() {
             }
         }
 
-        binding.button.text = getString(R.string.clipboard_paste_best, viewModel.searchQuery)
+        binding.button.text = getString(R.string.clipboard_paste_best, viewModel.value.searchQuery)
         binding.button.setOnClickListener(ClickHandler(clipboard, 6, this))
         // The paste button and delimiter are shown only when the clipboard held a number.
         if (pastedNumber != null) {

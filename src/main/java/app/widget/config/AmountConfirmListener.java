@@ -127,6 +127,6 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
         CurrencyListViewModel currencyListViewModel = this$0.getViewModel();
         WidgetEntity updated = WidgetEntity.copy$default(widgetEntity, n2, 0, 29);
         // The save runs on Dispatchers.IO, off the UI thread.
-        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new UpdateWidgetGroup(currencyListViewModel, updated, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new UpdateWidgetGroup(currencyListViewModel, updated), 2);
     }
 }

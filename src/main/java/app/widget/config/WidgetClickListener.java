@@ -34,7 +34,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 {
                     WidgetCurrencyConfigActivity widgetCurrencyConfigActivity = this.owner;
                     Checks.checkNotNullParameter("this$0", widgetCurrencyConfigActivity);
-                    new WidgetSettingsFragment().show(widgetCurrencyConfigActivity.fragmentHost.getFragmentManager(), null);
+                    new WidgetSettingsFragment().show(widgetCurrencyConfigActivity.getSupportFragmentManager(), null);
                     break;
                 }
             case 1:

@@ -13,7 +13,7 @@ import app.currency.sync.RefreshWidgetCurrency;
 import app.currency.sync.RefreshWidgetRate;
 import app.currency.sync.SaveLastUpdateTime;
 
-import results.ResultCallback;
+import callbacks.ResultCallback;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.Transformations;
@@ -57,6 +57,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.activity.OnBackPressedDispatcher;
 
@@ -108,14 +110,14 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
                 int n2 = this.appWidgetId;
                 int widgetType = getWidgetType();
                 Checks.checkNotNullParameter("symbol", string);
-                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType, null), 2);
+                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType), 2);
             }
         } else {
             CurrencyListViewModel currencyListViewModel = getViewModel();
             int n2 = this.appWidgetId;
             int widgetType = getWidgetType();
             Checks.checkNotNullParameter("symbol", string);
-	    Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType, null), 2);
+	    Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType), 2);
         }
     }
 
@@ -133,7 +135,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         int n = this.appWidgetId;
         int widgetType = this.getWidgetType();
         // Runs on Dispatchers.IO, off the UI thread.
-        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new SaveLastUpdateTime(currencyListViewModel, n, widgetType, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new SaveLastUpdateTime(currencyListViewModel, n, widgetType), 2);
         LiveData liveData = this.getViewModel().currenciesLiveData;
         WidgetCallback widgetCallback = new WidgetCallback(this, 1);
         liveData.observe(this, new i0_2(7, widgetCallback));
@@ -198,5 +200,18 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         Intent intent2 = intent.putExtra("type", this.getWidgetType());
         // The result returns through the callback registered in the constructor.
         this.widgetLauncher.launch(intent2);
+    }
+
+    /** The dispatcher that the back callback from onCreate is registered on. */
+    public final OnBackPressedDispatcher getBackDispatcher() {
+        return this.getOnBackPressedDispatcher();
+    }
+
+    /**
+     * This screen opens no bottom sheet of its own, so there is none to hide when the widget's
+     * row id is not above zero.
+     */
+    public final BottomSheetDialog getSheetDialog() {
+        return null;
     }
 }
