@@ -45,7 +45,7 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
                     // Symbols keep the order of the stored entries, highest sort first.
                     list2.add(((FavoriteCurrencyEntity)iterator.next()).symbol);
                 }
-                final List<String> list3 = list2;
+                final ArrayList<String> list3 = list2;
                 // The stored entries go to DispatchLambda along with each lookup result.
                 return Flows.map(viewModel.currencyRepository.observeCurrenciesBySymbols(list3), new DispatchLambda(19, list));
             }

@@ -23,7 +23,9 @@ public final class FavoritesViewModel extends AndroidViewModel {
     public final FavoriteCurrencyDao favoriteCurrencyDao;
     public final CustomTabsLauncher favoriteDao;
     public final DataCoordinator dataCoordinator;
-    public final MutableLiveData favoritesLiveData;
+    public final MutableLiveData<Long> favoritesLiveData;
+    /** The favourite the detail screen shows: favoritesLiveData under the name that screen reads. */
+    public final MutableLiveData<Long> idLiveData;
 
     public FavoritesViewModel(final Application application) {
         // The argument check runs before super(), so a null application is rejected before the
@@ -38,6 +40,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
         this.currencyDao = instance.currencyDao();
         this.favoriteDao = instance.favoriteDao();
         this.favoritesLiveData = new MutableLiveData();
+        this.idLiveData = this.favoritesLiveData;
     }
 
     public final LiveData observeFavorites() {
@@ -48,5 +51,10 @@ public final class FavoritesViewModel extends AndroidViewModel {
         // The returned LiveData re-runs the query when either the favorite_currency or the
         // favorite table is invalidated.
         return ((RoomDatabase) coordinator.database).invalidationTracker.createLiveData(new String[]{"favorite_currency", "favorite"}, true, new FavoritesQuery(coordinator, acquire, 13));
+    }
+
+    /** The favourites sheet's name for observeFavorites. */
+    public final LiveData getFavorites() {
+        return observeFavorites();
     }
 }

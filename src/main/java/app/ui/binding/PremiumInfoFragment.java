@@ -79,7 +79,7 @@ public final class PremiumInfoFragment extends BaseFragment {
     public final void onViewCreated(View view) {
         Checks.checkNotNullParameter("view", view);
         // The "type" argument selects which promotion is shown; it defaults to 1
-        BaseBundle bundle = this.arguments;
+        BaseBundle bundle = getArguments();
         // If arguments are present but have no "type" key, getInt returns 0. That matches no case,
         // so the inflated layout is left unchanged, as for any value other than 1, 2 or 3.
         int i = bundle != null ? bundle.getInt("type") : 1;

@@ -21,7 +21,6 @@ import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Reflection;
 
-import W3.G_2;
 
 import Z4.H_2;
 
@@ -133,7 +132,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         AppUtils.setupRecyclerView(recyclerView, currencyGroupAdapter, true);
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The cache reload is launched before either observer is attached.
-        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel, null), 2);
+        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel), 2);
         LiveData favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
         favorites.observe(getViewLifecycleOwner(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
@@ -225,7 +224,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The rate sync for the chosen favorite runs on the view model's scope, not tied to this
         // fragment's view.
-        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite, null), 2);
+        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite), 2);
         WeakReference<MainActivity> weakReference = this.activityReference;
         if (weakReference != null) {
             MainActivity mainActivity = weakReference.get();

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import theme.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import sk.zallarix.converter.models.Settings;
 
@@ -66,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settings2.setTheme(i2);
                 // Night mode is read after setTheme, so it reflects the newly chosen theme. It is
                 // applied before saving.
-                ThemeHelper.applyNightMode(settings2.getThemeMode());
+                AppCompatDelegate.setDefaultNightMode(settings2.getThemeMode());
                 settingsFragment22.saveSettings(settings2);
                 return;
             // Variant 2 and any unknown variant land here.
@@ -81,7 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) widgetSettingsFragment.viewModel.getValue();
                 // The update is launched on the Main dispatcher and not awaited, so scheduling and
                 // the UI refresh run before it finishes.
-                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.Main, new UpdateWidgetGroup(currencyListViewModel, updatedWidget, null), 2);
+                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.Main, new UpdateWidgetGroup(currencyListViewModel, updatedWidget), 2);
                 ConverterAppDelegate.schedulePeriodicUpdate(widgetSettingsFragment.requireContext(), updatedWidget);
                 widgetSettingsFragment.refreshUi();
                 return;

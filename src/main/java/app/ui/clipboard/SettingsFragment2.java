@@ -149,7 +149,7 @@ public final class SettingsFragment2 extends BaseFragment {
                                 throw null;
                             }
                             int theme = ((Number) obj3).intValue();
-                            SettingsHelper settingsHelper = Settings.Companion;
+                            Settings.Companion settingsHelper = Settings.Companion;
                             Context requireContext = requireContext();
                             settingsHelper.getClass();
                             addChip(SettingsHelper.getLabel(requireContext, theme), settings.getTheme() == theme)

@@ -19,10 +19,13 @@ public final class SettingsProvider extends Lambda implements Function0 {
     @Override // functions.Producer
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        // Every variant returns the same store, so the variant never changes the result.
+        // Variant 1 gives the activity's creation extras; every other variant gives its store.
         switch (this.variant) {
             case 0:
                 return fragment.requireActivity().getViewModelStore();
+            case 1:
+                // The extras producer of a view model shared with the activity.
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 return fragment.requireActivity().getViewModelStore();
         }

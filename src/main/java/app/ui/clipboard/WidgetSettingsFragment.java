@@ -13,7 +13,7 @@ import lists.Arrays2;
 
 import ui.BaseFragment;
 
-import fragments.FragmentLambda;
+import fragment.FragmentLambda;
 
 import androidx.lifecycle.ViewModelLazy;
 

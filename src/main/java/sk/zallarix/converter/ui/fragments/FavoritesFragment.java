@@ -152,7 +152,7 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
             FavoritesViewModel viewModel = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
             // A cache reload is launched on IO every time the view is created, before the
             // favorites are observed.
-            Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new CacheReloadTask(viewModel, null), 2);
+            Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new CacheReloadTask(viewModel), 2);
             final FavoritesViewModel viewModel2 = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
 
             final LiveData live = viewModel2.observeFavorites();
