@@ -3,13 +3,7 @@ package app.currency.sync;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.Transformations;
-
-import app.cache.WidgetEntity;
-import app.currency.Widget;
 
 import app.rates2.CurrencyRepository;
 import app.rates2.WidgetRepository;
@@ -22,15 +16,14 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
     public final MutableLiveData currenciesLiveData;
     public final MutableLiveData loadingLiveData;
     /**
-     * The stored settings of the widget that the screen's "appWidgetId" extra names (null while
-     * no row is stored), read again whenever the widget tables change.
+     * The settings (an app.cache.WidgetEntity) of the widget the screen configures, set by the
+     * screen each time its widget is read again from the database; null until then.
      */
-    public final LiveData<WidgetEntity> widgetLiveData;
+    public final MutableLiveData widgetLiveData;
     /** widgetLiveData under the name the widget settings sheet reads. */
-    public final LiveData<WidgetEntity> widget;
+    public final MutableLiveData widget;
 
-    /** The default factory hands the screen's intent extras in through state. */
-    public CurrencyListViewModel(final Application application, final SavedStateHandle state) {
+    public CurrencyListViewModel(final Application application) {
         super(application);
         // The argument check runs before the database is opened, so a null application is rejected first.
         Checks.checkParameter("application", application);
@@ -41,9 +34,7 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
         // Both LiveData fields start with no value.
         this.currenciesLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
-        final Integer widgetId = state.get("appWidgetId");
-        this.widgetLiveData = Transformations.map(this.currencyDetailRepository.observeWidget(widgetId == null ? 0 : widgetId),
-                (Object stored) -> stored == null ? null : ((Widget) stored).widget);
+        this.widgetLiveData = new MutableLiveData();
         this.widget = this.widgetLiveData;
     }
 
