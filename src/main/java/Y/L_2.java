@@ -1,18 +1,44 @@
 package Y;
 
+import java.io.File;
 import java.util.LinkedHashSet;
+
+import app.converter.flow.InitialState;
+import app.converter.flow.State;
+import app.converter.flow.SwitchFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * DataStore's single-process store: a produces the store's file (SwitchFactory kind 0 resolves it
  * lazily once), j holds the absolute paths of the files with an active store, guarded by k, so
- * that two stores never share one file.
+ * that two stores never share one file. messages is what readers of the store see (DataStore's
+ * downstreamFlow); when the store ends, DispatchLambda 0 sets it to ErrorMessage and frees the file.
  */
 public final class L_2 {
     public static final LinkedHashSet<String> j = new LinkedHashSet<>();
     public static final Object k = new Object();
     public final P4.a_2 a;
+    public final Downstream messages = new Downstream();
+    /** The file, registered as active on first use (DataStore's file by lazy). */
+    public final Lazy file = LazyKt.lazy(new SwitchFactory(0, this));
 
     public L_2(P4.a_2 a) {
         this.a = a;
+    }
+
+    public final File getFile() {
+        return (File) file.getValue();
+    }
+
+    /** The state flow that readers of the store collect; emit replaces its value at once. */
+    public static final class Downstream {
+        public final MutableStateFlow<State> flow = StateFlowKt.MutableStateFlow(new InitialState());
+
+        public final void emit(State state) {
+            flow.setValue(state);
+        }
     }
 }

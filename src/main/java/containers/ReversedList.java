@@ -20,8 +20,8 @@ public final class ReversedList extends ReadOnlyListBase {
       public final List delegate;
 
       public ReversedList(List delegate) {
-         Checks.checkNotNullParameter("delegate", delegate);
          super();
+         Checks.checkNotNullParameter("delegate", delegate);
          this.delegate = delegate;
       }
 

@@ -15,6 +15,8 @@ public final class WidgetCurrencyEntity {
 	public final String symbol;
 	public final int sort;
 	public final boolean isBase;
+	/** The symbol under the name the widget mappings (DispatchLambda) read. */
+	public final String code;
 	// endregion
 
 	// region Misc
@@ -27,6 +29,7 @@ public final class WidgetCurrencyEntity {
 		this.id = id;
 		this.widgetId = widgetId;
 		this.symbol = symbol;
+		this.code = symbol;
 		this.sort = sort;
 		this.isBase = isBase;
 	}

@@ -4,6 +4,8 @@ import recycler.DiffListAdapter;
 
 import adutil.AdBinder;
 
+import Y.L_2;
+
 import ads.NativeAdHandle;
 
 import android.view.View;
@@ -31,7 +33,7 @@ import kotlin.Result.Failure;
 
 import app.rates.CustomTabsLauncher;
 
-import entries.EntryHost;
+import androidx.navigation.fragment.FragmentNavigator;
 import entries.EntryObserver;
 
 import kotlin.jvm.internal.Lambda;
@@ -41,8 +43,8 @@ import futures.SettableResult;
 import androidx.activity.OnBackPressedCallback;
 import host.DispatchRunnable;
 
-import items.CurrencyItem;
-import items.WidgetWithCurrencies;
+import app.currency.CurrencyWithTranslation;
+import app.cache.CurrencyEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,21 +58,20 @@ import kotlinx.coroutines.CompletableDeferred;
 
 import app.currency2.CurrencyListAdapter;
 
-import model.Currency;
-import model.CurrencyEntry;
+import app.cache.FavoriteCurrencyEntity;
 import app.currency.Widget;
-import model.WidgetCurrency;
+import app.cache.WidgetCurrencyEntity;
 
 import nav.KeyGroup;
 import nav.KeyRegistry;
-import nav.StackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import currencylist.BaseCurrencyActivity;
 
 import ranges.IndexProgression;
 import ranges.IndexRange;
 
-import repo.ConverterRepository;
+import app.currency.sync.CurrencyListViewModel;
 
 import app.activitycallbacks.InterstitialActivity;
 import app.activitycallbacks.SearchBaseActivity;
@@ -80,7 +81,7 @@ import sk.zallarix.converter.ui.fragments.FavoritesFragment;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 import sk.zallarix.converter.ui.fragments.SupportFragment;
 
-import sorting.IndexedComparator;
+import app.sorting.SortComparator;
 
 import support.Errors;
 
@@ -116,15 +117,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final void handleCompletion(Throwable it) {
         switch (this.switchId) {
             case 0: {
-                FileStore store = (FileStore) this.captured;
+                L_2 store = (L_2) this.captured;
                 // A failure is reported as an ErrorMessage before the file is released.
                 if (it != null) {
                     store.messages.emit(new ErrorMessage(it));
                 }
                 // The path is removed on success and on failure alike. The lock keeps this removal
                 // from racing other access to ACTIVE_FILES.
-                synchronized (FileStore.LOCK) {
-                    FileStore.ACTIVE_FILES.remove(((FileStore) this.captured).getFile().getAbsolutePath());
+                synchronized (L_2.k) {
+                    L_2.j.remove(((L_2) this.captured).getFile().getAbsolutePath());
                 }
                 return;
             }
@@ -298,9 +299,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return !Collections2.plusAll((List) keyRegistry.reservedKeys.getValue(), allKeys).contains(key);
             }
             case 4: {
-                StackEntry entry = (StackEntry) p0;
+                NavBackStackEntry entry = (NavBackStackEntry) p0;
                 Checks.checkParameter("entry", entry);
-                return new EntryObserver((EntryHost) this.captured, entry);
+                return new EntryObserver((FragmentNavigator) this.captured, entry);
             }
             case 5:
                 handleCompletion((Throwable) p0);
@@ -347,9 +348,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 handleCompletion((Throwable) p0);
                 return done;
             case 12: {
-                WidgetCurrency item = (WidgetCurrency) p0;
+                WidgetCurrencyEntity item = (WidgetCurrencyEntity) p0;
                 Checks.checkParameter("it", item);
-                String code = ((WidgetCurrency) this.captured).code;
+                String code = ((WidgetCurrencyEntity) this.captured).symbol;
                 return Boolean.valueOf(Checks.areEqual(item.code, code));
             }
             case 13:
@@ -386,7 +387,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // match exists. Each entry scans the whole currencies list, so cost grows as
                 // entries times currencies.
                 ArrayList result = new ArrayList<>(Iterables.sizeHint(currencyEntries));
-                for (CurrencyEntry currencyEntry : (Iterable<CurrencyEntry>) currencyEntries) {
+                for (FavoriteCurrencyEntity currencyEntry : (Iterable<FavoriteCurrencyEntity>) currencyEntries) {
                     Iterator iterator = currencies.iterator();
                     Object match;
                     while (true) {
@@ -396,16 +397,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                         match = iterator.next();
                         // The first item with the same code wins; later duplicates are ignored.
-                        if (Checks.areEqual(((CurrencyItem) match).currency.code, currencyEntry.code)) {
+                        if (Checks.areEqual(((CurrencyWithTranslation) match).currency.symbol, currencyEntry.symbol)) {
                             break;
                         }
                     }
-                    CurrencyItem item = (CurrencyItem) match;
+                    CurrencyWithTranslation item = (CurrencyWithTranslation) match;
                     String title;
                     // fall back to the currency's own name when the item has no title
                     if (item == null || (title = item.title) == null) {
                         if (item != null) {
-                            Currency currency = item.currency;
+                            CurrencyEntity currency = item.currency;
                             title = currency != null ? currency.name : null;
                         } else {
                             title = null;
@@ -413,7 +414,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     // Code and name come from the entry, not the matched item; only the title is
                     // taken from the match, and it may be null.
-                    result.add(new CurrencyItem(new Currency(currencyEntry.code, currencyEntry.name), title));
+                    result.add(new CurrencyWithTranslation(new CurrencyEntity(currencyEntry.symbol, currencyEntry.isBase), title));
                 }
                 return result;
             }
@@ -426,11 +427,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 21: {
                 List currencies = (List) p0;
                 Checks.checkParameter("currencies", currencies);
-                WidgetWithCurrencies widgetData = (WidgetWithCurrencies) this.captured;
+                Widget widgetData = (Widget) this.captured;
                 // Sorted before titles are applied, so the returned widget holds the currencies in
                 // this sorted order.
-                Iterable sorted = (Iterable) Collections2.sortedWith((Iterable) widgetData.currencies, new IndexedComparator(15));
-                for (WidgetCurrency widgetCurrency : (Iterable<WidgetCurrency>) sorted) {
+                Iterable sorted = (Iterable) Collections2.sortedWith((Iterable) widgetData.currencies, new SortComparator(17));
+                for (WidgetCurrencyEntity widgetCurrency : (Iterable<WidgetCurrencyEntity>) sorted) {
                     Iterator iterator = currencies.iterator();
                     Object match;
                     while (true) {
@@ -439,16 +440,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             break;
                         }
                         match = iterator.next();
-                        if (Checks.areEqual(((CurrencyItem) match).currency.code, widgetCurrency.code)) {
+                        if (Checks.areEqual(((CurrencyWithTranslation) match).currency.symbol, widgetCurrency.symbol)) {
                             break;
                         }
                     }
-                    CurrencyItem item = (CurrencyItem) match;
+                    CurrencyWithTranslation item = (CurrencyWithTranslation) match;
                     String title;
                     // fall back to the currency's own name when the item has no title
                     if (item == null || (title = item.title) == null) {
                         if (item != null) {
-                            Currency currency = item.currency;
+                            CurrencyEntity currency = item.currency;
                             title = currency != null ? currency.name : null;
                         } else {
                             title = null;
@@ -456,27 +457,27 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     // Sets the display name on each sorted entry in place; it becomes null when no
                     // item has a matching code.
-                    widgetCurrency.displayName = title;
+                    widgetCurrency.label = title;
                 }
                 // This relies on sortedWith returning a List.
                 List sortedList = (List) sorted;
-                Widget widget = widgetData.widget;
+                app.cache.WidgetEntity widget = widgetData.widget;
                 Checks.checkParameter("widget", widget);
-                return new WidgetWithCurrencies(widget, sortedList);
+                return new Widget(widget, sortedList);
             }
             default: {
-                WidgetWithCurrencies widgetData = (WidgetWithCurrencies) p0;
+                Widget widgetData = (Widget) p0;
                 Object mapped = null;
                 // No widget data gives null instead of a rates stream.
                 if (widgetData != null) {
                     Iterable widgetCurrencies = (Iterable) widgetData.currencies;
                     ArrayList codes = new ArrayList<>(Iterables.sizeHint(widgetCurrencies));
-                    for (WidgetCurrency widgetCurrency : (Iterable<WidgetCurrency>) widgetCurrencies) {
+                    for (WidgetCurrencyEntity widgetCurrency : (Iterable<WidgetCurrencyEntity>) widgetCurrencies) {
                         codes.add(widgetCurrency.code);
                     }
                     // Codes are requested in the widget's stored order. Each rates emission is
                     // mapped through id 21, which sorts the currencies and names them.
-                    mapped = Mapping.map(((ConverterRepository) this.captured).service.observeRates(codes), new DispatchLambda(21, widgetData));
+                    mapped = Mapping.map(((CurrencyListViewModel) this.captured).currencyRepository.observeCurrenciesBySymbols(codes), new DispatchLambda(21, widgetData));
                 }
                 return mapped;
             }
