@@ -9,6 +9,7 @@ import app.cache.FavoriteCurrencyEntity
 import app.calc.PreferenceStore
 import app.currency.CurrencyWithRate
 import app.util2.AppUtils
+import app.currency.sync.syncEntries
 import app.settings.ServiceFactory
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,10 @@
 package app.context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Linked list: element is the newest entry and left holds the older ones. minusKey never wraps an
@@ -11,7 +15,7 @@ internal class CombinedContext(
     private val left: CoroutineContext
 ) : CoroutineContext, Serializable {
 
-    override fun get(key: ContextKey): ContextElement? {
+    override fun <E : ContextElement> get(key: ContextKey<E>): E? {
         var current: CoroutineContext = this
         while (true) {
             // Lookup starts at the newest element and walks toward older ones, so the first match
@@ -41,10 +45,10 @@ internal class CombinedContext(
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext {
-        return if (context === EmptyCoroutineContext) this else context.fold<CoroutineContext>(this, ContextCombiner.PLUS_FOLD)
+        return if (context === EmptyCoroutineContext) this else context.fold<CoroutineContext>(this, ContextCombiner.CONTEXT_FOLD as (CoroutineContext, ContextElement) -> CoroutineContext)
     }
 
-    override fun minusKey(key: ContextKey): CoroutineContext {
+    override fun minusKey(key: ContextKey<*>): CoroutineContext {
         if (this.element.get(key) != null) return this.left
         val newLeft = this.left.minusKey(key)
         return when {

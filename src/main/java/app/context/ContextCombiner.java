@@ -1,5 +1,9 @@
 package app.context;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +30,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
         switch (mode) {
             case 0: {
                 String string = (String) object;
-                ContextElement contextElement = (ContextElement) object2;
+                Element contextElement = (Element) object2;
                 Checks.checkNotNullParameter("acc", string);
                 Checks.checkNotNullParameter("element", contextElement);
                 // The first element is written without a separator. For example, "" then A gives
@@ -35,7 +39,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
             }
             default: {
                 CoroutineContext coroutineContext = (CoroutineContext) object;
-                ContextElement contextElement = (ContextElement) object2;
+                Element contextElement = (Element) object2;
                 Checks.checkNotNullParameter("acc", coroutineContext);
                 Checks.checkNotNullParameter("element", contextElement);
                 // Any entry with the same key is removed first, so the new element replaces it
@@ -48,7 +52,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
                 }
                 // If an interceptor is present, it is moved to the outermost position ahead of the
                 // new element.
-                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
                 if (continuationInterceptor == null) {
                     return new CombinedContext(contextElement, minusKey);

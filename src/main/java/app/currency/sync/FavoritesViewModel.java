@@ -23,7 +23,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
     public final FavoriteCurrencyDao favoriteCurrencyDao;
     public final CustomTabsLauncher favoriteDao;
     public final DataCoordinator dataCoordinator;
-    public final MutableLiveData favoritesLiveData;
+    public final MutableLiveData<Long> favoritesLiveData;
 
     public FavoritesViewModel(final Application application) {
         // The argument check runs before super(), so a null application is rejected before the

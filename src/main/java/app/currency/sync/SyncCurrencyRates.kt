@@ -2,6 +2,7 @@ package app.currency.sync
 
 import androidx.room.withTransaction
 import app.cache.FavoriteEntity
+import app.cache.copy
 
 internal class SyncCurrencyRates(
 	private val repository: FavoritesViewModel,

@@ -2,6 +2,7 @@ package app.currency.sync
 
 import app.cache.FavoriteCurrencyEntity
 import app.cache.FavoriteEntity
+import app.cache.copy
 
 class SyncEntriesCoroutine(
     private val viewModel: FavoritesViewModel,
@@ -29,3 +30,7 @@ class SyncEntriesCoroutine(
         viewModel.favoriteCurrencyDao.replaceFavorites(currentFavoriteId, entries.map { it.copy(favoriteId = currentFavoriteId) })
     }
 }
+
+/** Saves entries as the current favorite's currencies (see SyncEntriesCoroutine). */
+suspend fun FavoritesViewModel.syncEntries(entries: List<FavoriteCurrencyEntity>) =
+    SyncEntriesCoroutine(this, entries).run()

@@ -33,7 +33,7 @@ public final class DeleteFavoriteListener implements DialogInterface.OnClickList
         Checks.checkParameter("this$0", favoriteDetailFragment);
         int i2 = FavoriteDetailFragment.DEFAULT_ID;
         FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel, null), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel), 2);
         NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
     }
 }

@@ -225,7 +225,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The rate sync for the chosen favorite runs on the view model's scope, not tied to this
         // fragment's view.
-        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite, null), 2);
+        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite), 2);
         WeakReference<MainActivity> weakReference = this.activityReference;
         if (weakReference != null) {
             MainActivity mainActivity = weakReference.get();
@@ -250,5 +250,15 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
             return;
         }
         throw new IllegalStateException("Context must be an instance of " + MainActivity.class.getName());
+    }
+
+    /** The favorites view model of this sheet. */
+    public final FavoritesViewModel getViewModel() {
+        return (FavoritesViewModel) this.favoritesViewModel.getValue();
+    }
+
+    /** Ends the sheet once a group was saved or the premium screen took over. */
+    public final void refreshState() {
+        dismiss();
     }
 }

@@ -242,12 +242,12 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 final FavoritesViewModel viewModel = FavoriteDetailFragment.this.getViewModel();
                 Checks.checkNotNullParameter("symbol", symbol);
                 // The symbol-based task runs on IO in the view model scope.
-                Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new TimestampSaveTask(viewModel, symbol, null), 2);
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new TimestampSaveTask(viewModel, symbol), 2);
             }
         } else {
             final FavoritesViewModel super_ = FavoriteDetailFragment.this.getViewModel();
             Checks.checkNotNullParameter("symbol", symbol);
-            Checks.launch(ViewModelKt.getViewModelScope(super_), Dispatchers.IO, new ReadLastKeyCoroutine(super_, symbol, null), 2);
+            Checks.launch(ViewModelKt.getViewModelScope(super_), Dispatchers.IO, new ReadLastKeyCoroutine(super_, symbol), 2);
         }
     }
 

@@ -1,0 +1,13 @@
+package Q3
+
+/**
+ * R8 merged several one-field holders into this class; kind 15 is FrameworkSQLiteOpenHelper's
+ * DBRefHolder, the open helper's slot for its wrapped database. holder is the real (private)
+ * DBRefHolder around db, built by reflection.
+ */
+class d_2(val kind: Int, db: Any?) {
+    val holder: Any = Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder")
+        .getDeclaredConstructor(Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteDatabase"))
+        .apply { isAccessible = true }
+        .newInstance(db)
+}

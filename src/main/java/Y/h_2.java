@@ -1,0 +1,8 @@
+package Y;
+
+/**
+ * A class of DataStore's core package under its R8 name; which one is not known. SwitchFactory
+ * kind 8 builds a v4.q_2 around it. Nothing in the app makes one.
+ */
+public final class h_2 {
+}

@@ -1,0 +1,14 @@
+package androidx.lifecycle
+
+import c.hidden
+
+/**
+ * CoroutineLiveData (internal to lifecycle-livedata) under its R8 name, around the real live data
+ * that liveData { } built. m is its blockRunner, which the runner clears when its block is done
+ * (SwitchFactory kind 1); the field is private, so it is reached by reflection.
+ */
+class i_2(val liveData: MediatorLiveData<*>) {
+    var m: Any?
+        get() = hidden(liveData.javaClass, "blockRunner").get(liveData)
+        set(value) = hidden(liveData.javaClass, "blockRunner").set(liveData, value)
+}
