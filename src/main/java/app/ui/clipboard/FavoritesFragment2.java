@@ -250,4 +250,14 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         }
         throw new IllegalStateException("Context must be an instance of " + MainActivity.class.getName());
     }
+
+    /** The favorites view model of this sheet. */
+    public final FavoritesViewModel getViewModel() {
+        return (FavoritesViewModel) this.favoritesViewModel.getValue();
+    }
+
+    /** Ends the sheet once a group was saved or the premium screen took over. */
+    public final void refreshState() {
+        dismiss();
+    }
 }
