@@ -4,6 +4,7 @@ import C0.j0_2
 import Z4.Q_2
 import Z4.a0_2
 import android.app.Activity
+import androidx.activity.ComponentActivity as o_2
 import android.app.Application
 import android.content.Intent
 import android.os.Build
@@ -72,7 +73,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                         val isApi26Or27 = sdkInt == 26 || sdkInt == 27
                         val requestRelaunchActivity = D.e_2.f
                         // Relaunch through the activity thread where possible, otherwise fall back to recreate().
-                        run relaunch@{
+                        kotlin.run relaunch@{
                             // On API 26 and 27 this path needs requestRelaunchActivity; every
                             // level also needs D.e_2.e or D.e_2.d.
                             if ((!isApi26Or27 || requestRelaunchActivity != null) && (D.e_2.e != null || D.e_2.d != null)) {
@@ -210,7 +211,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                             logger.a(i1.a_2.a, "No worker to delegate to.")
                             H.N.j(V0.n_2())
                         } else {
-                            val workManagerImpl = W0.H_2.a0(H.getApplicationContext())
+                            val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(H.getApplicationContext())
                             val workSpec = workManagerImpl.c.v().j(
                                 H.getId().toString()
                             )

@@ -23,6 +23,54 @@ internal fun RecyclerView.LayoutManager.i0(state: Parcelable) = onRestoreInstanc
 /** CarouselLayoutManager's keyline refresh after a layout change: a new layout pass. */
 internal fun CarouselLayoutManager.s0() = requestLayout()
 
+/** Fragment.startPostponedEnterTransition, once a list screen's rows are committed. */
+internal fun androidx.fragment.app.Fragment.U() = startPostponedEnterTransition()
+
+/** MutableLiveData.setValue. */
+internal fun <T> androidx.lifecycle.MutableLiveData<T>.i(value: T) = setValue(value)
+
+/** RecyclerView.scrollToPosition. */
+internal fun RecyclerView.c0(position: Int) = scrollToPosition(position)
+
+/** Data.getString. */
+internal fun androidx.work.Data.b(key: String): String? = getString(key)
+
+/** WorkerFactory.createWorkerWithDefaultFallback. */
+internal fun androidx.work.WorkerFactory.a(context: android.content.Context, className: String, parameters: androidx.work.WorkerParameters) =
+    createWorkerWithDefaultFallback(context, className, parameters)
+
+/** ListenableFuture.addListener. */
+internal fun com.google.common.util.concurrent.ListenableFuture<*>.a(listener: Runnable, executor: java.util.concurrent.Executor) =
+    addListener(listener, executor)
+
+/** SettableFuture.set. */
+internal fun <V> androidx.work.impl.utils.futures.SettableFuture<V>.j(value: V) = set(value)
+
+/** WorkManagerImpl.getWorkDatabase. */
+internal val androidx.work.impl.WorkManagerImpl.c: androidx.work.impl.WorkDatabase
+    get() = workDatabase
+
+/** WorkManagerImpl.getTrackers. */
+internal val androidx.work.impl.WorkManagerImpl.j: androidx.work.impl.constraints.trackers.Trackers
+    get() = trackers
+
+/** WorkManagerImpl.getWorkTaskExecutor. */
+internal val androidx.work.impl.WorkManagerImpl.d: androidx.work.impl.utils.taskexecutor.TaskExecutor
+    get() = workTaskExecutor
+
+/** WorkManagerTaskExecutor.getTaskCoroutineDispatcher. */
+internal val androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor.b: kotlinx.coroutines.CoroutineDispatcher
+    get() = taskCoroutineDispatcher
+
+/** WorkDatabase.workSpecDao. */
+internal fun androidx.work.impl.WorkDatabase.v() = workSpecDao()
+
+/** WorkSpecDao.getWorkSpec. */
+internal fun androidx.work.impl.model.WorkSpecDao.j(id: String) = getWorkSpec(id)
+
+/** WorkConstraintsTracker.areAllConstraintsMet. */
+internal fun androidx.work.impl.constraints.WorkConstraintsTracker.b(spec: androidx.work.impl.model.WorkSpec) = areAllConstraintsMet(spec)
+
 /** TextInputLayout's edit text, laid out again after the end icon changes. */
 internal val com.google.android.material.textfield.TextInputLayout.J: android.view.View
     get() = editText ?: this
@@ -32,6 +80,13 @@ internal val com.google.android.material.textfield.TextInputLayout.J: android.vi
 
 internal fun Any.hidden(owner: Class<*>, name: String) =
     owner.getDeclaredField(name).apply { isAccessible = true }
+
+/** Calls a private one-boolean method of a library class that is reached only by its name. */
+internal fun Any.callHidden(owner: String, name: String, value: Boolean) {
+    Class.forName(owner).getDeclaredMethod(name, Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+        .invoke(this, value)
+}
 
 /** Fragment.mViewLifecycleOwner. */
 internal val androidx.fragment.app.Fragment.x0: i0.n0_2
@@ -61,8 +116,9 @@ internal val androidx.work.impl.utils.futures.AbstractFuture<*>.G: Any?
     }
 
 /** ConstraintTrackingWorker.future. */
-internal val androidx.work.impl.workers.ConstraintTrackingWorker.N: androidx.work.impl.utils.futures.SettableFuture<*>
-    get() = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "future").get(this) as androidx.work.impl.utils.futures.SettableFuture<*>
+@Suppress("UNCHECKED_CAST")
+internal val androidx.work.impl.workers.ConstraintTrackingWorker.N: androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result>
+    get() = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "future").get(this) as androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result>
 
 /** ConstraintTrackingWorker.workerParameters. */
 internal val androidx.work.impl.workers.ConstraintTrackingWorker.K: androidx.work.WorkerParameters
@@ -106,3 +162,27 @@ internal fun okhttp3.internal.connection.RealConnectionPool.a(now: Long): Long =
         .getDeclaredMethod("cleanup", Long::class.javaPrimitiveType)
         .apply { isAccessible = true }
         .invoke(this, now) as Long
+
+/** InvalidationTracker.trackerLock. */
+internal val androidx.room.InvalidationTracker.m: Any
+    get() = hidden(androidx.room.InvalidationTracker::class.java, "trackerLock").get(this)!!
+
+/** InvalidationTracker.initialized. */
+internal var androidx.room.InvalidationTracker.g: Boolean
+    get() = hidden(androidx.room.InvalidationTracker::class.java, "initialized").getBoolean(this)
+    set(value) = hidden(androidx.room.InvalidationTracker::class.java, "initialized").setBoolean(this, value)
+
+/** InvalidationTracker.cleanupStatement. */
+internal val androidx.room.InvalidationTracker.h: androidx.sqlite.db.SupportSQLiteStatement?
+    get() = hidden(androidx.room.InvalidationTracker::class.java, "cleanupStatement").get(this) as androidx.sqlite.db.SupportSQLiteStatement?
+
+/** InvalidationTracker.observedTableTracker, a class internal to Room. */
+internal val androidx.room.InvalidationTracker.i: ObservedTables
+    get() = ObservedTables(hidden(androidx.room.InvalidationTracker::class.java, "observedTableTracker").get(this)!!)
+
+/** Room's ObservedTableTracker; d is resetTriggerState, after which every trigger is set up again. */
+internal class ObservedTables(private val tracker: Any) {
+    fun d() {
+        tracker.javaClass.getMethod("resetTriggerState").invoke(tracker)
+    }
+}
