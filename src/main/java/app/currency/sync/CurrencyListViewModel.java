@@ -15,6 +15,13 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
     public final WidgetRepository currencyDetailRepository;
     public final MutableLiveData currenciesLiveData;
     public final MutableLiveData loadingLiveData;
+    /**
+     * The settings (an app.cache.WidgetEntity) of the widget the screen configures, set by the
+     * screen each time its widget is read again from the database; null until then.
+     */
+    public final MutableLiveData widgetLiveData;
+    /** widgetLiveData under the name the widget settings sheet reads. */
+    public final MutableLiveData widget;
 
     public CurrencyListViewModel(final Application application) {
         super(application);
@@ -27,6 +34,8 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
         // Both LiveData fields start with no value.
         this.currenciesLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
+        this.widgetLiveData = new MutableLiveData();
+        this.widget = this.widgetLiveData;
     }
 
     @Override
