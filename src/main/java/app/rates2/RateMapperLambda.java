@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
-import Q4.o_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import androidx.lifecycle.Transformations;
 
 import java.util.Iterator;
@@ -79,8 +79,8 @@ public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implement
          // In this mode index is used as the currency id.
          int currencyId = this.index;
          LiveData source = listViewModel.currencyDetailRepository.observeCurrency(currencyId);
-         o_2 firstValuePending = new o_2();
-         firstValuePending.G = true;
+         BooleanRef firstValuePending = new BooleanRef();
+         firstValuePending.element = true;
          boolean hasValue;
          if (source.isInitialized()) {
             hasValue = true;
@@ -90,7 +90,7 @@ public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implement
 
          MediatorLiveData mediator;
          if (hasValue) {
-            firstValuePending.G = false;
+            firstValuePending.element = false;
             mediator = new MediatorLiveData(source.getValue());
          } else {
             mediator = new MediatorLiveData();

@@ -147,7 +147,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         int n2 = this.appWidgetId;
         RateMapperLambda rateMapperLambda = new RateMapperLambda(currencyListViewModel2, n2, 2);
         // The list adapter is fed from this mapped data, which is bound to this widget's id.
-        LiveData liveData2 = Transformations.map(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
+        LiveData liveData2 = Transformations.switchMap(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
         h0_2 multiCaseLambda = new h0_2(this, 15, currencyListAdapter);
         liveData2.observe(this, new i0_2(7, multiCaseLambda));
         View dialogView = this.getLayoutInflater().inflate(2131492929, null, false);
