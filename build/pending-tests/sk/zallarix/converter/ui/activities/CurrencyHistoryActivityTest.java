@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.cache.CurrencyEntity;
 import app.calc.PreferenceStore;
@@ -100,11 +100,11 @@ public class CurrencyHistoryActivityTest {
 
     @Test
     public void aNewBaseChosenInThePickerShowsItsHistory() throws Exception {
-        ConverterDatabase.getInstance(ApplicationProvider.getApplicationContext()).currencyDao().replaceCurrenciesSmart(Arrays.asList(
+        ConverterDatabase.getInstance(RuntimeEnvironment.getApplication()).currencyDao().replaceCurrenciesSmart(Arrays.asList(
                 new CurrencyEntity(0, 0, 0, "USD", "US Dollar", false),
                 new CurrencyEntity(0, 0, 0, "EUR", "Euro", false),
                 new CurrencyEntity(0, 0, 0, "GBP", "Pound Sterling", false)));
-        Intent pick = new Intent(ApplicationProvider.getApplicationContext(), SelectHistoryCurrencyActivity.class)
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectHistoryCurrencyActivity.class)
                 .putExtra("changing_currency", 0)
                 .putExtra("exclude_currencies", new String[]{"USD", "EUR"});
         ActivityController<SelectHistoryCurrencyActivity> picker = Robolectric.buildActivity(SelectHistoryCurrencyActivity.class, pick).setup();

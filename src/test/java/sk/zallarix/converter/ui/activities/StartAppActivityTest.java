@@ -44,7 +44,7 @@ public class StartAppActivityTest {
     }
 
     /** Runs the main looper until the activity starts another one (the ad SDK start is asynchronous). */
-    static Intent awaitNextActivity(StartAppActivity activity) throws InterruptedException {
+    public static Intent awaitNextActivity(StartAppActivity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
