@@ -71,9 +71,11 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
 
     /**
      * Lets util.SchemaCallback start the invalidation tracker on the opened database, as the
-     * generated delegate does from inside the database class.
+     * generated delegate does from inside the database class. The generated onOpen keeps the
+     * database too: isOpen() reads it, and the tracker installs its triggers only while it is open.
      */
     public final void initInvalidationTracker(final SupportSQLiteDatabase db) {
+        mDatabase = db;
         internalInitInvalidationTracker(db);
     }
 

@@ -153,9 +153,12 @@ public final class AppUtils {
         }
     }
 
-    /** Adds the menu to the fragment's activity while the fragment's view is resumed. */
+    /**
+     * Adds the menu to the fragment's activity while the fragment is resumed. The callers register
+     * in onCreate, before a view exists, so the fragment's own lifecycle bounds the menu.
+     */
     public static void registerMenu(Fragment fragment, int menuRes, Function1 handler) {
-        fragment.requireActivity().addMenuProvider(new MenuItemHandler(menuRes, handler), fragment.getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        fragment.requireActivity().addMenuProvider(new MenuItemHandler(menuRes, handler), fragment, Lifecycle.State.RESUMED);
     }
 
     /** Opens a mail app with the feedback subject; the user picks the app. */

@@ -224,12 +224,14 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The rate sync for the chosen favorite runs on the view model's scope, not tied to this
         // fragment's view.
-        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite), 2);
+        kotlinx.coroutines.Job sync = checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite), 2);
         WeakReference<MainActivity> weakReference = this.activityReference;
         if (weakReference != null) {
             MainActivity mainActivity = weakReference.get();
             if (mainActivity != null) {
                 mainActivity.requestInAppReview(true);
+                // The converter's reload above may run before the sync has stored the favourite's currencies: reload once more after it.
+                sync.invokeOnCompletion(cause -> { mainActivity.getViewModel().refresh.postValue(Boolean.TRUE); return kotlin.Unit.INSTANCE; });
             }
             dismiss();
             return;

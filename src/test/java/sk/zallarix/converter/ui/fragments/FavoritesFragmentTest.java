@@ -1,0 +1,143 @@
+package sk.zallarix.converter.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.currency.CurrencyWithTranslation;
+import app.currency.Favorite;
+import app.currency2.CurrencyGroupAdapter;
+import app.ui.clipboard.PremiumTypeDialogFragment;
+import sk.zallarix.converter.RatesTestSupport;
+import sk.zallarix.converter.ui.activities.SettingsActivity;
+import sk.zallarix.converter.ui.activities.SettingsActivityTest;
+import sk.zallarix.converter.ui.activities.currencies.FavoriteCurrenciesActivity;
+
+/** Issue 10, U22 and U23: favourites are made, listed and deleted in the settings area. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesFragmentTest {
+    private HttpServer server;
+
+    @Before
+    public void startRatesServer() throws Exception {
+        server = SettingsActivityTest.startServer();
+    }
+
+    @After
+    public void stopRatesServer() {
+        RatesTestSupport.tearDown(server);
+    }
+
+    /** The favourites in the list the favourites screen shows. */
+    public static List<Favorite> listed(FavoritesFragment favorites) {
+        RecyclerView list = (RecyclerView) favorites.binding.recyclerView;
+        return (List) ((CurrencyGroupAdapter) list.getAdapter()).differ.currentList;
+    }
+
+    /**
+     * As the user does it: settings row 1, add, the detail's button to the currency picker, taps
+     * on the picker's first {@code count} non-crypto currencies not in {@code others}, back to the detail and
+     * back to the list. Returns the symbols picked.
+     */
+    public static List<String> makeFavorite(SettingsActivity activity, int count, Collection<String> others) throws Exception {
+        ((View) ((SettingsFragment) SettingsActivityTest.shown(activity)).binding.buyPremium).performClick();
+        SettingsActivityTest.idleUntilShown(activity, FavoritesFragment.class).binding.addButton.performClick();
+        FavoriteDetailFragment detail = SettingsActivityTest.idleUntilShown(activity, FavoriteDetailFragment.class);
+        ((View) detail.binding.I).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FavoriteCurrenciesActivity.class.getName(), pick.getComponent().getClassName());
+
+        FavoriteCurrenciesActivity picker = Robolectric.buildActivity(FavoriteCurrenciesActivity.class, pick).setup().get();
+        SettingsActivityTest.idle();
+        List<String> symbols = new ArrayList<>();
+        RecyclerView rows = picker.getBinding().recyclerView;
+        List<?> items = picker.currenciesAdapter.differ.currentList;
+        for (int i = 0; symbols.size() < count; i++) {
+            String symbol = ((CurrencyWithTranslation) items.get(i)).currency.symbol;
+            // Crypto currencies are premium: the free picker refuses them.
+            if (others.contains(symbol) || ((CurrencyWithTranslation) items.get(i)).currency.isCrypto()) {
+                continue;
+            }
+            rows.scrollToPosition(i);
+            SettingsActivityTest.idle();
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+            SettingsActivityTest.idle();
+            symbols.add(symbol);
+        }
+        picker.getOnBackPressedDispatcher().onBackPressed();
+        SettingsActivityTest.idleUntil(() -> detail.adapter.getItemCount() == count);
+        assertEquals(count, detail.adapter.getItemCount());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        SettingsActivityTest.idleUntilShown(activity, FavoritesFragment.class);
+        SettingsActivityTest.idleUntil(() -> !listed((FavoritesFragment) SettingsActivityTest.shown(activity)).isEmpty()
+                && !listed((FavoritesFragment) SettingsActivityTest.shown(activity)).get(0).favorite.name.isEmpty());
+        return symbols;
+    }
+
+    @Test
+    public void aFavouriteMadeInTheDetailIsListedAndASecondOneNeedsPremium() throws Exception {
+        SettingsActivity activity = SettingsActivityTest.openSettings(SettingsActivityTest.startConverter());
+        List<String> symbols = makeFavorite(activity, 2, List.of());
+
+        FavoritesFragment favorites = (FavoritesFragment) SettingsActivityTest.shown(activity);
+        List<Favorite> listed = listed(favorites);
+        assertEquals(1, listed.size());
+        // Leaving the detail names the favourite after its currencies.
+        assertEquals(String.join(", ", symbols), listed.get(0).favorite.name);
+        assertEquals(View.GONE, ((View) favorites.binding.emptyLayout).getVisibility());
+
+        // The free version keeps one favourite: adding another offers premium instead.
+        favorites.binding.addButton.performClick();
+        SettingsActivityTest.idle();
+        assertTrue(SettingsActivityTest.shown(activity) instanceof FavoritesFragment);
+        PremiumTypeDialogFragment premium = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PremiumTypeDialogFragment) {
+                premium = (PremiumTypeDialogFragment) fragment;
+            }
+        }
+        assertEquals(3, premium.requireArguments().getInt("type"));
+    }
+
+    @Test
+    public void deletingAFavouriteFromItsDetailAsksFirst() throws Exception {
+        SettingsActivity activity = SettingsActivityTest.openSettings(SettingsActivityTest.startConverter());
+        makeFavorite(activity, 1, List.of());
+        FavoritesFragment favorites = (FavoritesFragment) SettingsActivityTest.shown(activity);
+        RecyclerView list = (RecyclerView) favorites.binding.recyclerView;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SettingsActivityTest.idleUntilShown(activity, FavoriteDetailFragment.class);
+
+        shadowOf(activity).clickMenuItem(sk.zallarix.converter.R.id.action_delete_favorite);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SettingsActivityTest.idleUntil(() -> SettingsActivityTest.shown(activity) instanceof FavoritesFragment
+                && listed((FavoritesFragment) SettingsActivityTest.shown(activity)).isEmpty());
+
+        favorites = (FavoritesFragment) SettingsActivityTest.shown(activity);
+        assertEquals(0, listed(favorites).size());
+        assertEquals(View.VISIBLE, ((View) favorites.binding.emptyLayout).getVisibility());
+    }
+}
