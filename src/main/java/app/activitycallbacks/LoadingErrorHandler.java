@@ -33,7 +33,8 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
-                Boolean bool = (Boolean) obj;
+                // LoadingErrorHandler 1 clears the flag to null after an error: that is not loading
+                Boolean bool = Boolean.TRUE.equals(obj);
                 int zeroIndex = MainActivity.zeroIndex;
                 View progressLayout = mainActivity.getBinding().progressLayout;
                 // 0 and 8 are View.VISIBLE and View.GONE, so the progress views show only while
