@@ -86,7 +86,8 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
                 MainCoroutineDispatcher dispatcher = Dispatchers.Main;
-                Checks.launch(Checks.createScope(Dispatchers.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
+                // on the main dispatcher read above: the callback loads an app-open ad, which must start on the main thread
+                Checks.launch(Checks.createScope(dispatcher), null, new SettingsCompletionCoroutine(continuation, null), 3);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,

@@ -22,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ratesserver.RatesServer;
 import sk.zallarix.converter.api.ApiClient;
 import sk.zallarix.converter.ui.activities.MainActivity;
+import sk.zallarix.converter.ui.activities.MainActivityTest;
 import sk.zallarix.converter.ui.activities.StartAppActivity;
 import sk.zallarix.converter.ui.activities.StartAppActivityTest;
 
@@ -37,6 +39,8 @@ import sk.zallarix.converter.ui.activities.StartAppActivityTest;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a phone's screen: Robolectric's default 320x470 dp leaves the rows the room of one
+@Config(qualifiers = "w411dp-h891dp")
 public class StartScreen {
 
     @Test
@@ -45,13 +49,17 @@ public class StartScreen {
         ApiClient.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         try {
             Context context = RuntimeEnvironment.getApplication();
+            // a device online: Robolectric's default network lacks the internet capability
+            MainActivityTest.giveInternet(context);
+            // what androidx.startup does on a device: the manifest here has no merged InitializationProvider
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context);
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             StartAppActivity start = Robolectric.buildActivity(StartAppActivity.class, launcher).setup().get();
             Intent next = StartAppActivityTest.awaitNextActivity(start);
             assertNotNull("StartAppActivity opened no screen", next);
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
             // the first run loads the currency list and rates from the server on background threads
-            for (int i = 0; i < 100 && main.resultsByItem.isEmpty(); i++) {
+            for (int i = 0; i < 100 && (main.resultsByItem.isEmpty() || main.resultsByItem.keySet().stream().anyMatch(r -> r.rate == null && !r.currency.isBase)); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }
