@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import app.cache.CurrencyEntity;
 import app.currency.CurrencyWithTranslation;
 import app.rates.CurrencyDao;
 import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
 /**
@@ -38,16 +40,23 @@ public class MainCurrenciesActivityTest {
     private CurrencyDao dao;
 
     @Before
-    public void seed() {
+    public void seed() throws Exception {
         dao = ConverterDatabase.getInstance(AndroidApp.getApp()).currencyDao();
         // USD, EUR and GBP are in the converter (USD first); the rest are not.
-        dao.replaceCurrenciesSmart(new ArrayList<>(Arrays.asList(
+        RatesTestSupport.await((scope, c) -> dao.replaceCurrenciesSmart(new ArrayList<>(Arrays.asList(
                 new CurrencyEntity(0, 3, 1, "USD", "US Dollar", true),
                 new CurrencyEntity(0, 2, 1, "EUR", "Euro", false),
                 new CurrencyEntity(0, 1, 1, "GBP", "British Pound", false),
                 new CurrencyEntity(0, 0, 0, "CZK", "Czech Koruna", false),
                 new CurrencyEntity(1, 0, 0, "BTC", "Bitcoin", false),
-                new CurrencyEntity(2, 0, 0, "XAU", "Gold", false))));
+                new CurrencyEntity(2, 0, 0, "XAU", "Gold", false)))));
+    }
+
+    /** The database instance is static and outlives the test's application. */
+    @After
+    public void closeDatabase() {
+        ConverterDatabase.instance.close();
+        ConverterDatabase.instance = null;
     }
 
     @Test
@@ -97,8 +106,14 @@ public class MainCurrenciesActivityTest {
     }
 
     private List<String> converterSymbols() {
+        List<CurrencyEntity> rows;
+        try {
+            rows = RatesTestSupport.await((scope, c) -> dao.loadAll());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         List<String> symbols = new ArrayList<>();
-        for (CurrencyEntity currency : dao.loadAll()) {
+        for (CurrencyEntity currency : rows) {
             symbols.add(currency.symbol);
         }
         return symbols;
