@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.cache.CurrencyEntity;
 import app.currency.CurrencyWithTranslation;
 import app.rates.CurrencyDao;
+import currencylist.BaseCurrencyActivity;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
@@ -37,12 +38,14 @@ import sk.zallarix.converter.db.ConverterDatabase;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCurrenciesActivityTest {
-    private CurrencyDao dao;
-
     @Before
     public void seed() throws Exception {
-        dao = ConverterDatabase.getInstance(AndroidApp.getApp()).currencyDao();
-        // USD, EUR and GBP are in the converter (USD first); the rest are not.
+        seedCurrencies();
+    }
+
+    /** USD, EUR and GBP are in the converter (USD first); CZK, BTC and XAU are not. */
+    static void seedCurrencies() throws Exception {
+        CurrencyDao dao = ConverterDatabase.getInstance(AndroidApp.getApp()).currencyDao();
         RatesTestSupport.await((scope, c) -> dao.replaceCurrenciesSmart(new ArrayList<>(Arrays.asList(
                 new CurrencyEntity(0, 3, 1, "USD", "US Dollar", true),
                 new CurrencyEntity(0, 2, 1, "EUR", "Euro", false),
@@ -105,7 +108,9 @@ public class MainCurrenciesActivityTest {
         return activity;
     }
 
-    private List<String> converterSymbols() {
+    /** The converter's currencies as it shows them. */
+    static List<String> converterSymbols() {
+        CurrencyDao dao = ConverterDatabase.getInstance(AndroidApp.getApp()).currencyDao();
         List<CurrencyEntity> rows;
         try {
             rows = RatesTestSupport.await((scope, c) -> dao.loadAll());
@@ -119,7 +124,7 @@ public class MainCurrenciesActivityTest {
         return symbols;
     }
 
-    private static List<String> symbols(MainCurrenciesActivity activity) {
+    static List<String> symbols(BaseCurrencyActivity activity) {
         List<String> symbols = new ArrayList<>();
         for (Object row : activity.currenciesAdapter.differ.currentList) {
             symbols.add(((CurrencyWithTranslation) row).currency.symbol);
@@ -127,7 +132,7 @@ public class MainCurrenciesActivityTest {
         return symbols;
     }
 
-    private static CurrencyWithTranslation row(MainCurrenciesActivity activity, String symbol) {
+    static CurrencyWithTranslation row(BaseCurrencyActivity activity, String symbol) {
         for (Object row : activity.currenciesAdapter.differ.currentList) {
             if (((CurrencyWithTranslation) row).currency.symbol.equals(symbol)) {
                 return (CurrencyWithTranslation) row;
@@ -137,7 +142,7 @@ public class MainCurrenciesActivityTest {
     }
 
     /** Taps the row as a user does: the whole row toggles its check box. */
-    private static void clickRow(MainCurrenciesActivity activity, String symbol) {
+    static void clickRow(BaseCurrencyActivity activity, String symbol) {
         RecyclerView list = activity.getBinding().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
@@ -149,7 +154,7 @@ public class MainCurrenciesActivityTest {
     }
 
     /** Room reads on its own threads; the main looper delivers what they post. */
-    private static void await(BooleanSupplier condition) {
+    static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,89 @@
+package sk.zallarix.converter.ui.activities.currencies;
+
+import static org.junit.Assert.assertEquals;
+import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.await;
+import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.clickRow;
+import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.row;
+import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.symbols;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cache.CurrencyEntity;
+import app.cache.FavoriteCurrencyEntity;
+import rates.FavoriteCurrencyDao;
+import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.RatesTestSupport;
+import sk.zallarix.converter.db.ConverterDatabase;
+
+/**
+ * A favourite's picker (U11): it shows and changes the favourite's own currencies (favorite_currency,
+ * lowest sort at the top), not the converter's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteCurrenciesActivityTest {
+    private static final long FAVORITE = 5;
+    private FavoriteCurrencyDao dao;
+
+    @Before
+    public void seed() throws Exception {
+        MainCurrenciesActivityTest.seedCurrencies();
+        dao = ConverterDatabase.getInstance(AndroidApp.getApp()).widgetDao();
+        RatesTestSupport.await((scope, c) -> {
+            dao.insertAll(List.of(new FavoriteCurrencyEntity(0, FAVORITE, "CZK", 1, true),
+                    new FavoriteCurrencyEntity(0, FAVORITE, "EUR", 2, false)));
+            return null;
+        });
+    }
+
+    @After
+    public void closeDatabase() {
+        ConverterDatabase.instance.close();
+        ConverterDatabase.instance = null;
+    }
+
+    @Test
+    public void aSelectionAndANewOrderAreStoredInTheFavourite() {
+        FavoriteCurrenciesActivity activity = Robolectric.buildActivity(FavoriteCurrenciesActivity.class,
+                new Intent(AndroidApp.getApp(), FavoriteCurrenciesActivity.class).putExtra("id", FAVORITE)).setup().get();
+        await(() -> symbols(activity).size() == 6);
+        assertEquals(List.of("CZK", "EUR"), symbols(activity).subList(0, 2));
+
+        // A new currency goes on top; the others keep their order below it.
+        clickRow(activity, "USD");
+        await(() -> favoriteSymbols().equals(List.of("USD", "CZK", "EUR")));
+        await(() -> symbols(activity).subList(0, 3).equals(List.of("USD", "CZK", "EUR")));
+        // Unchecking takes it out of the favourite only.
+        clickRow(activity, "CZK");
+        await(() -> favoriteSymbols().equals(List.of("USD", "EUR")));
+
+        await(() -> row(activity, "EUR").currency.sort == 2);
+        ArrayList<CurrencyEntity> order = new ArrayList<>(List.of(row(activity, "EUR").currency, row(activity, "USD").currency));
+        activity.onItemsReordered(order);
+        await(() -> favoriteSymbols().equals(List.of("EUR", "USD")));
+        await(() -> symbols(activity).subList(0, 2).equals(List.of("EUR", "USD")));
+        assertEquals(List.of("USD", "EUR", "GBP"), MainCurrenciesActivityTest.converterSymbols());
+    }
+
+    private List<String> favoriteSymbols() {
+        List<String> symbols = new ArrayList<>();
+        try {
+            List<FavoriteCurrencyEntity> entries = RatesTestSupport.await((scope, c) -> dao.getFavorites(FAVORITE));
+            for (FavoriteCurrencyEntity entry : entries) {
+                symbols.add(entry.symbol);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return symbols;
+    }
+}
