@@ -1,10 +1,15 @@
 package util;
 
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import room.RoomDatabase;
 
@@ -70,6 +75,30 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
     public void onOpen(final SupportSQLiteDatabase db) {
         database.initInvalidationTracker(db);
         tellCallbacks(callback -> callback.onOpen(db));
+    }
+
+    /**
+     * Checks after the migrations that every table has the columns, with their types, that its
+     * CREATE statement names; Room refuses to open the database otherwise.
+     */
+    @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        for (String sql : CREATE_TABLES) {
+            final String table = sql.split("`")[1];
+            final Map<String, String> expected = new HashMap<String, String>();
+            final Matcher column = Pattern.compile("`(\\w+)` (\\w+)").matcher(sql);
+            while (column.find()) {
+                expected.put(column.group(1), column.group(2));
+            }
+            final Map<String, String> found = new HashMap<String, String>();
+            for (TableInfo.Column info : TableInfo.read(db, table).columns.values()) {
+                found.put(info.name, info.type);
+            }
+            if (!expected.equals(found)) {
+                return new RoomOpenHelper.ValidationResult(false, table + "\n Expected: " + expected + "\n Found: " + found);
+            }
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     /**
