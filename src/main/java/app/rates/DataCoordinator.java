@@ -49,6 +49,10 @@ import androidx.room.util.CursorUtil;
 import room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import android.os.CancellationSignal;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import futures.PendingResult;
 import sdkutil.Logger2;
 import registry.ServiceRegistry;
@@ -88,7 +92,7 @@ import org.json.JSONObject;
  */
 public final class DataCoordinator
 implements ReportTarget,
-Cp {
+Cp, CurrencyHistoryDao {
     public Object database;
     public Object scheduler;
     public Object settingsParser;
@@ -230,7 +234,7 @@ Cp {
     /**
      * The stored history of one pair from start to end, both included, oldest first.
      */
-    public final List<CurrencyHistoryEntity> queryRatesByBase(String base, String quote, long start, long end) {
+    public final List<CurrencyHistoryEntity> queryHistory(String base, String quote, long start, long end) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM currency_history WHERE base_symbol = ? AND quote_symbol = ?"
                 + " AND time BETWEEN ? AND ? ORDER BY time", 4);
         query.bindString(1, base);
@@ -257,17 +261,42 @@ Cp {
         }
     }
 
-    public final void insertAll(List<CurrencyHistoryEntity> rates) {
+    public final void insertHistory(List<CurrencyHistoryEntity> rates) {
         ((RoomDatabase)this.database).runInTransaction(() -> ((InsertAdapter)this.scheduler).insertAll(rates));
     }
 
     /**
      * Writes the rate of each entry over the stored one of the same pair and time.
      */
-    public final void updateAll(List<CurrencyHistoryEntity> rates) {
+    public final void updateHistory(List<CurrencyHistoryEntity> rates) {
         ((RoomDatabase)this.database).runInTransaction(() -> {
             ((UpdateAdapter)this.context).handleMultiple(rates);
         });
+    }
+
+    // The suspend members run the blocking ones above on Room's executor, as Room's generated
+    // code does: the caller is a coroutine on the main thread, where Room refuses queries.
+    @Override
+    public final Object queryRatesByBase(String base, String quote, long start, long end,
+            Continuation<? super List<CurrencyHistoryEntity>> completion) {
+        return CoroutinesRoom.execute((RoomDatabase)this.database, false, new CancellationSignal(),
+                () -> queryHistory(base, quote, start, end), completion);
+    }
+
+    @Override
+    public final Object insertAll(List<CurrencyHistoryEntity> rates, Continuation<? super Unit> completion) {
+        return CoroutinesRoom.execute((RoomDatabase)this.database, true, () -> {
+            insertHistory(rates);
+            return Unit.INSTANCE;
+        }, completion);
+    }
+
+    @Override
+    public final Object updateAll(List<CurrencyHistoryEntity> rates, Continuation<? super Unit> completion) {
+        return CoroutinesRoom.execute((RoomDatabase)this.database, true, () -> {
+            updateHistory(rates);
+            return Unit.INSTANCE;
+        }, completion);
     }
 
     /**

@@ -31,9 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import ratesserver.RatesServer;
 import sk.zallarix.converter.AndroidApp;
-import sk.zallarix.converter.api.ApiClient;
+import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
 /** U13 and U14: the rate-history chart and its currency picker, against the stand-in rate server. */
@@ -43,15 +42,12 @@ public class CurrencyHistoryActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = RatesServer.start(0);
-        ApiClient.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server = RatesTestSupport.startServer();
     }
 
     @After
     public void stopServer() {
-        if (server != null) {
-            server.stop(0);
-        }
+        RatesTestSupport.tearDown(server);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -82,7 +78,6 @@ public class CurrencyHistoryActivityTest {
 
         // With the service gone, the same range still comes whole from the history table.
         server.stop(0);
-        server = null;
         CurrencyHistoryActivity again = openHistory();
         assertEquals(days, again.getBinding().barChart.getData().series.values.size());
     }
@@ -100,10 +95,11 @@ public class CurrencyHistoryActivityTest {
 
     @Test
     public void aNewBaseChosenInThePickerShowsItsHistory() throws Exception {
-        ConverterDatabase.getInstance(RuntimeEnvironment.getApplication()).currencyDao().replaceCurrenciesSmart(Arrays.asList(
+        // Room refuses the main thread, so the picker's list is seeded from another one.
+        RatesTestSupport.await((scope, c) -> ConverterDatabase.getInstance(RuntimeEnvironment.getApplication()).currencyDao().replaceCurrenciesSmart(Arrays.asList(
                 new CurrencyEntity(0, 0, 0, "USD", "US Dollar", false),
                 new CurrencyEntity(0, 0, 0, "EUR", "Euro", false),
-                new CurrencyEntity(0, 0, 0, "GBP", "Pound Sterling", false)));
+                new CurrencyEntity(0, 0, 0, "GBP", "Pound Sterling", false))));
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectHistoryCurrencyActivity.class)
                 .putExtra("changing_currency", 0)
                 .putExtra("exclude_currencies", new String[]{"USD", "EUR"});
