@@ -54,11 +54,10 @@ public final class FavoriteCurrencyDao implements Dao {
     }
 
     /**
-     * The currencies of the favorite, lowest sort first: the pickers number a list from 1 at the top
-     * and SaveRateHistory renumbers the stored ones in this order.
+     * The currencies of the favorite, highest sort first.
      */
     public List<FavoriteCurrencyEntity> getFavorites(final long favoriteId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_currency WHERE favorite_id = ? ORDER BY sort", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_currency WHERE favorite_id = ? ORDER BY sort DESC", 1);
         query.bindLong(1, favoriteId);
         return new FavoriteCurrencyQuery(this, query, 0).call();
     }

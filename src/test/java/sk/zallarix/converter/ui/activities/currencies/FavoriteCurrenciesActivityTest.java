@@ -9,6 +9,7 @@ import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActiv
 import android.content.Intent;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.After;
@@ -74,10 +75,12 @@ public class FavoriteCurrenciesActivityTest {
         assertEquals(List.of("USD", "EUR", "GBP"), MainCurrenciesActivityTest.converterSymbols());
     }
 
+    /** The favourite's currencies as its picker lists them, lowest sort first. */
     private List<String> favoriteSymbols() {
         List<String> symbols = new ArrayList<>();
         try {
-            List<FavoriteCurrencyEntity> entries = RatesTestSupport.await((scope, c) -> dao.getFavorites(FAVORITE));
+            List<FavoriteCurrencyEntity> entries = new ArrayList<>(RatesTestSupport.await((scope, c) -> dao.getFavorites(FAVORITE)));
+            entries.sort(Comparator.comparingInt(entry -> entry.sort));
             for (FavoriteCurrencyEntity entry : entries) {
                 symbols.add(entry.symbol);
             }
