@@ -71,9 +71,11 @@ public abstract class RoomDatabase extends androidx.room.RoomDatabase {
 
     /**
      * Lets util.SchemaCallback start the invalidation tracker on the opened database, as the
-     * generated delegate does from inside the database class.
+     * generated delegate does from inside the database class. The tracker syncs its triggers and
+     * refreshes only while mDatabase is set and open, so it is set first, as the generated onOpen does.
      */
     public final void initInvalidationTracker(final SupportSQLiteDatabase db) {
+        mDatabase = db;
         internalInitInvalidationTracker(db);
     }
 
