@@ -2,6 +2,8 @@
 package sdkinit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -12,8 +14,9 @@ import java.util.List;
 import mobileads.RequestConfiguration;
 
 /**
- * Initialization completes at once with an empty status: no ad network is contacted. The caller
- * holds lock while reading and setting the two flags and queueing its callback.
+ * Initialization completes at once with an empty status, told on the main thread: no ad network
+ * is contacted. The caller holds lock while reading and setting the two flags and queueing its
+ * callback.
  */
 public final class SettingManager {
     private static SettingManager instance;
@@ -61,8 +64,11 @@ public final class SettingManager {
             pendingCallbacks.clear();
         }
         InitializationStatus status = new InitializationStatus();
-        for (Object callback : callbacks) {
-            ((OnInitializationCompleteListener) callback).onInitializationComplete(status);
-        }
+        // The SDK calls its listeners on the main thread, where ad loads must start.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Object callback : callbacks) {
+                ((OnInitializationCompleteListener) callback).onInitializationComplete(status);
+            }
+        });
     }
 }

@@ -86,7 +86,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
                 MainCoroutineDispatcher dispatcher = Dispatchers.Main;
-                Checks.launch(Checks.createScope(Dispatchers.IO), null, new SettingsCompletionCoroutine(continuation, null), 3);
+                Checks.launch(Checks.createScope(Dispatchers.IO), dispatcher, new SettingsCompletionCoroutine(continuation, null), 2);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,
