@@ -54,10 +54,10 @@ public final class FavoriteCurrencyDao implements Dao {
     }
 
     /**
-     * The currencies of the favorite, highest sort first.
+     * The currencies of the favorite, lowest sort first (the order its callers renumber and compare in).
      */
     public List<FavoriteCurrencyEntity> getFavorites(final long favoriteId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_currency WHERE favorite_id = ? ORDER BY sort DESC", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_currency WHERE favorite_id = ? ORDER BY sort", 1);
         query.bindLong(1, favoriteId);
         return new FavoriteCurrencyQuery(this, query, 0).call();
     }

@@ -12,8 +12,7 @@ internal class SaveRateHistory(
 	suspend fun run() {
 		val favoriteCurrencies = repository.favoriteCurrencyDao.getFavorites(rate.favoriteId)
 
-		// getFavorites reads highest sort first; renumbering in that order would flip the favourite.
-		val sortedRates = ArrayList(favoriteCurrencies.sortedBy { it.sort })
+		val sortedRates = ArrayList(favoriteCurrencies)
 		val newRates = mutableListOf<FavoriteCurrencyEntity>()
 
 		// A positive sort keeps rate first, unchanged, and numbers the loaded favorites from 2.

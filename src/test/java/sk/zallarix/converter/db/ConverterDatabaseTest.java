@@ -114,10 +114,10 @@ public class ConverterDatabaseTest {
             return db.widgetDao().getFavorites(id);
         });
         assertEquals(2, read.size());
-        assertEquals("EUR", read.get(0).symbol);
-        assertTrue(read.get(0).isBase);
-        assertEquals("USD", read.get(1).symbol);
-        assertFalse(read.get(1).isBase);
+        assertEquals("USD", read.get(0).symbol);
+        assertFalse(read.get(0).isBase);
+        assertEquals("EUR", read.get(1).symbol);
+        assertTrue(read.get(1).isBase);
     }
 
     @Test
