@@ -86,8 +86,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
                 MainCoroutineDispatcher dispatcher = Dispatchers.Main;
-                // on the main dispatcher read above: the callback loads an app-open ad, which must start on the main thread
-                Checks.launch(Checks.createScope(dispatcher), null, new SettingsCompletionCoroutine(continuation, null), 3);
+                Checks.launch(Checks.createScope(Dispatchers.IO), dispatcher, new SettingsCompletionCoroutine(continuation, null), 2);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,
