@@ -35,7 +35,7 @@ public class FavoritesFragment2Test {
 
     @Before
     public void startRatesServer() throws Exception {
-        server = SettingsActivityTest.startServer();
+        server = RatesTestSupport.startServer();
     }
 
     @After

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import org.robolectric.RuntimeEnvironment;
+
 import app.calc.PreferenceStore;
 import ratesserver.RatesServer;
 import sk.zallarix.converter.api.ApiClient;
@@ -20,10 +22,16 @@ import sk.zallarix.converter.db.ConverterDatabase;
 public final class RatesTestSupport {
     private RatesTestSupport() {}
 
-    /** Starts the server on a free port, points the API client at it and empties the preferences. */
+    /**
+     * Starts the server on a free port, points the API client at it, empties the preferences and
+     * opens the database in this test's application: static holders of an earlier test's context
+     * (WorkManager's) would otherwise open it in that test's folder, with the data that test made.
+     */
     public static HttpServer startServer() throws Exception {
         // The preferences object is static and outlives a test's application, so it is emptied here.
         PreferenceStore.editor.clear().commit();
+        dropDatabase();
+        ConverterDatabase.getInstance(RuntimeEnvironment.getApplication());
         HttpServer server = RatesServer.start(0);
         ApiClient.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server;
@@ -33,6 +41,10 @@ public final class RatesTestSupport {
     public static void tearDown(HttpServer server) {
         server.stop(0);
         ApiClient.baseUrl = null;
+        dropDatabase();
+    }
+
+    private static void dropDatabase() {
         if (ConverterDatabase.instance != null) {
             ConverterDatabase.instance.close();
             ConverterDatabase.instance = null;

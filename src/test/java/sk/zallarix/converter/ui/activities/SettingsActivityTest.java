@@ -20,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.ui.clipboard.RatingDialogFragment;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
-import sk.zallarix.converter.db.ConverterDatabase;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 import sk.zallarix.converter.ui.fragments.SettingsFragment;
 
@@ -37,22 +35,7 @@ public class SettingsActivityTest {
 
     @Before
     public void startRatesServer() throws Exception {
-        server = startServer();
-    }
-
-    /**
-     * The rate server, and the database of this test's application: static holders of an earlier
-     * test's context (WorkManager's) would otherwise open the database in that test's folder, with
-     * the favourites it made.
-     */
-    public static HttpServer startServer() throws Exception {
-        HttpServer server = RatesTestSupport.startServer();
-        if (ConverterDatabase.instance != null) {
-            ConverterDatabase.instance.close();
-            ConverterDatabase.instance = null;
-        }
-        ConverterDatabase.getInstance(RuntimeEnvironment.getApplication());
-        return server;
+        server = RatesTestSupport.startServer();
     }
 
     @After

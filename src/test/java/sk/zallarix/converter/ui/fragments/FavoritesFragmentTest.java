@@ -42,7 +42,7 @@ public class FavoritesFragmentTest {
 
     @Before
     public void startRatesServer() throws Exception {
-        server = SettingsActivityTest.startServer();
+        server = RatesTestSupport.startServer();
     }
 
     @After

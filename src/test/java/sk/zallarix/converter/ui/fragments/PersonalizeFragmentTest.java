@@ -45,7 +45,7 @@ public class PersonalizeFragmentTest {
 
     @Before
     public void startRatesServer() throws Exception {
-        server = SettingsActivityTest.startServer();
+        server = RatesTestSupport.startServer();
     }
 
     @After
