@@ -26,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.cache.CurrencyEntity;
 import app.currency.CurrencyWithTranslation;
 import app.currency.Favorite;
 import app.currency2.CurrencyGroupAdapter;
 import app.ui.clipboard.PremiumTypeDialogFragment;
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
@@ -139,5 +141,37 @@ public class FavoritesFragmentTest {
         favorites = (FavoritesFragment) SettingsActivityTest.shown(activity);
         assertEquals(0, listed(favorites).size());
         assertEquals(View.VISIBLE, ((View) favorites.binding.emptyLayout).getVisibility());
+    }
+
+    /** The currencies the detail lists, and which of them is the base. */
+    private static String detailRows(FavoriteDetailFragment detail) {
+        StringBuilder rows = new StringBuilder();
+        for (Object item : detail.adapter.differ.currentList) {
+            CurrencyEntity currency = ((CurrencyWithTranslation) item).currency;
+            rows.append(currency.symbol).append(currency.isBase ? "*" : "").append(' ');
+        }
+        return rows.toString().trim();
+    }
+
+    @Test
+    public void theDetailRowsSetTheBaseAndRemoveACurrency() throws Exception {
+        SettingsActivity activity = SettingsActivityTest.openSettings(SettingsActivityTest.startConverter());
+        makeFavorite(activity, 2, List.of());
+        RecyclerView list = (RecyclerView) ((FavoritesFragment) SettingsActivityTest.shown(activity)).binding.recyclerView;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FavoriteDetailFragment detail = SettingsActivityTest.idleUntilShown(activity, FavoriteDetailFragment.class);
+        SettingsActivityTest.idleUntil(() -> detail.adapter.getItemCount() == 2);
+        RecyclerView rows = (RecyclerView) detail.binding.J;
+        // The row that is not the base becomes it.
+        int other = ((CurrencyWithTranslation) detail.adapter.differ.currentList.get(0)).currency.isBase ? 1 : 0;
+        String otherSymbol = ((CurrencyWithTranslation) detail.adapter.differ.currentList.get(other)).currency.symbol;
+        rows.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.action_calculateInput).performClick();
+        SettingsActivityTest.idleUntil(() -> detailRows(detail).contains(otherSymbol + "*"));
+        assertTrue(detailRows(detail), detailRows(detail).contains(otherSymbol + "*"));
+        assertEquals(1, detailRows(detail).chars().filter(c -> c == '*').count());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_reloadFavorite).performClick();
+        SettingsActivityTest.idleUntil(() -> detail.adapter.getItemCount() == 1);
+        assertEquals(1, detail.adapter.getItemCount());
     }
 }
