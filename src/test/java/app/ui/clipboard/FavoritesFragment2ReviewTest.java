@@ -14,12 +14,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.calc.PreferenceStore;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.ui.activities.MainActivity;
+import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 
 /** X6: on the 10th use the favourites sheet asks for a review, and saving a favourite runs the review flow to its end. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,26 +36,18 @@ public class FavoritesFragment2ReviewTest {
         RatesTestSupport.tearDown(server);
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void tenthUseRequestsAReviewAndSavingCompletesIt() throws Exception {
         PreferenceStore.editor.putInt("in_app_review_counter", 10).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> !main.resultsByItem.isEmpty());
+        MainActivity main = SettingsActivityTest.startConverter();
 
         main.getBinding().keyButton16.performClick();
         FavoritesFragment2[] sheet = new FavoritesFragment2[1];
-        idleUntil(() -> {
+        RatesTestSupport.idleUntil(() -> {
             sheet[0] = (FavoritesFragment2) main.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof FavoritesFragment2).findFirst().orElse(null);
-            return sheet[0] != null && sheet[0].binding != null && sheet[0].binding.buttonSave.getVisibility() == View.VISIBLE;
+            return sheet[0] != null && sheet[0].binding != null && sheet[0].binding.buttonSave.getVisibility() == View.VISIBLE
+                    && sheet[0].binding.buttonSave.hasOnClickListeners();
         });
         assertNotNull("the review info is kept for the next action", main.purchaseResult);
 

@@ -24,7 +24,6 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,14 +70,6 @@ public class WidgetCurrencyConfigActivityTest {
         RatesTestSupport.tearDown(server);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private ActivityController<BasicWidgetConfigurationActivity> open() {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setClass(context, BasicWidgetConfigurationActivity.class)
@@ -89,7 +80,7 @@ public class WidgetCurrencyConfigActivityTest {
     @Test
     public void aBasicWidgetWithTwoCurrenciesAndAnAmountIsSavedAndDrawn() throws Exception {
         BasicWidgetConfigurationActivity activity = open().get();
-        waitFor(() -> activity.getViewModel().widgetLiveData.getValue() != null);
+        RatesTestSupport.idleUntil(() -> activity.getViewModel().widgetLiveData.getValue() != null);
         // What the currency picker stores for the widget: USD as base, EUR beside it.
         WidgetRepository repository = new WidgetRepository(ConverterDatabase.getInstance(context));
         RatesTestSupport.await((scope, c) -> {
@@ -98,18 +89,18 @@ public class WidgetCurrencyConfigActivityTest {
                     new WidgetCurrencyEntity(0L, WIDGET_ID, "EUR", 2, false)));
             return null;
         });
-        waitFor(() -> activity.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        RatesTestSupport.idleUntil(() -> activity.getBinding().recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(2, activity.getBinding().recyclerView.getAdapter().getItemCount());
 
         activity.getBinding().amountButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText)).setText("25");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "25".contentEquals(activity.getBinding().amountText.getText()));
+        RatesTestSupport.idleUntil(() -> "25".contentEquals(activity.getBinding().amountText.getText()));
         assertEquals("25", activity.getBinding().amountText.getText().toString());
 
         activity.getBinding().saveButton.performClick();
-        waitFor(() -> widgets.getViewFor(WIDGET_ID) != null);
+        RatesTestSupport.idleUntil(() -> widgets.getViewFor(WIDGET_ID) != null);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(WIDGET_ID, shadowOf(activity).getResultIntent().getIntExtra("appWidgetId", 0));

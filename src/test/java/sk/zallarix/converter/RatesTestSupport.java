@@ -1,9 +1,15 @@
 package sk.zallarix.converter;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,7 +50,8 @@ public final class RatesTestSupport {
         dropDatabase();
     }
 
-    private static void dropDatabase() {
+    /** Closes the database a test opened, so that the next test opens its own. */
+    public static void dropDatabase() {
         if (ConverterDatabase.instance != null) {
             ConverterDatabase.instance.close();
             ConverterDatabase.instance = null;
@@ -59,5 +66,29 @@ public final class RatesTestSupport {
         } finally {
             executor.shutdown();
         }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most 15 s: Room, the rate server and
+     * the coroutines work on other threads and post back to it. Returns whether it holds.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return condition.getAsBoolean();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** As idleUntil, and fails the test when the condition never holds. */
+    public static void assertEventually(BooleanSupplier condition) {
+        assertTrue("timed out", idleUntil(condition));
     }
 }

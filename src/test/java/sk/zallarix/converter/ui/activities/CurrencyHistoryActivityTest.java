@@ -21,7 +21,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,18 +49,9 @@ public class CurrencyHistoryActivityTest {
         RatesTestSupport.tearDown(server);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private static CurrencyHistoryActivity openHistory() throws InterruptedException {
         CurrencyHistoryActivity activity = Robolectric.buildActivity(CurrencyHistoryActivity.class).setup().get();
-        await(() -> activity.getBinding().barChart.getData() != null);
+        RatesTestSupport.assertEventually(() -> activity.getBinding().barChart.getData() != null);
         return activity;
     }
 
@@ -105,7 +95,7 @@ public class CurrencyHistoryActivityTest {
                 .putExtra("exclude_currencies", new String[]{"USD", "EUR"});
         ActivityController<SelectHistoryCurrencyActivity> picker = Robolectric.buildActivity(SelectHistoryCurrencyActivity.class, pick).setup();
         RecyclerView list = picker.get().findViewById(sk.zallarix.converter.R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        RatesTestSupport.assertEventually(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         assertTrue(picker.get().isFinishing());
         assertEquals(-1, shadowOf(picker.get()).getResultCode());

@@ -49,12 +49,7 @@ public class MainActivityConsentTest {
 
     @Test
     public void loadedRowsGiveTheAnalyticsPair() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && main.resultsByItem.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = SettingsActivityTest.startConverter();
         // CurrencyListHandler reports this pair to SelectionTracker.onPairSelected when it draws the rows
         assertNotNull(main.getConversionPair(true));
     }

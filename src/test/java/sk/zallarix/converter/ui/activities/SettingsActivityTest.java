@@ -51,21 +51,13 @@ public class SettingsActivityTest {
         }
     }
 
-    /** Runs the main looper until the condition holds, as background work lands, for at most 10 s. */
-    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /**
      * Runs the main looper until a screen of the given class is shown and resumed: the favourites
      * screens hold back their entry until their list has loaded, and take no taps before.
      */
     public static <T extends Fragment> T idleUntilShown(SettingsActivity activity, Class<T> screen) throws InterruptedException {
         idle();
-        idleUntil(() -> screen.isInstance(shown(activity))
+        RatesTestSupport.idleUntil(() -> screen.isInstance(shown(activity))
                 && shown(activity).getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED);
         // Lets the navigation's fragment transaction finish as well.
         idle();
@@ -75,10 +67,7 @@ public class SettingsActivityTest {
     /** The converter after its first load of currencies and rates from the server. */
     public static MainActivity startConverter() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && main.resultsByItem.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        RatesTestSupport.idleUntil(() -> !main.resultsByItem.isEmpty());
         return main;
     }
 

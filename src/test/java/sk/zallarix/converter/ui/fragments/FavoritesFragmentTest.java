@@ -89,11 +89,11 @@ public class FavoritesFragmentTest {
             symbols.add(symbol);
         }
         picker.getOnBackPressedDispatcher().onBackPressed();
-        SettingsActivityTest.idleUntil(() -> detail.adapter.getItemCount() == count);
+        RatesTestSupport.idleUntil(() -> detail.adapter.getItemCount() == count);
         assertEquals(count, detail.adapter.getItemCount());
         activity.getOnBackPressedDispatcher().onBackPressed();
         SettingsActivityTest.idleUntilShown(activity, FavoritesFragment.class);
-        SettingsActivityTest.idleUntil(() -> !listed((FavoritesFragment) SettingsActivityTest.shown(activity)).isEmpty()
+        RatesTestSupport.idleUntil(() -> !listed((FavoritesFragment) SettingsActivityTest.shown(activity)).isEmpty()
                 && !listed((FavoritesFragment) SettingsActivityTest.shown(activity)).get(0).favorite.name.isEmpty());
         return symbols;
     }
@@ -135,8 +135,10 @@ public class FavoritesFragmentTest {
         shadowOf(activity).clickMenuItem(sk.zallarix.converter.R.id.action_delete_favorite);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SettingsActivityTest.idleUntil(() -> SettingsActivityTest.shown(activity) instanceof FavoritesFragment
-                && listed((FavoritesFragment) SettingsActivityTest.shown(activity)).isEmpty());
+        // A new list screen starts empty: it has loaded once its empty view shows.
+        RatesTestSupport.idleUntil(() -> SettingsActivityTest.shown(activity) instanceof FavoritesFragment
+                && listed((FavoritesFragment) SettingsActivityTest.shown(activity)).isEmpty()
+                && ((View) ((FavoritesFragment) SettingsActivityTest.shown(activity)).binding.emptyLayout).getVisibility() == View.VISIBLE);
 
         favorites = (FavoritesFragment) SettingsActivityTest.shown(activity);
         assertEquals(0, listed(favorites).size());
@@ -160,18 +162,18 @@ public class FavoritesFragmentTest {
         RecyclerView list = (RecyclerView) ((FavoritesFragment) SettingsActivityTest.shown(activity)).binding.recyclerView;
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         FavoriteDetailFragment detail = SettingsActivityTest.idleUntilShown(activity, FavoriteDetailFragment.class);
-        SettingsActivityTest.idleUntil(() -> detail.adapter.getItemCount() == 2);
+        RatesTestSupport.idleUntil(() -> detail.adapter.getItemCount() == 2);
         RecyclerView rows = (RecyclerView) detail.binding.J;
         // The row that is not the base becomes it.
         int other = ((CurrencyWithTranslation) detail.adapter.differ.currentList.get(0)).currency.isBase ? 1 : 0;
         String otherSymbol = ((CurrencyWithTranslation) detail.adapter.differ.currentList.get(other)).currency.symbol;
         rows.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.action_calculateInput).performClick();
-        SettingsActivityTest.idleUntil(() -> detailRows(detail).contains(otherSymbol + "*"));
+        RatesTestSupport.idleUntil(() -> detailRows(detail).contains(otherSymbol + "*"));
         assertTrue(detailRows(detail), detailRows(detail).contains(otherSymbol + "*"));
         assertEquals(1, detailRows(detail).chars().filter(c -> c == '*').count());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_reloadFavorite).performClick();
-        SettingsActivityTest.idleUntil(() -> detail.adapter.getItemCount() == 1);
+        RatesTestSupport.idleUntil(() -> detail.adapter.getItemCount() == 1);
         assertEquals(1, detail.adapter.getItemCount());
     }
 }

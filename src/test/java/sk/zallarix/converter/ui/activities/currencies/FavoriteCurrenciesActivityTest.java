@@ -1,7 +1,7 @@
 package sk.zallarix.converter.ui.activities.currencies;
 
 import static org.junit.Assert.assertEquals;
-import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.await;
+import static sk.zallarix.converter.RatesTestSupport.assertEventually;
 import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.clickRow;
 import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.row;
 import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.symbols;
@@ -48,30 +48,29 @@ public class FavoriteCurrenciesActivityTest {
 
     @After
     public void closeDatabase() {
-        ConverterDatabase.instance.close();
-        ConverterDatabase.instance = null;
+        RatesTestSupport.dropDatabase();
     }
 
     @Test
     public void aSelectionAndANewOrderAreStoredInTheFavourite() {
         FavoriteCurrenciesActivity activity = Robolectric.buildActivity(FavoriteCurrenciesActivity.class,
                 new Intent(AndroidApp.getApp(), FavoriteCurrenciesActivity.class).putExtra("id", FAVORITE)).setup().get();
-        await(() -> symbols(activity).size() == 6);
+        assertEventually(() -> symbols(activity).size() == 6);
         assertEquals(List.of("CZK", "EUR"), symbols(activity).subList(0, 2));
 
         // A new currency goes on top; the others keep their order below it.
         clickRow(activity, "USD");
-        await(() -> favoriteSymbols().equals(List.of("USD", "CZK", "EUR")));
-        await(() -> symbols(activity).subList(0, 3).equals(List.of("USD", "CZK", "EUR")));
+        assertEventually(() -> favoriteSymbols().equals(List.of("USD", "CZK", "EUR")));
+        assertEventually(() -> symbols(activity).subList(0, 3).equals(List.of("USD", "CZK", "EUR")));
         // Unchecking takes it out of the favourite only.
         clickRow(activity, "CZK");
-        await(() -> favoriteSymbols().equals(List.of("USD", "EUR")));
+        assertEventually(() -> favoriteSymbols().equals(List.of("USD", "EUR")));
 
-        await(() -> row(activity, "EUR").currency.sort == 2);
+        assertEventually(() -> row(activity, "EUR").currency.sort == 2);
         ArrayList<CurrencyEntity> order = new ArrayList<>(List.of(row(activity, "EUR").currency, row(activity, "USD").currency));
         activity.onItemsReordered(order);
-        await(() -> favoriteSymbols().equals(List.of("EUR", "USD")));
-        await(() -> symbols(activity).subList(0, 2).equals(List.of("EUR", "USD")));
+        assertEventually(() -> favoriteSymbols().equals(List.of("EUR", "USD")));
+        assertEventually(() -> symbols(activity).subList(0, 2).equals(List.of("EUR", "USD")));
         assertEquals(List.of("USD", "EUR", "GBP"), MainCurrenciesActivityTest.converterSymbols());
     }
 

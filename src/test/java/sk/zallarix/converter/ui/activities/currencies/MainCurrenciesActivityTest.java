@@ -2,7 +2,6 @@ package sk.zallarix.converter.ui.activities.currencies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,15 +56,14 @@ public class MainCurrenciesActivityTest {
     /** The database instance is static and outlives the test's application. */
     @After
     public void closeDatabase() {
-        ConverterDatabase.instance.close();
-        ConverterDatabase.instance = null;
+        RatesTestSupport.dropDatabase();
     }
 
     @Test
     public void searchingEurListsTheEuro() {
         MainCurrenciesActivity activity = open();
         activity.searchView.setQuery("eur", false);
-        await(() -> symbols(activity).equals(List.of("EUR")));
+        RatesTestSupport.assertEventually(() -> symbols(activity).equals(List.of("EUR")));
         assertEquals(List.of("EUR"), symbols(activity));
     }
 
@@ -85,10 +82,10 @@ public class MainCurrenciesActivityTest {
         MainCurrenciesActivity activity = open();
         // Unchecking GBP frees a place; CZK then joins at the bottom.
         clickRow(activity, "GBP");
-        await(() -> converterSymbols().equals(List.of("USD", "EUR")));
-        await(() -> row(activity, "CZK") != null && row(activity, "CZK").currency.cachedFlag == 2);
+        RatesTestSupport.assertEventually(() -> converterSymbols().equals(List.of("USD", "EUR")));
+        RatesTestSupport.assertEventually(() -> row(activity, "CZK") != null && row(activity, "CZK").currency.cachedFlag == 2);
         clickRow(activity, "CZK");
-        await(() -> converterSymbols().equals(List.of("USD", "EUR", "CZK")));
+        RatesTestSupport.assertEventually(() -> converterSymbols().equals(List.of("USD", "EUR", "CZK")));
 
         // A drag that ends with CZK on top hands the checked rows in their new order.
         ArrayList<CurrencyEntity> order = new ArrayList<>();
@@ -96,7 +93,7 @@ public class MainCurrenciesActivityTest {
             order.add(row(activity, symbol).currency);
         }
         activity.onItemsReordered(order);
-        await(() -> converterSymbols().equals(List.of("CZK", "USD", "EUR")));
+        RatesTestSupport.assertEventually(() -> converterSymbols().equals(List.of("CZK", "USD", "EUR")));
         assertEquals(List.of("CZK", "USD", "EUR"), converterSymbols());
     }
 
@@ -104,7 +101,7 @@ public class MainCurrenciesActivityTest {
         ActivityController<MainCurrenciesActivity> controller = Robolectric.buildActivity(MainCurrenciesActivity.class).setup();
         MainCurrenciesActivity activity = controller.get();
         assertNotNull(activity.searchView);
-        await(() -> symbols(activity).size() == 6);
+        RatesTestSupport.assertEventually(() -> symbols(activity).size() == 6);
         return activity;
     }
 
@@ -151,22 +148,5 @@ public class MainCurrenciesActivityTest {
         assertNotNull(symbol, holder);
         holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Room reads on its own threads; the main looper delivers what they post. */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -3,7 +3,7 @@ package sk.zallarix.converter.ui.activities.currencies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.await;
+import static sk.zallarix.converter.RatesTestSupport.assertEventually;
 import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.clickRow;
 import static sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest.symbols;
 
@@ -50,8 +50,7 @@ public class WidgetCurrenciesActivityTest {
 
     @After
     public void closeDatabase() {
-        ConverterDatabase.instance.close();
-        ConverterDatabase.instance = null;
+        RatesTestSupport.dropDatabase();
     }
 
     @Test
@@ -59,7 +58,7 @@ public class WidgetCurrenciesActivityTest {
         WidgetCurrenciesActivity activity = Robolectric.buildActivity(WidgetCurrenciesActivity.class,
                 new Intent(AndroidApp.getApp(), WidgetCurrenciesActivity.class).putExtra("appWidgetId", WIDGET).putExtra("type", 3))
                 .setup().get();
-        await(() -> symbols(activity).size() == 6);
+        assertEventually(() -> symbols(activity).size() == 6);
         assertEquals(List.of("USD", "EUR"), symbols(activity).subList(0, 2));
 
         clickRow(activity, "GBP");
@@ -68,11 +67,11 @@ public class WidgetCurrenciesActivityTest {
         assertEquals(List.of("USD", "EUR"), widgetSymbols());
 
         clickRow(activity, "EUR");
-        await(() -> widgetSymbols().equals(List.of("USD")));
-        await(() -> MainCurrenciesActivityTest.row(activity, "GBP").currency.cachedFlag == 1);
+        assertEventually(() -> widgetSymbols().equals(List.of("USD")));
+        assertEventually(() -> MainCurrenciesActivityTest.row(activity, "GBP").currency.cachedFlag == 1);
         clickRow(activity, "GBP");
-        await(() -> widgetSymbols().equals(List.of("GBP", "USD")));
-        await(() -> symbols(activity).subList(0, 2).equals(List.of("GBP", "USD")));
+        assertEventually(() -> widgetSymbols().equals(List.of("GBP", "USD")));
+        assertEventually(() -> symbols(activity).subList(0, 2).equals(List.of("GBP", "USD")));
     }
 
     private List<String> widgetSymbols() {
