@@ -15,8 +15,6 @@ public final class WidgetCurrencyEntity {
 	public final String symbol;
 	public final int sort;
 	public final boolean isBase;
-	/** The symbol under the name the widget mappings (DispatchLambda) read. */
-	public final String code;
 	// endregion
 
 	// region Misc
@@ -29,7 +27,6 @@ public final class WidgetCurrencyEntity {
 		this.id = id;
 		this.widgetId = widgetId;
 		this.symbol = symbol;
-		this.code = symbol;
 		this.sort = sort;
 		this.isBase = isBase;
 	}

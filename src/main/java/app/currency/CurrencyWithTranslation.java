@@ -11,13 +11,10 @@ public final class CurrencyWithTranslation {
     public static final ListItemType CURRENCY_TYPE = new ListItemType(0);
     public final CurrencyEntity currency;
     public final String translatedName;
-    /** The translated name under the name the widget and favourites mappings (DispatchLambda) read. */
-    public final String title;
 
     public CurrencyWithTranslation(CurrencyEntity currency, String translatedName) {
         this.currency = currency;
         this.translatedName = translatedName;
-        this.title = translatedName;
     }
 
     public boolean equals(Object other) {

@@ -351,7 +351,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 WidgetCurrencyEntity item = (WidgetCurrencyEntity) p0;
                 Checks.checkParameter("it", item);
                 String code = ((WidgetCurrencyEntity) this.captured).symbol;
-                return Boolean.valueOf(Checks.areEqual(item.code, code));
+                return Boolean.valueOf(Checks.areEqual(item.symbol, code));
             }
             case 13:
                 Checks.checkParameter("$this$addCallback", (OnBackPressedCallback) p0);
@@ -404,7 +404,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     CurrencyWithTranslation item = (CurrencyWithTranslation) match;
                     String title;
                     // fall back to the currency's own name when the item has no title
-                    if (item == null || (title = item.title) == null) {
+                    if (item == null || (title = item.translatedName) == null) {
                         if (item != null) {
                             CurrencyEntity currency = item.currency;
                             title = currency != null ? currency.name : null;
@@ -447,7 +447,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     CurrencyWithTranslation item = (CurrencyWithTranslation) match;
                     String title;
                     // fall back to the currency's own name when the item has no title
-                    if (item == null || (title = item.title) == null) {
+                    if (item == null || (title = item.translatedName) == null) {
                         if (item != null) {
                             CurrencyEntity currency = item.currency;
                             title = currency != null ? currency.name : null;
@@ -473,7 +473,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Iterable widgetCurrencies = (Iterable) widgetData.currencies;
                     ArrayList codes = new ArrayList<>(Iterables.sizeHint(widgetCurrencies));
                     for (WidgetCurrencyEntity widgetCurrency : (Iterable<WidgetCurrencyEntity>) widgetCurrencies) {
-                        codes.add(widgetCurrency.code);
+                        codes.add(widgetCurrency.symbol);
                     }
                     // Codes are requested in the widget's stored order. Each rates emission is
                     // mapped through id 21, which sorts the currencies and names them.
