@@ -118,9 +118,7 @@ public class FavoritesFragment2Test {
 
         sheet = openSheet(main);
         ((RecyclerView) sheet.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
-        for (int i = 0; i < 20 && !converterSymbols(main).containsAll(favourite); i++) {
-            SettingsActivityTest.idle();
-        }
+        RatesTestSupport.idleUntil(() -> converterSymbols(main).containsAll(favourite));
         assertEquals(new java.util.HashSet<>(favourite), new java.util.HashSet<>(converterSymbols(main)));
     }
 }
