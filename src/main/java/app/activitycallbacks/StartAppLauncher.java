@@ -73,13 +73,14 @@ public final class StartAppLauncher extends Lambda implements Function0 {
                   // The app-open ad is loaded only on every fourth start and never when ads are removed
                   if (currentApp.adsRemoved || PreferenceStore.prefs.getInt("app_open_ad_show_counter", 0) % 4 != 0) {
                      SharedPreferences prefs = PreferenceStore.prefs;
-                     // The counter is bumped only on this branch, including when ads are removed.
-                     // The ad-loading branch below leaves it unchanged. commit() writes
+                     // The counter is bumped on this branch, including when ads are removed.
+                     // The ad-loading branch below bumps it too. commit() writes
                      // synchronously, so the new count is stored before the main activity opens.
                      int counter = PreferenceStore.prefs.getInt("app_open_ad_show_counter", 0) + 1;
                      PreferenceStore.editor.putInt("app_open_ad_show_counter", counter).commit();
                      StartAppActivity.openMainActivity(activity);
                   } else {
+                     PreferenceStore.editor.putInt("app_open_ad_show_counter", PreferenceStore.prefs.getInt("app_open_ad_show_counter", 0) + 1).commit();
                      h0_2 onAdLoaded = new h0_2(currentApp, 14, activity);
                      String adUnitId = currentApp.getString(2131951656);
                      RequestBuilder builder = new RequestBuilder();

@@ -1,12 +1,11 @@
 package app.activitycallbacks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.calc.PreferenceStore;
+import com.google.android.gms.internal.ads.d6;
 import consent.ConsentComponents;
 import consent.ConsentInfo;
 import consent.LazyProvider;
@@ -28,7 +28,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
 import sk.zallarix.converter.ui.activities.StartAppActivity;
 import sk.zallarix.converter.ui.activities.StartAppActivityTest;
 
-/** S2 with X4/X5: consent is not required, the ads SDK starts, and the app-open ad comes on every 4th start. */
+/** S2 with X4/X5: consent is not required, the ads SDK starts, and the app-open ad is asked for on starts 1, 5, 9... */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppLauncherTest {
     @Before
@@ -51,19 +51,21 @@ public class StartAppLauncherTest {
     }
 
     @Test
-    public void dueAppOpenAdFailsToLoadAndTheMainScreenOpens() throws Exception {
-        start();
+    public void appOpenAdIsAskedForOnTheFirstOfEveryFourStarts() throws Exception {
+        AndroidApp app = AndroidApp.getApp();
+        for (int launch = 1; launch <= 5; launch++) {
+            // A held ad that a load attempt drops (the stand-in reports no fill) and a direct start keeps.
+            d6 held = new d6() {
+                @Override
+                public void b(Activity activity) {
+                }
+            };
+            app.nativeAdOptions = held;
+            start();
+            assertEquals("start " + launch + " asks for an ad", launch % 4 == 1, app.nativeAdOptions == null);
+            assertEquals(launch, PreferenceStore.prefs.getInt("app_open_ad_show_counter", -1));
+        }
         ConsentInfo consent = (ConsentInfo) ((LazyProvider) ConsentComponents.from(RuntimeEnvironment.getApplication()).consentInfoProvider).get();
         assertTrue("consent was asked for", consent.isConsentInfoUpdateCalled());
-        // counter 0 asks for an ad; the load branch leaves the counter for the next start
-        assertFalse(PreferenceStore.prefs.contains("app_open_ad_show_counter"));
-        assertNull("no app-open ad is held", AndroidApp.getApp().nativeAdOptions);
-    }
-
-    @Test
-    public void startWithoutAppOpenAdAdvancesTheCounter() throws Exception {
-        PreferenceStore.editor.putInt("app_open_ad_show_counter", 1).commit();
-        start();
-        assertEquals(2, PreferenceStore.prefs.getInt("app_open_ad_show_counter", -1));
     }
 }

@@ -153,7 +153,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         this.expressionLiveData = new MutableLiveData();
         this.resultsByItem = new LinkedHashMap<>();
         this.settings = SettingsHelper.loadSettings();
-        ActivityResultContracts.StartIntentSenderForResult intentSenderContract = new ActivityResultContracts.StartIntentSenderForResult();
+        ActivityResultContracts.StartActivityForResult intentSenderContract = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = registerForActivityResult(intentSenderContract, new MainActivityResultHandler(this, zeroIndex));
         ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         this.permissionLauncher = registerForActivityResult(permissionContract, new MainActivityResultHandler(this, 1));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +43,10 @@ public class PremiumActivityTest {
         assertEquals("$9.99", binding.lifetimeOption.price.getText().toString());
         assertEquals("$1.99", binding.monthOption.price.getText().toString());
         assertEquals("$14.99", binding.yearOption.price.getText().toString());
+        // only the yearly plan has a free phase, and its badge says so
+        assertEquals(View.VISIBLE, binding.yearOption.trial.getVisibility());
+        assertEquals("Free trial", binding.yearOption.trial.getText().toString());
+        assertEquals(View.GONE, binding.monthOption.trial.getVisibility());
 
         binding.buttonPurchase.performClick();
         shadowOf(Looper.getMainLooper()).idle();
