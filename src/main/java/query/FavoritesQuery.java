@@ -8,9 +8,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.cache.FavoriteCurrencyEntity;
 import app.cache.FavoriteEntity;
 import app.currency.Favorite;
 import app.rates.DataCoordinator;
@@ -49,6 +51,11 @@ public final class FavoritesQuery implements Callable<List<Favorite>> {
                 }
             }
             dao.loadFavoriteCurrencies(currencies);
+            // The relation has no order: each favourite's currencies are put in the converter's,
+            // highest sort first, the order it lists and saves them in and FavoritesObserver compares.
+            for (int i = 0; i < currencies.size(); i++) {
+                ((List<FavoriteCurrencyEntity>) currencies.valueAt(i)).sort(Comparator.comparingInt((FavoriteCurrencyEntity c) -> c.sort).reversed());
+            }
             cursor.moveToPosition(-1);
             final List<Favorite> result = new ArrayList<Favorite>(cursor.getCount());
             while (cursor.moveToNext()) {

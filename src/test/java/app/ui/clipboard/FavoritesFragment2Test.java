@@ -3,6 +3,7 @@ package app.ui.clipboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -68,6 +69,14 @@ public class FavoritesFragment2Test {
         return (List) ((CurrencyGroupAdapter) ((RecyclerView) sheet.binding.recyclerView).getAdapter()).differ.currentList;
     }
 
+    private static List<String> symbols(Favorite favorite) {
+        List<String> symbols = new ArrayList<>();
+        for (Object currency : favorite.currencies) {
+            symbols.add(((app.cache.FavoriteCurrencyEntity) currency).symbol);
+        }
+        return symbols;
+    }
+
     private static PremiumTypeDialogFragment premiumOffer(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PremiumTypeDialogFragment) {
@@ -89,13 +98,13 @@ public class FavoritesFragment2Test {
         SettingsActivityTest.idle();
         assertNull(premiumOffer(main));
 
-        List<Favorite> saved = listed(openSheet(main));
+        // Reopened, the sheet knows the saved selection: its group is expanded and no add panel is offered.
+        sheet = openSheet(main);
+        List<Favorite> saved = listed(sheet);
         assertEquals(1, saved.size());
-        List<String> symbols = new ArrayList<>();
-        for (Object currency : saved.get(0).currencies) {
-            symbols.add(((app.cache.FavoriteCurrencyEntity) currency).symbol);
-        }
-        assertEquals(new java.util.HashSet<>(current), new java.util.HashSet<>(symbols));
+        assertEquals(current, symbols(saved.get(0)));
+        assertTrue(saved.get(0).expanded);
+        assertEquals(View.GONE, ((View) sheet.binding.addToFavorites).getVisibility());
     }
 
     @Test
@@ -117,8 +126,11 @@ public class FavoritesFragment2Test {
         offer.dismiss();
 
         sheet = openSheet(main);
+        List<String> group = symbols(listed(sheet).get(0));
+        assertEquals(new java.util.HashSet<>(favourite), new java.util.HashSet<>(group));
         ((RecyclerView) sheet.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         RatesTestSupport.idleUntil(() -> converterSymbols(main).containsAll(favourite));
-        assertEquals(new java.util.HashSet<>(favourite), new java.util.HashSet<>(converterSymbols(main)));
+        // The converter lists the group's currencies in the order the sheet shows them.
+        assertEquals(group, converterSymbols(main));
     }
 }

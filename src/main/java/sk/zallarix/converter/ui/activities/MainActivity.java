@@ -26,6 +26,7 @@ import app.activitycallbacks.MainActivityRunnable;
 import app.currency.sync.ConverterViewModel;
 import app.currency.sync.ErrorDisplayTask;
 import app.currency.sync.FavoriteSaveHandler;
+import app.currency.sync.LoadStatusTask;
 
 import app.calc.CalcFormatter;
 import app.calc.PreferenceStore;
@@ -377,6 +378,8 @@ public final class MainActivity extends EdgeToEdgeActivity {
             Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel), 2);
             controlLiveData.setValue(Boolean.FALSE);
         }
+        // Currency names in the device's language, fetched at most once a day (English never).
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new LoadStatusTask(viewModel), 2);
         LiveData observableData = getViewModel().loading;
         i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
         observableData.observe(this, adapter);

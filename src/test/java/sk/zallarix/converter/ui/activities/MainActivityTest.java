@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.calc.PreferenceStore;
 import app.currency.CurrencyWithRate;
+import app.currency.CurrencyWithTranslation;
 import app.ui.clipboard.ClipboardPasteFragment;
 import app.ui.clipboard.PremiumTypeDialogFragment;
 import app.ui.clipboard.RatingDialogFragment;
@@ -50,6 +51,7 @@ import ratesserver.RatesServer;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
+import sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivity;
 
 /** Issue 6: the converter screen's rows, keypad, base currency, clipboard, finance link and start-up prompts. */
 @RunWith(RobolectricTestRunner.class)
@@ -252,5 +254,20 @@ public class MainActivityTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    /** X2: on a Slovak device the server's Slovak names are stored, and the picker finds GBP by its Slovak name. */
+    @Test
+    public void slovakNamesAreFetchedAndThePickerFindsThem() throws Exception {
+        Locale.setDefault(new Locale("sk", "SK"));
+        MainActivity activity = openWithRates(new Intent());
+        activity.getBinding().keyButton18.performClick();
+        MainCurrenciesActivity picker = Robolectric.buildActivity(MainCurrenciesActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        picker.searchView.setQuery("libra", false);
+        await(() -> {
+            List<Object> rows = picker.currenciesAdapter.differ.currentList;
+            return rows.size() == 1 && ((CurrencyWithTranslation) rows.get(0)).currency.symbol.equals("GBP");
+        });
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,12 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.cache.CurrencyEntity;
+import app.calc.PreferenceStore;
+import app.currency.CurrencyWithRate;
 import app.currency.CurrencyWithTranslation;
 import app.rates.CurrencyDao;
 import currencylist.BaseCurrencyActivity;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
+import sk.zallarix.converter.ui.activities.MainActivity;
 
 /**
  * The converter's currency picker (U10) on the app's own database: the search, the free limit and
@@ -36,6 +40,10 @@ import sk.zallarix.converter.db.ConverterDatabase;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCurrenciesActivityTest {
+    private ActivityController<MainActivity> converterScreen;
+    private MainActivity converter;
+    private Intent picker;
+
     @Before
     public void seed() throws Exception {
         seedCurrencies();
@@ -56,6 +64,8 @@ public class MainCurrenciesActivityTest {
     /** The database instance is static and outlives the test's application. */
     @After
     public void closeDatabase() {
+        // destroying the converter cancels its view model's coroutines before the database closes
+        converterScreen.pause().stop().destroy();
         RatesTestSupport.dropDatabase();
     }
 
@@ -95,10 +105,31 @@ public class MainCurrenciesActivityTest {
         activity.onItemsReordered(order);
         RatesTestSupport.assertEventually(() -> converterSymbols().equals(List.of("CZK", "USD", "EUR")));
         assertEquals(List.of("CZK", "USD", "EUR"), converterSymbols());
+
+        // Back hands the picker's result to the open converter, which lists the new rows at once.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(converter).receiveResult(picker, shadowOf(activity).getResultCode(), null);
+        RatesTestSupport.assertEventually(() -> rows(converter).equals(List.of("CZK", "USD", "EUR")));
     }
 
+    private static List<String> rows(MainActivity converter) {
+        List<String> symbols = new ArrayList<>();
+        for (CurrencyWithRate row : converter.resultsByItem.keySet()) {
+            symbols.add(row.currency.symbol);
+        }
+        return symbols;
+    }
+
+    /** Opens the picker as the program does: the converter's Currencies key, through its result launcher. */
     private MainCurrenciesActivity open() {
-        ActivityController<MainCurrenciesActivity> controller = Robolectric.buildActivity(MainCurrenciesActivity.class).setup();
+        PreferenceStore.editor.putBoolean("need_init_currencies", false).commit();
+        converterScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        converter = converterScreen.get();
+        RatesTestSupport.assertEventually(() -> rows(converter).equals(List.of("USD", "EUR", "GBP")));
+        converter.getBinding().keyButton18.performClick();
+        picker = shadowOf(converter).getNextStartedActivityForResult().intent;
+        assertEquals(MainCurrenciesActivity.class.getName(), picker.getComponent().getClassName());
+        ActivityController<MainCurrenciesActivity> controller = Robolectric.buildActivity(MainCurrenciesActivity.class, picker).setup();
         MainCurrenciesActivity activity = controller.get();
         assertNotNull(activity.searchView);
         RatesTestSupport.assertEventually(() -> symbols(activity).size() == 6);
