@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -32,6 +34,7 @@ import app.cache.RateEntity;
 import app.calc.PreferenceStore;
 import app.rates2.CurrencyRepository;
 import sk.zallarix.converter.db.ConverterDatabase;
+import sk.zallarix.converter.ui.activities.SettingsActivity;
 
 /** Issue 12: CurrencyRatesWorker's two kinds of work against the stand-in rate server. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +66,7 @@ public class CurrencyRatesWorkerTest {
     }
 
     @Test
-    public void selectedRatesWorkStoresRatesAndPostsTheBasesRates() throws Exception {
+    public void selectedRatesWorkStoresRatesAndPostsTheBasesRatesWithASettingsAction() throws Exception {
         // first run: USD base, EUR beside it, no rates yet
         RatesTestSupport.<Exception>await((scope, c) -> repository.initCurrencies(c));
 
@@ -72,13 +75,21 @@ public class CurrencyRatesWorkerTest {
         List<RateEntity> rates = RatesTestSupport.await(
                 (scope, c) -> repository.getRateDao().queryRatesByBase("USD", List.of("EUR")));
         assertEquals(1, rates.size());
-        List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
         assertEquals(context.getString(R.string.daily_reminder), notification.extras.getString(Notification.EXTRA_TITLE));
         String line = String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(line, line.startsWith("1 USD = ") && line.endsWith(" EUR"));
+
+        // Its Settings action, sent as Android sends it, closes it and opens the settings.
+        notification.actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("action_manage_notifications", false));
     }
 
     @Test
