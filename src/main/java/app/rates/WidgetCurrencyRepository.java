@@ -52,12 +52,15 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds eight untyped slots whose meaning depends on the constructor that built the instance. Each
  * method casts the slots to the types one constructor stores, so call a method only on an instance
  * built for it.
  */
-public final class WidgetCurrencyRepository implements ReportTarget {
+public final class WidgetCurrencyRepository implements ReportTarget, WidgetDao {
 
     public final Object first;
 
@@ -268,10 +271,15 @@ public final class WidgetCurrencyRepository implements ReportTarget {
     }
 
     /**
-     * Writes the widget's settings over the stored row.
+     * Writes the widget's settings over the stored row, on Room's executor as Room's generated
+     * suspend members do: the caller is a coroutine on the main thread, where Room refuses queries.
      */
-    public final void loadWidgetInfo(WidgetEntity widget) {
-        new WidgetInsertTask(this, widget, 1).call();
+    @Override
+    public final Object loadWidgetInfo(WidgetEntity widget, Continuation<? super Unit> completion) {
+        return CoroutinesRoom.execute((RoomDatabase) this.first, true, () -> {
+            new WidgetInsertTask(this, widget, 1).call();
+            return Unit.INSTANCE;
+        }, completion);
     }
 
     public final void updateLastExecution(long lastUpdate, int widgetId) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +22,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.android.material.chip.Chip;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.List;
@@ -37,8 +39,10 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cache.WidgetCurrencyEntity;
+import app.cache.WidgetEntity;
 import app.currency.Widget;
 import app.rates2.WidgetRepository;
+import app.ui.clipboard.WidgetSettingsFragment;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
@@ -117,6 +121,29 @@ public class WidgetCurrencyConfigActivityTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("show_premium_widget", false));
+    }
+
+    @Test
+    public void aTappedFrequencyChipIsStoredShownCheckedAndScheduled() throws Exception {
+        BasicWidgetConfigurationActivity activity = open().get();
+        RatesTestSupport.idleUntil(() -> activity.getViewModel().widgetLiveData.getValue() != null);
+        activity.getBinding().settingsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WidgetSettingsFragment sheet = (WidgetSettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // One chip per WidgetEntity.OPTIONS (0, 15, 30, 60, 120, ...); a new widget updates every 60 min.
+        LinearLayout chips = (LinearLayout) sheet.binding.I;
+        assertTrue(((Chip) chips.getChildAt(3)).isChecked());
+        Chip twoHours = (Chip) chips.getChildAt(4);
+
+        twoHours.performClick();
+
+        assertTrue(twoHours.isChecked());
+        // the screen reads the widget's row back from the database
+        RatesTestSupport.assertEventually(
+                () -> ((WidgetEntity) activity.getViewModel().widgetLiveData.getValue()).updateFrequency == 120);
+        WorkInfo periodic = WorkManager.getInstance(context)
+                .getWorkInfosForUniqueWork("sk.zallarix.converter.UPDATE_WIDGET_PERIODIC_" + WIDGET_ID).get().get(0);
+        assertEquals(120 * 60 * 1000L, periodic.getPeriodicityInfo().getRepeatIntervalMillis());
     }
 
     @Test
