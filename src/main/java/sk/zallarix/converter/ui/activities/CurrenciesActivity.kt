@@ -117,7 +117,7 @@ class CurrenciesActivity : AppCompatActivity() {
 		viewModel.currencies().observe(this, Observer(CurrenciesListUpdater(this)))
 
 		binding.chipGroup.setOnCheckedStateChangeListener { _, id ->
-			viewModel.setFilter(when (id.first()) {
+			viewModel.setFilter(when (id.firstOrNull()) {
 				R.id.chip_currencies -> CurrencyItem.Type.Currency
 				R.id.chip_metals -> CurrencyItem.Type.Metal
 				R.id.chip_crypto -> CurrencyItem.Type.Crypto
