@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rates.FragmentFavoritesBinding
 import app.util2.AppUtils
 import models.CurrencyItem
+import sk.zallarix.converter.AndroidApp
 import sk.zallarix.converter.R
 import sk.zallarix.converter.ui.activities.CurrenciesActivity
 import viewmodels.CurrenciesViewModel
@@ -60,7 +61,17 @@ class CurrenciesAdapter(private val activity: CurrenciesActivity) :
             }
             down
         }
-        // The row is read at the tap, so that it carries the latest selected count.
-        binding.root.setOnClickListener { viewModel.toggleCurrency(getItem(holder.bindingAdapterPosition)) }
+        // The row is read at the tap, so that it carries the latest selected count. As in the
+        // converter's picker, without premium a crypto currency or a fourth one is refused with
+        // the premium offer.
+        binding.root.setOnClickListener {
+            val tapped = getItem(holder.bindingAdapterPosition)
+            val crypto = tapped.currency.isCrypto()
+            if (tapped.id <= 0 && !AndroidApp.getApp().adsRemoved && (crypto || tapped.selectedCount >= 3)) {
+                AppUtils.enqueueWork(activity, if (crypto) 2 else 1)
+            } else {
+                viewModel.toggleCurrency(tapped)
+            }
+        }
     }
 }

@@ -20,12 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Collections
 import sk.zallarix.converter.R
 import adapters.CurrenciesAdapter
+import app.activitycallbacks.EdgeToEdgeActivity
 import adapters.CurrenciesAdapter.CurrencyViewHolder
 import databinding.ActivityCurrenciesBinding
 import models.CurrencyItem
 import viewmodels.CurrenciesViewModel
 
-class CurrenciesActivity : AppCompatActivity() {
+class CurrenciesActivity : EdgeToEdgeActivity() {
 
 	private val viewModel: CurrenciesViewModel by viewModels()
 	val binding: ActivityCurrenciesBinding by lazy { ActivityCurrenciesBinding.inflate(layoutInflater) }

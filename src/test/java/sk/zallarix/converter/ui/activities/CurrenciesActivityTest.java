@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.rates2.CurrencyRepository;
+import app.ui.clipboard.PremiumTypeDialogFragment;
 import models.CurrencyItem;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
@@ -58,6 +59,17 @@ public class CurrenciesActivityTest {
         RatesTestSupport.assertEventually(() -> symbols(activity).size() == 19);
         assertEquals(List.of("USD", "EUR"), symbols(activity).subList(0, 2));
         assertEquals("2/5 selected", activity.getBinding().count.getText().toString());
+        RecyclerView list = activity.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+
+        // Without premium a tapped crypto currency is refused with the premium offer, as in the converter's picker.
+        list.findViewHolderForAdapterPosition(symbols(activity).indexOf("BTC")).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PremiumTypeDialogFragment offer = (PremiumTypeDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, offer.requireArguments().getInt("type"));
+        offer.dismiss();
+        assertEquals("2/5 selected", activity.getBinding().count.getText().toString());
 
         activity.getBinding().chipGroup.check(R.id.chip_metals);
         RatesTestSupport.assertEventually(() -> symbols(activity).equals(List.of("XAU", "XAG")));
@@ -75,8 +87,6 @@ public class CurrenciesActivityTest {
         // A drag of USD's handle to below EUR saves that order, which the list reads back. The touch
         // on the handle starts the drag, the first move hands the gesture to it, and each frame
         // lays the list out before the next move.
-        RecyclerView list = activity.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         View usd = list.findViewHolderForAdapterPosition(0).itemView;
         float x = usd.getRight() - 20, y = usd.getHeight() / 2f;
