@@ -44,7 +44,8 @@ public class FavoritesFragment2Test {
         RatesTestSupport.tearDown(server);
     }
 
-    private static List<String> converterSymbols(MainActivity main) {
+    /** The converter's rows as the open screen shows them. */
+    public static List<String> converterSymbols(MainActivity main) {
         List<String> symbols = new ArrayList<>();
         for (Object item : main.resultsByItem.keySet()) {
             symbols.add(((app.currency.CurrencyWithRate) item).currency.symbol);

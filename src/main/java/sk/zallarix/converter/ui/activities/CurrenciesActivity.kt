@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.widget.LinearLayout
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -20,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Collections
 import sk.zallarix.converter.R
 import adapters.CurrenciesAdapter
-import app.activitycallbacks.EdgeToEdgeActivity
 import adapters.CurrenciesAdapter.CurrencyViewHolder
+import app.activitycallbacks.EdgeToEdgeActivity
 import databinding.ActivityCurrenciesBinding
 import models.CurrencyItem
 import viewmodels.CurrenciesViewModel

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.calc.PreferenceStore;
 import app.currency.CurrencyWithRate;
-import app.currency.CurrencyWithTranslation;
 import app.ui.clipboard.ClipboardPasteFragment;
 import app.ui.clipboard.PremiumTypeDialogFragment;
 import app.ui.clipboard.RatingDialogFragment;
@@ -52,6 +51,7 @@ import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 import sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivity;
+import sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest;
 
 /** Issue 6: the converter screen's rows, keypad, base currency, clipboard, finance link and start-up prompts. */
 @RunWith(RobolectricTestRunner.class)
@@ -265,9 +265,6 @@ public class MainActivityTest {
         MainCurrenciesActivity picker = Robolectric.buildActivity(MainCurrenciesActivity.class,
                 shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
         picker.searchView.setQuery("libra", false);
-        await(() -> {
-            List<Object> rows = picker.currenciesAdapter.differ.currentList;
-            return rows.size() == 1 && ((CurrencyWithTranslation) rows.get(0)).currency.symbol.equals("GBP");
-        });
+        await(() -> MainCurrenciesActivityTest.symbols(picker).equals(List.of("GBP")));
     }
 }

@@ -25,8 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.cache.CurrencyEntity;
 import app.calc.PreferenceStore;
-import app.currency.CurrencyWithRate;
 import app.currency.CurrencyWithTranslation;
+import app.ui.clipboard.FavoritesFragment2Test;
 import app.rates.CurrencyDao;
 import currencylist.BaseCurrencyActivity;
 import sk.zallarix.converter.AndroidApp;
@@ -109,15 +109,7 @@ public class MainCurrenciesActivityTest {
         // Back hands the picker's result to the open converter, which lists the new rows at once.
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(converter).receiveResult(picker, shadowOf(activity).getResultCode(), null);
-        RatesTestSupport.assertEventually(() -> rows(converter).equals(List.of("CZK", "USD", "EUR")));
-    }
-
-    private static List<String> rows(MainActivity converter) {
-        List<String> symbols = new ArrayList<>();
-        for (CurrencyWithRate row : converter.resultsByItem.keySet()) {
-            symbols.add(row.currency.symbol);
-        }
-        return symbols;
+        RatesTestSupport.assertEventually(() -> FavoritesFragment2Test.converterSymbols(converter).equals(List.of("CZK", "USD", "EUR")));
     }
 
     /** Opens the picker as the program does: the converter's Currencies key, through its result launcher. */
@@ -125,7 +117,7 @@ public class MainCurrenciesActivityTest {
         PreferenceStore.editor.putBoolean("need_init_currencies", false).commit();
         converterScreen = Robolectric.buildActivity(MainActivity.class).setup();
         converter = converterScreen.get();
-        RatesTestSupport.assertEventually(() -> rows(converter).equals(List.of("USD", "EUR", "GBP")));
+        RatesTestSupport.assertEventually(() -> FavoritesFragment2Test.converterSymbols(converter).equals(List.of("USD", "EUR", "GBP")));
         converter.getBinding().keyButton18.performClick();
         picker = shadowOf(converter).getNextStartedActivityForResult().intent;
         assertEquals(MainCurrenciesActivity.class.getName(), picker.getComponent().getClassName());
@@ -152,7 +144,7 @@ public class MainCurrenciesActivityTest {
         return symbols;
     }
 
-    static List<String> symbols(BaseCurrencyActivity activity) {
+    public static List<String> symbols(BaseCurrencyActivity activity) {
         List<String> symbols = new ArrayList<>();
         for (Object row : activity.currenciesAdapter.differ.currentList) {
             symbols.add(((CurrencyWithTranslation) row).currency.symbol);
