@@ -8,7 +8,8 @@ import P4.a_2;
 
 /**
  * What a fragment's lazy delegates are built from: kind 8 supplies the navigation arguments (for
- * NavArgsLazy), every other kind the fragment itself (the owner of its view models).
+ * NavArgsLazy), kind 5 the activity (the favourites sheet's view model, whose scope runs a picked
+ * favourite's sync after the sheet is dismissed), every other kind the fragment itself.
  */
 public final class FragmentSupplier extends kotlin.jvm.internal.Lambda<Object> implements a_2 {
     public final int kind;
@@ -28,6 +29,9 @@ public final class FragmentSupplier extends kotlin.jvm.internal.Lambda<Object> i
                 throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return arguments;
+        }
+        if (kind == 5) {
+            return fragment.requireActivity();
         }
         return fragment;
     }
