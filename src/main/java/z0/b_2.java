@@ -37,7 +37,7 @@ public final class b_2 {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(a);
+        return Objects.hash(new HashSet(a));
     }
 
     @Override

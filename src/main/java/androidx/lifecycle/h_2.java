@@ -18,7 +18,6 @@ public final class h_2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.owner.m(this);
-        return Unit.INSTANCE;
+        return this.owner.m(this);
     }
 }

@@ -76,7 +76,7 @@ public final class RateEntity {
 	 */
 	@SuppressWarnings("WeakerAccess")
 	public RateEntity(String baseSymbol, String quoteSymbol, double rate, int mask) {
-		this(0L, baseSymbol, quoteSymbol, 1D, (mask & 16) != 0? 0.0 : rate, 0L);
+		this(0L, baseSymbol, quoteSymbol, rate, (mask & 16) != 0? 0.0 : rate, 0L);
 	}
 
 	/**

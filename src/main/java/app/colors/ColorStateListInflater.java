@@ -104,8 +104,7 @@ public abstract class ColorStateListInflater {
                     value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 color = a.getColor(0, Color.MAGENTA);
             } else {
-                try {
-                    XmlResourceParser baseColorParser = r.getXml(baseColorRes);
+                try (XmlResourceParser baseColorParser = r.getXml(baseColorRes)) {
                     ColorStateList baseColor = createFromXml(r, baseColorParser, theme);
                     color = baseColor.getDefaultColor();
                 } catch (Exception e) {

@@ -15,13 +15,13 @@ public final class CurrencyWithRate {
         this.rate = rate;
     }
 
-    // Falls back to a zero rate of the currency against itself.
+    // Falls back to a rate of 1 of the currency against itself.
     public final RateEntity getRate() {
         RateEntity rate2 = this.rate;
         if (rate2 == null) {
             // A new placeholder is built on each call and never stored, so equals and hashCode
             // still see a null rate.
-            return new RateEntity(this.currency.symbol, this.currency.symbol, 0.0d, 48);
+            return new RateEntity(this.currency.symbol, this.currency.symbol, 1.0d, 48);
         }
         return rate2;
     }

@@ -69,7 +69,16 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         Iterable iterable = currencies;
         int moreVisibility = 0;
         int index = 0;
+        // A recycled holder may still show a larger group's rows, so every row starts hidden and
+        // the loop shows one per currency.
+        for (com.google.android.gms.internal.measurement.c_2 slot : new com.google.android.gms.internal.measurement.c_2[]{binding.I, binding.J, binding.K, binding.L, binding.M}) {
+            slot.m().setVisibility(8);
+        }
         for (Object obj : iterable) {
+            // Five rows are shown; the "+N" counter stands for the rest.
+            if (index == 5) {
+                break;
+            }
             int nextIndex = index + 1;
             // The index is only negative after int overflow. That means more elements than an int
             // can count, and it throws instead of binding a wrong row.
@@ -78,7 +87,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
                 throw null;
             }
             FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) obj;
-            // currencies past the fifth all land in the last row slot
+            // the fifth currency lands in the last row slot
             com.google.android.gms.internal.measurement.c_2 row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? (com.google.android.gms.internal.measurement.c_2) binding.M : (com.google.android.gms.internal.measurement.c_2) binding.L : (com.google.android.gms.internal.measurement.c_2) binding.K : (com.google.android.gms.internal.measurement.c_2) binding.J : (com.google.android.gms.internal.measurement.c_2) binding.I;
             // Throws if the chosen row binding is null.
             Checks.checkNotNull(row);

@@ -23,7 +23,7 @@ public final class SetProvider implements Provider {
 
   @Override
   public final Object get() {
-    if (resultSet == null) {
+    if (pendingSources != null) {
       synchronized (this) {
         if (resultSet == null) {
           resultSet = Collections.newSetFromMap(new ConcurrentHashMap());

@@ -56,6 +56,8 @@ class RateRepository(db: ConverterDatabase) {
             historyDao.updateAll(rates.filter { cached.find { inst -> inst.time == it.time } != null })
             rates
         } catch (ex: Exception) {
+            // A cancelled fetch is no failure: the cancellation goes on to the caller.
+            if (ex is kotlinx.coroutines.CancellationException) throw ex
             // Any failure gives the caller a localized message and an empty list, not the cached
             // rows.
             onError.postValue(

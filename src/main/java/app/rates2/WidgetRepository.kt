@@ -58,8 +58,8 @@ class WidgetRepository(db: ConverterDatabase) {
         // the removed symbol: A=1, B=2.
         sorted.addAll(list.mapIndexed { i, it -> WidgetCurrency.copy(it, i + firstSort, false, 16) })
 
-        // Zero or less keeps every entry; otherwise only the last count are stored, so a new
-        // currency placed first is dropped before the others.
+        // Zero or less keeps every entry; otherwise only the first count are stored, so a new
+        // currency placed first stays and the last stored ones are dropped.
         when {
             count <= 0 -> {
                 ratesDao.insertSorted(widgetId, sorted)
@@ -69,10 +69,10 @@ class WidgetRepository(db: ConverterDatabase) {
                 require(count >= 0) { "Requested element count $count is less than zero." }
 
                 //------------------------------------------------------------------------------
-                // get last currencies
+                // get first currencies
                 when {
                     count >= lst.size -> lst.toList()
-                    else -> lst.takeLast(count)
+                    else -> lst.take(count)
                 }.let {
                     ratesDao.insertSorted(widgetId, it)
                 }

@@ -2,15 +2,17 @@ package app.ui2;
 
 import theme.ThemedView;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BaseConstraintLayout extends ConstraintLayout implements ThemedView {
    public static final int DEFAULT_VALUE = 0;
 
    /**
-    * Both super arguments are null, so no context or XML attributes reach ConstraintLayout.
+    * The attributes argument is null, so no XML attributes reach ConstraintLayout.
     */
-   protected BaseConstraintLayout() {
-      super(null, null);
+   protected BaseConstraintLayout(Context context) {
+      super(context, null);
    }
 }

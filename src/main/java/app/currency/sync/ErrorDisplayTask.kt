@@ -16,6 +16,9 @@ class ErrorDisplayTask(
      */
     suspend operator fun invoke() {
         val cause = viewModel.currencyRepository.initCurrencies()
+        // The start shows the loading state until the currencies are in, and clears it before the
+        // converter reloads, so the rate refresh that follows is not taken for a running one.
+        viewModel.loading.postValue(false)
         if (cause != null) {
             // Unmatched exception types fall back to the generic no-rates message.
             val errorResId = when (cause) {

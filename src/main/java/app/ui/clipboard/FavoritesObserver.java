@@ -167,9 +167,10 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                     throw null;
                 }
         }
-        // Mode 0: groups is only ever appended to in this class. Nothing here removes entries.
+        // Mode 0: groups is refilled from each emission, so a deleted favourite leaves it.
         checks.Checks.checkNotNull(list);
         List<Favorite> loaded = list;
+        this.groups.clear();
         Iterator loadedIterator = loaded.iterator();
         while (loadedIterator.hasNext()) {
             this.groups.add((Favorite) loadedIterator.next());

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.currency.Favorite;
 import app.currency2.CurrencyGroupAdapter;
 import sk.zallarix.converter.RatesTestSupport;
+import sk.zallarix.converter.db.ConverterDatabase;
 import sk.zallarix.converter.ui.activities.MainActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
@@ -106,6 +107,15 @@ public class FavoritesFragment2Test {
         assertEquals(current, symbols(saved.get(0)));
         assertTrue(saved.get(0).expanded);
         assertEquals(View.GONE, ((View) sheet.binding.addToFavorites).getVisibility());
+
+        // Deleted while the sheet is open, the favourite no longer matches the selection: the add panel is offered.
+        long id = saved.get(0).favorite.id;
+        RatesTestSupport.await((scope, c) -> {
+            ConverterDatabase.getInstance(main).favoriteDao().syncTimestamp(id);
+            return null;
+        });
+        View addPanel = (View) sheet.binding.addToFavorites;
+        RatesTestSupport.assertEventually(() -> addPanel.getVisibility() == View.VISIBLE);
     }
 
     @Test

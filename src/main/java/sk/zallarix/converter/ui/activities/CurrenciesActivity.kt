@@ -87,6 +87,9 @@ class CurrenciesActivity : EdgeToEdgeActivity() {
 			recyclerState = list.layoutManager?.onSaveInstanceState()
 
 			viewModel.saveCurrencyOrder(items)
+			// The next drag copies the list as it then stands.
+			items = mutableListOf()
+			restoring = true
 
 			super.clearView(recyclerView, viewHolder)
 		}

@@ -376,7 +376,6 @@ public final class MainActivity extends EdgeToEdgeActivity {
         } else {
             controlLiveData.setValue(Boolean.TRUE);
             Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel), 2);
-            controlLiveData.setValue(Boolean.FALSE);
         }
         // Currency names in the device's language, fetched at most once a day (English never).
         Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new LoadStatusTask(viewModel), 2);
@@ -530,6 +529,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         String input2 = str;
         // Typing "00" onto a lone zero publishes nothing.
         if (Checks.areEqual(input2, "0") && Checks.areEqual(str2, "00")) {
+            expression.add(input2);
             return;
         }
         List appendList;

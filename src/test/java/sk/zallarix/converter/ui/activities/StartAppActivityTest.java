@@ -88,5 +88,12 @@ public class StartAppActivityTest {
         binding.keyButton10.performClick();
         binding.keyButton21.performClick();
         assertEquals(List.of("7", "+", "1"), main.expressionLiveData.getValue());
+
+        // +, 0, 00, .: "00" onto a lone zero keeps that zero, which the point then continues
+        binding.keyButton10.performClick();
+        binding.keyButton19.performClick();
+        binding.keyButton20.performClick();
+        binding.decimalButton.performClick();
+        assertEquals(List.of("7", "+", "1", "+", "0."), main.expressionLiveData.getValue());
     }
 }

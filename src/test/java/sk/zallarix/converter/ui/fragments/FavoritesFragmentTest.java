@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -24,12 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cache.CurrencyEntity;
+import app.cache.FavoriteCurrencyEntity;
+import app.cache.FavoriteEntity;
 import app.currency.CurrencyWithTranslation;
 import app.currency.Favorite;
 import app.currency2.CurrencyGroupAdapter;
+import app.currency2.HeaderViewHolder;
 import app.ui.clipboard.PremiumTypeDialogFragment;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
@@ -143,6 +149,29 @@ public class FavoritesFragmentTest {
         favorites = (FavoritesFragment) SettingsActivityTest.shown(activity);
         assertEquals(0, listed(favorites).size());
         assertEquals(View.VISIBLE, ((View) favorites.binding.emptyLayout).getVisibility());
+    }
+
+    /** A group shows its first five currencies and "+N"; a holder rebound to a smaller group shows only its rows. */
+    @Test
+    public void aGroupShowsItsFirstFiveCurrenciesAndARecycledHolderOnlyItsOwn() {
+        CurrencyGroupAdapter adapter = new CurrencyGroupAdapter((position, item) -> { }, false);
+        List<FavoriteCurrencyEntity> six = new ArrayList<>();
+        for (String symbol : List.of("USD", "EUR", "GBP", "JPY", "CHF", "CZK")) {
+            six.add(new FavoriteCurrencyEntity(0, 1, symbol, 1, false));
+        }
+        adapter.differ.submitList(List.of(new Favorite(new FavoriteEntity("six", 1), (List) six),
+                new Favorite(new FavoriteEntity("two", 2), (List) six.subList(0, 2))), null);
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        HeaderViewHolder holder = (HeaderViewHolder) adapter.onCreateViewHolder(parent);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("CHF", ((TextView) holder.binding.M.J).getText().toString());
+        assertEquals("+1", holder.binding.O.getText().toString());
+
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.binding.J.m().getVisibility());
+        assertEquals(View.GONE, holder.binding.K.m().getVisibility());
+        assertEquals(View.GONE, holder.binding.M.m().getVisibility());
     }
 
     /** The currencies the detail lists, and which of them is the base. */
