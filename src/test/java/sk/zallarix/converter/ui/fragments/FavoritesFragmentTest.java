@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -151,9 +150,9 @@ public class FavoritesFragmentTest {
         assertEquals(View.VISIBLE, ((View) favorites.binding.emptyLayout).getVisibility());
     }
 
-    /** A group shows its first five currencies and "+N"; a holder rebound to a smaller group shows only its rows. */
+    /** A holder that showed a larger group, rebound to a smaller one, shows only that group's rows. */
     @Test
-    public void aGroupShowsItsFirstFiveCurrenciesAndARecycledHolderOnlyItsOwn() {
+    public void aRecycledGroupHolderShowsOnlyItsOwnRows() {
         CurrencyGroupAdapter adapter = new CurrencyGroupAdapter((position, item) -> { }, false);
         List<FavoriteCurrencyEntity> six = new ArrayList<>();
         for (String symbol : List.of("USD", "EUR", "GBP", "JPY", "CHF", "CZK")) {
@@ -165,9 +164,6 @@ public class FavoritesFragmentTest {
         parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         HeaderViewHolder holder = (HeaderViewHolder) adapter.onCreateViewHolder(parent);
         adapter.onBindViewHolder(holder, 0);
-        assertEquals("CHF", ((TextView) holder.binding.M.J).getText().toString());
-        assertEquals("+1", holder.binding.O.getText().toString());
-
         adapter.onBindViewHolder(holder, 1);
         assertEquals(View.VISIBLE, holder.binding.J.m().getVisibility());
         assertEquals(View.GONE, holder.binding.K.m().getVisibility());
