@@ -1,7 +1,6 @@
 package androidx.lifecycle;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class h_2 extends ContinuationImpl {

@@ -85,13 +85,13 @@ public class CurrenciesActivityTest {
         RatesTestSupport.assertEventually(() -> symbols(activity).size() == 19);
 
         // A drag of USD's handle to below EUR saves that order, which the list reads back.
-        dragRow(list, 0, 1);
+        dragFirstRowDown(list);
         RatesTestSupport.assertEventually(() -> symbols(activity).subList(0, 2).equals(List.of("EUR", "USD")));
         // A second drag starts from the list as it then stands: with GBP tapped in below them, EUR goes below USD.
         list.layout(0, 0, 480, 2000);
         list.findViewHolderForAdapterPosition(symbols(activity).indexOf("GBP")).itemView.performClick();
         RatesTestSupport.assertEventually(() -> symbols(activity).subList(0, 3).equals(List.of("EUR", "USD", "GBP")));
-        dragRow(list, 0, 1);
+        dragFirstRowDown(list);
         RatesTestSupport.assertEventually(() -> symbols(activity).subList(0, 3).equals(List.of("USD", "EUR", "GBP")));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -100,16 +100,16 @@ public class CurrenciesActivityTest {
     }
 
     /**
-     * Drags a row's handle by {@code rows} rows: the touch on the handle starts the drag, the first
+     * Drags the first row's handle one row down: the touch on the handle starts the drag, the first
      * move hands the gesture to it, and each frame lays the list out before the next move.
      */
-    private static void dragRow(RecyclerView list, int position, int rows) {
+    private static void dragFirstRowDown(RecyclerView list) {
         list.layout(0, 0, 480, 2000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getRight() - 20, y = row.getTop() + row.getHeight() / 2f;
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        float x = first.getRight() - 20, y = first.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int action : new int[] {MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 1, action, x, y + 1.25f * rows * row.getHeight(), 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 1, action, x, y + 1.25f * first.getHeight(), 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }
