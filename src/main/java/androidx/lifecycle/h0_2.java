@@ -28,13 +28,13 @@ import java.util.concurrent.CancellationException;
 import actions.FragmentAction;
 import app.currency2.CurrencyListAdapter;
 import app.currency2.CurrencyGroupAdapter;
+import kotlinx.coroutines.Dispatchers;
 import views.EditTextBinding;
 import callbacks.HistoryCallback;
 import checks.Checks;
 import H4.Collections2;
 import collections.Iterables;
 import kotlin.Unit;
-import coroutines.DispatcherPool;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
 import androidx.room.CoroutinesRoom;
@@ -479,7 +479,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     app.applyPremium();
                     PremiumActivity activity = (PremiumActivity) captured;
                     app.currency.sync.CurrencyListViewModel viewModel = (app.currency.sync.CurrencyListViewModel) activity.viewModel.getValue();
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new RefreshAllWidgets(viewModel, activity), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RefreshAllWidgets(viewModel, activity), 2);
                     new PremiumDialogFragment().show(activity.getSupportFragmentManager(), null);
                     return unit;
                 }
@@ -535,7 +535,7 @@ public final class h0_2 extends Lambda implements Function1 {
                                 int currencyIndex = fragment.getWidgetType();
                                 String symbol = ((WidgetCurrencyEntity) Collections2.first(currencies)).symbol;
                                 Checks.checkParameterNotNull("symbol", symbol);
-                                Checks.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherPool.BACKGROUND, new RefreshWidgetRate(viewModel, widgetId, symbol, currencyIndex), 2);
+                                Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RefreshWidgetRate(viewModel, widgetId, symbol, currencyIndex), 2);
                                 return unit;
                             }
                             break;

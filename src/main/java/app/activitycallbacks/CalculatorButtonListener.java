@@ -1,10 +1,10 @@
 package app.activitycallbacks;
 
+import kotlinx.coroutines.Dispatchers;
 import lists.Arrays2;
 
 import app.util2.AppUtils;
 
-import coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     ConverterViewModel viewModel = mainActivity.getViewModel();
                     // A rate refresh is started only when a network is present; the toggle icon
                     // reflects whether one was started.
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new RateUpdateTask(viewModel), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RateUpdateTask(viewModel), 2);
                     mainActivity.updateToggleIcon(true);
                     return;
                 } else {

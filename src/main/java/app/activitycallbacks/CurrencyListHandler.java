@@ -20,6 +20,7 @@ import app.currency.sync.RateUpdateTask;
 import databinding.ResultRow;
 import app.selection.SelectionTracker;
 import app.util2.AppUtils;
+import kotlinx.coroutines.Dispatchers;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
 /**
@@ -128,7 +129,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                 // at least one rate needs it.
                 if (isConnected && needsUpdate) {
                     ConverterViewModel viewModel = mainActivity.getViewModel();
-                    checks.Checks.launch(ViewModelKt.getViewModelScope(viewModel), Z4.H_2.b, new RateUpdateTask(viewModel), 2);
+                    checks.Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RateUpdateTask(viewModel), 2);
                 }
                 return unit;
             case 1:

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import sdkinit.AdsService;
@@ -85,8 +85,8 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // When already initialized, queued callbacks are flushed first; this call's
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
-                MainCoroutineDispatcher dispatcher = Dispatchers.Main;
-                Checks.launch(Checks.createScope(Dispatchers.IO), dispatcher, new SettingsCompletionCoroutine(continuation, null), 2);
+                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                Checks.launch(Checks.createScope(Dispatchers.getIO()), dispatcher, new SettingsCompletionCoroutine(continuation, null), 2);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.cache.CurrencyEntity;
 import app.currency.Filter;
+import kotlinx.coroutines.Dispatchers;
 import lists.Lists;
 import rates.FavoriteCurrencyDao;
 import app.rates2.CurrencyRepository;
 import app.rates2.WidgetRepository;
 import sk.zallarix.converter.db.ConverterDatabase;
-import coroutines.Dispatchers;
 import checks.Checks;
 
 public final class ConverterViewModel extends AndroidViewModel {
@@ -81,6 +81,6 @@ public final class ConverterViewModel extends AndroidViewModel {
      */
     public final void addCurrencyToFavorites(final CurrencyEntity currencyEntity) {
         Checks.checkParameter("currency", currencyEntity);
-        Checks.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new ItemDeleteTask(this, currencyEntity), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ItemDeleteTask(this, currencyEntity), 2);
     }
 }

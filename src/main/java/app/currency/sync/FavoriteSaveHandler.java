@@ -4,9 +4,9 @@ import app.rates2.CurrencyRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
-import coroutines.Dispatchers;
 import init.AdsInitializer;
 import app.currency.Filter;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two behaviours in one function class, chosen by variant.
@@ -34,7 +34,7 @@ public final class FavoriteSaveHandler extends Lambda implements Function1 {
                 return repository.observeCurrencyCount(favorite);
             default:
                 final Boolean enabled = (Boolean) o;
-                return AdsInitializer.launchCoroutine(Dispatchers.IO, new ItemListLoader(this.viewModel), 2);
+                return AdsInitializer.launchCoroutine(Dispatchers.getIO(), new ItemListLoader(this.viewModel), 2);
         }
     }
 }

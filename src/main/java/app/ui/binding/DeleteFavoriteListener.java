@@ -3,7 +3,6 @@ package app.ui.binding;
 import app.currency.sync.FavoritesViewModel;
 import app.currency.sync.TimestampSyncTask;
 
-import coroutines.CoroutineDispatchers;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -13,6 +12,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.Dispatchers;
 import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
 
 /**
@@ -33,7 +33,7 @@ public final class DeleteFavoriteListener implements DialogInterface.OnClickList
         Checks.checkParameter("this$0", favoriteDetailFragment);
         int i2 = FavoriteDetailFragment.DEFAULT_ID;
         FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TimestampSyncTask(viewModel), 2);
         NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.Dispatchers;
 import recycler.DiffListAdapter;
 
 import H4.Collections2;
 
-import coroutines.CoroutineDispatchers;
 
 import app.currency.sync.FavoritesViewModel;
 import app.currency.sync.LookupLastKeyCoroutine;
@@ -76,7 +76,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 // model's scope on the background dispatcher. Navigation up does not wait for it.
                 if (adapter.differ.currentList.isEmpty()) {
                     FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new TimestampSyncTask(viewModel), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TimestampSyncTask(viewModel), 2);
                 } else {
                     FavoritesViewModel viewModel2 = favoriteDetailFragment.getViewModel();
                     DiffListAdapter adapter2 = favoriteDetailFragment.adapter;
@@ -87,7 +87,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                     List list = adapter2.differ.currentList;
                     Checks.checkExpression("getCurrentList(...)", list);
                     String symbols = Collections2.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel2), CoroutineDispatchers.background, new LookupLastKeyCoroutine(viewModel2, symbols), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new LookupLastKeyCoroutine(viewModel2, symbols), 2);
                 }
                 NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
                 return unit;
@@ -150,7 +150,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                         FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
                         String symbol = ((CurrencyWithTranslation) Collections2.first(list2)).currency.symbol;
                         Checks.checkParameter("symbol", symbol);
-                        Checks.launch(ViewModelKt.getViewModelScope(viewModel3), CoroutineDispatchers.background, new ReadLastKeyCoroutine(viewModel3, symbol), 2);
+                        Checks.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new ReadLastKeyCoroutine(viewModel3, symbol), 2);
                         return unit;
                     }
                 }

@@ -22,7 +22,6 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.Reflection;
 
 
-import Z4.H_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -52,6 +51,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlinx.coroutines.Dispatchers;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
 /**
@@ -132,7 +132,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         AppUtils.setupRecyclerView(recyclerView, currencyGroupAdapter, true);
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The cache reload is launched before either observer is attached.
-        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new CacheReloadTask(favoritesViewModel), 2);
+        checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new CacheReloadTask(favoritesViewModel), 2);
         LiveData favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
         favorites.observe(getViewLifecycleOwner(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
@@ -224,7 +224,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The rate sync for the chosen favorite runs on the view model's scope, not tied to this
         // fragment's view.
-        kotlinx.coroutines.Job sync = checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), H_2.b, new SyncCurrencyRates(favoritesViewModel, favorite), 2);
+        kotlinx.coroutines.Job sync = checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new SyncCurrencyRates(favoritesViewModel, favorite), 2);
         WeakReference<MainActivity> weakReference = this.activityReference;
         if (weakReference != null) {
             MainActivity mainActivity = weakReference.get();

@@ -7,7 +7,6 @@ import app.rates.PremiumDialogBinding;
 
 import kotlin.LazyKt;
 
-import coroutines.DispatcherProvider;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -32,6 +31,7 @@ import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.Dispatchers;
 import views.ViewFinder;
 
 import fragment.BaseDialogFragment;
@@ -133,7 +133,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
         Checks.checkParameter("view", view);
         CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) this.viewModel.getValue();
         // This runs each time the view is created, on the main dispatcher.
-        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), DispatcherProvider.main, new RefreshAllWidgets(currencyListViewModel, requireContext()), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getMain(), new RefreshAllWidgets(currencyListViewModel, requireContext()), 2);
         PremiumDialogBinding dialogBinding = this.binding;
         // The binding is assigned in onCreateView. It is null only if that step did not complete.
         if (dialogBinding == null) {

@@ -7,8 +7,8 @@ import app.converter.core.ConverterAppDelegate;
 import app.currency.sync.CurrencyListViewModel;
 import app.currency.sync.UpdateWidgetGroup;
 
-import coroutines.Dispatchers;
 
+import kotlinx.coroutines.Dispatchers;
 import ui.BaseFragment;
 
 import android.view.View;
@@ -81,7 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) widgetSettingsFragment.viewModel.getValue();
                 // The update is launched on the Main dispatcher and not awaited, so scheduling and
                 // the UI refresh run before it finishes.
-                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.Main, new UpdateWidgetGroup(currencyListViewModel, updatedWidget), 2);
+                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getMain(), new UpdateWidgetGroup(currencyListViewModel, updatedWidget), 2);
                 ConverterAppDelegate.schedulePeriodicUpdate(widgetSettingsFragment.requireContext(), updatedWidget);
                 widgetSettingsFragment.refreshUi();
                 return;

@@ -5,7 +5,6 @@ import app.cache.WidgetEntity;
 import app.currency.sync.CurrencyListViewModel;
 import app.currency.sync.UpdateWidgetGroup;
 
-import coroutines.Dispatchers;
 
 import android.content.DialogInterface;
 import android.text.Editable;
@@ -13,6 +12,7 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.Dispatchers;
 import views.EditTextBinding;
 
 import checks.Checks;
@@ -127,6 +127,6 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
         CurrencyListViewModel currencyListViewModel = this$0.getViewModel();
         WidgetEntity updated = WidgetEntity.copy$default(widgetEntity, n2, 0, 29);
         // The save runs on Dispatchers.IO, off the UI thread.
-        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new UpdateWidgetGroup(currencyListViewModel, updated), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new UpdateWidgetGroup(currencyListViewModel, updated), 2);
     }
 }

@@ -20,7 +20,6 @@ import androidx.lifecycle.Transformations;
 
 import app.converter.flow.SwitchFactory;
 
-import coroutines.Dispatchers;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -50,6 +49,7 @@ import com.google.android.material.datepicker.q_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import kotlinx.coroutines.Dispatchers;
 import views.EditTextBinding;
 import views.ViewFinder;
 
@@ -110,14 +110,14 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
                 int n2 = this.appWidgetId;
                 int widgetType = getWidgetType();
                 Checks.checkNotNullParameter("symbol", string);
-                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType), 2);
+                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType), 2);
             }
         } else {
             CurrencyListViewModel currencyListViewModel = getViewModel();
             int n2 = this.appWidgetId;
             int widgetType = getWidgetType();
             Checks.checkNotNullParameter("symbol", string);
-	    Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType), 2);
+	    Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType), 2);
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         int n = this.appWidgetId;
         int widgetType = this.getWidgetType();
         // Runs on Dispatchers.IO, off the UI thread.
-        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.IO, new SaveLastUpdateTime(currencyListViewModel, n, widgetType), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new SaveLastUpdateTime(currencyListViewModel, n, widgetType), 2);
         LiveData liveData = this.getViewModel().currenciesLiveData;
         WidgetCallback widgetCallback = new WidgetCallback(this, 1);
         liveData.observe(this, new i0_2(7, widgetCallback));

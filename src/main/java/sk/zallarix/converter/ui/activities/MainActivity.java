@@ -45,6 +45,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 
+import kotlinx.coroutines.Dispatchers;
 import tasks.ConsentTask;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -78,7 +79,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import coroutines.CoroutineDispatchers;
 
 import databinding.MainBinding;
 import databinding.ResultRow;
@@ -375,10 +375,10 @@ public final class MainActivity extends EdgeToEdgeActivity {
             controlLiveData.setValue(Boolean.FALSE);
         } else {
             controlLiveData.setValue(Boolean.TRUE);
-            Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new ErrorDisplayTask(viewModel), 2);
+            Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ErrorDisplayTask(viewModel), 2);
         }
         // Currency names in the device's language, fetched at most once a day (English never).
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new LoadStatusTask(viewModel), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new LoadStatusTask(viewModel), 2);
         LiveData observableData = getViewModel().loading;
         i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
         observableData.observe(this, adapter);

@@ -29,7 +29,6 @@ import app.util2.AppUtils;
 
 import kotlin.LazyKt;
 
-import coroutines.Dispatchers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +44,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlinx.coroutines.Dispatchers;
 import owners.OwnerProvider;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -159,7 +159,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 // Without a favorite id the view model loads one itself.
                 if ((id == (long) DEFAULT_ID)) {
                     final FavoritesViewModel viewModel = FavoriteDetailFragment.this.getViewModel();
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new ValueLoadTask(viewModel), 2);
+                    Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ValueLoadTask(viewModel), 2);
                 } else {
                     // A nonzero id from the navigation arguments is used directly, without a load.
                     FavoriteDetailFragment.this.getViewModel().idLiveData.setValue(((FavoriteDetailArgs) args$delegate.getValue()).getId());
@@ -242,12 +242,12 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 final FavoritesViewModel viewModel = FavoriteDetailFragment.this.getViewModel();
                 Checks.checkNotNullParameter("symbol", symbol);
                 // The symbol-based task runs on IO in the view model scope.
-                Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new TimestampSaveTask(viewModel, symbol), 2);
+                Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TimestampSaveTask(viewModel, symbol), 2);
             }
         } else {
             final FavoritesViewModel super_ = FavoriteDetailFragment.this.getViewModel();
             Checks.checkNotNullParameter("symbol", symbol);
-            Checks.launch(ViewModelKt.getViewModelScope(super_), Dispatchers.IO, new ReadLastKeyCoroutine(super_, symbol), 2);
+            Checks.launch(ViewModelKt.getViewModelScope(super_), Dispatchers.getIO(), new ReadLastKeyCoroutine(super_, symbol), 2);
         }
     }
 

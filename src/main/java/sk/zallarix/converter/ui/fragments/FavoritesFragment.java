@@ -25,7 +25,6 @@ import app.util2.AppUtils;
 
 import kotlin.LazyKt;
 
-import coroutines.Dispatchers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,6 +40,7 @@ import androidx.lifecycle.h0_2;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlinx.coroutines.Dispatchers;
 import owners.OwnerProvider;
 
 import androidx.core.os.BundleKt;
@@ -152,7 +152,7 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
             FavoritesViewModel viewModel = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
             // A cache reload is launched on IO every time the view is created, before the
             // favorites are observed.
-            Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new CacheReloadTask(viewModel), 2);
+            Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new CacheReloadTask(viewModel), 2);
             final FavoritesViewModel viewModel2 = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
 
             final LiveData live = viewModel2.observeFavorites();

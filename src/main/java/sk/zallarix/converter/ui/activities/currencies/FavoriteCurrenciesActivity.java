@@ -25,9 +25,9 @@ import currencylist.BaseCurrencyActivity;
 
 import flows.Flows;
 
+import kotlinx.coroutines.Dispatchers;
 import lists.Arrays2;
 
-import coroutines.Dispatchers;
 
 import checks.Checks;
 
@@ -70,7 +70,7 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
         final FavoriteCurrencyEntity entity = new FavoriteCurrencyEntity(0L, j, str, i, z);
 
         // The save runs on the IO dispatcher in the view model's scope, off the main thread.
-        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.IO, new SaveRateHistory(favoritesViewModel, entity), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new SaveRateHistory(favoritesViewModel, entity), 2);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
         final ArrayList arrayList2 = arrayList;
 
         // The whole reordered list goes to one task, not one task per item.
-        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.IO, new SaveLatestRates(favoritesViewModel, arrayList2), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new SaveLatestRates(favoritesViewModel, arrayList2), 2);
     }
 
 }

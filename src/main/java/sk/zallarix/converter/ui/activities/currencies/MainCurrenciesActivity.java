@@ -13,11 +13,11 @@ import currencylist.BaseCurrencyActivity;
 
 import flows.Flows;
 
-import coroutines.Dispatchers;
 
 import checks.Checks;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Selection and reordering go straight to the shared ConverterViewModel. No separate view model is
@@ -37,7 +37,7 @@ public final class MainCurrenciesActivity extends BaseCurrencyActivity {
         final ConverterViewModel viewModel = getViewModel();
         final ItemUpdateTask itemUpdate = new ItemUpdateTask(viewModel, item);
         // The item update runs on IO in the view model scope.
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, itemUpdate, 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), itemUpdate, 2);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class MainCurrenciesActivity extends BaseCurrencyActivity {
         ConverterViewModel viewModel = getViewModel();
         final ItemReorderTask reorder = new ItemReorderTask(viewModel, items);
         // The raw list is passed as is; positions are not renumbered here.
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, reorder, 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), reorder, 2);
     }
 
 }

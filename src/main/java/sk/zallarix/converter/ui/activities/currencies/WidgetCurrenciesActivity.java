@@ -27,9 +27,9 @@ import currencylist.BaseCurrencyActivity;
 
 import flows.Flows;
 
+import kotlinx.coroutines.Dispatchers;
 import lists.Arrays2;
 
-import coroutines.Dispatchers;
 
 import checks.Checks;
 
@@ -88,7 +88,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
         int selectionMode = getSelectionMode();
 
         // The selection mode is passed along so the save can depend on the widget type.
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveWidgetConfig(viewModel, entity, selectionMode), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SaveWidgetConfig(viewModel, entity, selectionMode), 2);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
         final ArrayList arrayList2 = arrayList;
 
         // The whole list is saved in one batch task.
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new SaveRatesBatch(viewModel, arrayList2), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SaveRatesBatch(viewModel, arrayList2), 2);
     }
 
 }
