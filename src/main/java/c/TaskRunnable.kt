@@ -1,10 +1,7 @@
 package c
 
-import C0.j0_2
-import Z4.Q_2
-import Z4.a0_2
 import android.app.Activity
-import androidx.activity.ComponentActivity as o_2
+import androidx.activity.ComponentActivity
 import android.app.Application
 import android.content.Intent
 import android.os.Build
@@ -14,9 +11,15 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.T_2
-import androidx.lifecycle.r_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -27,7 +30,10 @@ import i0.Y_2
 import i0.f0_2
 import i0.n0_2
 import java.io.Closeable
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import lists.ItemListFragment
+import okhttp3.internal.connection.RealConnectionPool
 import sk.zallarix.converter.ui.activities.MainActivity
 import sk.zallarix.converter.ui.activities.StartAppActivity
 import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment
@@ -42,7 +48,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
     override fun run() {
         when (G) {
             0 -> {
-                H as o_2
+                H as ComponentActivity
                 H.invalidateOptionsMenu()
             }
 
@@ -143,7 +149,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
             }
 
             7 -> {
-                H as i0.F_2
+                H as Fragment
                 val manager: n0_2 = H.x0
                 manager.L.b(H.J)
                 H.J = null
@@ -162,16 +168,16 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                 // I.
                 if (H.H == 0) {
                     H.I = true
-                    H.L.l(r_2.ON_PAUSE)
+                    H.L.l(Lifecycle.Event.ON_PAUSE)
                 }
                 if (H.G == 0 && H.I) {
-                    H.L.l(r_2.ON_STOP)
+                    H.L.l(Lifecycle.Event.ON_STOP)
                     H.J = true
                 }
             }
 
             10 -> {
-                H as D0.p_2
+                H as InvalidationTracker
                 // g, i and h change together under H.m, so no thread holding that lock sees a
                 // half-closed state.
                 synchronized(H.m) {
@@ -196,7 +202,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                     val delegateClassName = H.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                     val logger = V0.s_2.d()
 
-                    // A null or empty class name ends the work with V0.n_2 and no delegate is
+                    // A null or empty class name ends the work with a failure and no delegate is
                     // created.
                     if (delegateClassName != null && delegateClassName.length != 0) {
                         val listenableWorker = H.getWorkerFactory().a(
@@ -209,20 +215,20 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                         H.O = listenableWorker
                         if (listenableWorker == null) {
                             logger.a(i1.a_2.a, "No worker to delegate to.")
-                            H.N.j(V0.n_2())
+                            H.N.j(ListenableWorker.Result.Failure())
                         } else {
                             val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(H.getApplicationContext())
                             val workSpec = workManagerImpl.c.v().j(
                                 H.getId().toString()
                             )
 
-                            // Without a stored work spec for this id the work ends with V0.n_2.
+                            // Without a stored work spec for this id the work ends with a failure.
                             if (workSpec == null) {
-                                H.N.j(V0.n_2())
+                                H.N.j(ListenableWorker.Result.Failure())
                             } else {
-                                val workConstraintsTrackerImpl = a1.h_2(workManagerImpl.j)
-                                val dispatcher: Q_2 = (workManagerImpl.d as h1.c_2).b
-                                val job: a0_2 = a1.k_2.a(
+                                val workConstraintsTrackerImpl = WorkConstraintsTracker(workManagerImpl.j)
+                                val dispatcher: CoroutineDispatcher = (workManagerImpl.d as WorkManagerTaskExecutor).b
+                                val job: Job = a1.k_2.a(
                                     workConstraintsTrackerImpl,
                                     workSpec,
                                     dispatcher,
@@ -236,7 +242,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                 )
 
                                 // Constraints are checked once here; if unmet, the work asks for a
-                                // retry through V0.o_2.
+                                // retry.
                                 if (workConstraintsTrackerImpl.b(workSpec)) {
                                     logger.a(i1.a_2.a, "Constraints met for delegate $delegateClassName")
                                     try {
@@ -258,13 +264,13 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                         }
 
                                         // Holding H.L ties the retry choice to M. M set means
-                                        // V0.o_2 (retry), otherwise V0.n_2.
+                                        // retry, otherwise failure.
                                         synchronized(H.L) {
                                             if (H.M) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                H.N.j(V0.o_2())
+                                                H.N.j(ListenableWorker.Result.Retry())
                                             } else {
-                                                H.N.j(V0.n_2())
+                                                H.N.j(ListenableWorker.Result.Failure())
                                             }
                                         }
                                     }
@@ -273,19 +279,19 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                         i1.a_2.a,
                                         "Constraints not met for delegate $delegateClassName. Requesting retry.",
                                     )
-                                    H.N.j(V0.o_2())
+                                    H.N.j(ListenableWorker.Result.Retry())
                                 }
                             }
                         }
                     } else {
                         logger.b(i1.a_2.a, "No worker to delegate to.")
-                        H.N.j(V0.n_2())
+                        H.N.j(ListenableWorker.Result.Failure())
                     }
                 }
             }
 
             13 -> {
-                H as Z4.Y_2
+                H as Job
                 H.e(null)
             }
 
@@ -344,7 +350,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
             }
 
             22 -> {
-                H as l5.e_2
+                H as RealConnectionPool
                 // H.a returns -1 to stop, a positive delay in nanoseconds to wait, or 0 to ask
                 // again at once.
                 while (true) {
@@ -394,7 +400,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                 } else {
                     val layoutState: Parcelable? = H.savedListState
                     if (layoutState != null) {
-                        val layoutManager: j0_2? = H.getBinding().recyclerView.getLayoutManager()
+                        val layoutManager: RecyclerView.LayoutManager? = H.getBinding().recyclerView.getLayoutManager()
                         if (layoutManager != null) {
                             layoutManager.i0(layoutState)
                         }

@@ -12,9 +12,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.b0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavHostController
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.constraints.ConstraintsState
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
@@ -36,6 +41,8 @@ import sk.zallarix.converter.ui.activities.SelectHistoryCurrencyActivity
 import sk.zallarix.converter.ui.activities.SettingsActivity
 import app.widget.config.WidgetCurrencyConfigActivity
 import java.io.File
+import kotlinx.coroutines.flow.Flow
+import sql.SharedStatement
 
 // Lazy initializers for several components; [kind] selects which one [source] belongs to.
 class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), P4.a_2 {
@@ -80,7 +87,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 return Unit
             }
 
-            2 -> return b0_2.f(source as r0_2)
+            2 -> return b0_2.f(source as ViewModelStoreOwner)
             3 -> {
                 val navController = source as androidx.navigation.NavController
                 return androidx.navigation.NavInflater(navController.context, navController.navigatorProvider)
@@ -94,7 +101,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                     ?: throw IllegalStateException(
                         "NavController cannot be created before the fragment is attached".toString()
                     )
-                val controller = q0.H_2(fragmentContext)
+                val controller = NavHostController(fragmentContext)
 
                 // Move the controller's lifecycle observer to this fragment.
                 if (fragment != controller.n) {
@@ -119,10 +126,10 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                     controller.o = v3.e_2.l(viewModelStore)
                 }
                 // Layer the dialog fragment navigator.
-                val dialogNavigator = s0.d_2(fragment.P(), fragment.l())
+                val dialogNavigator = DialogFragmentNavigator(fragment.P(), fragment.l())
                 controller.u.a(dialogNavigator)
                 // Layer the fragment container navigator.
-                val fragmentNavigator = s0.k_2(
+                val fragmentNavigator = FragmentNavigator(
                     fragment.P(), fragment.l(), fragment.e0.takeUnless {
                         // Both 0 and -1 (View.NO_ID) are treated as no id and replaced by the
                         // fixed container id.
@@ -196,21 +203,21 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 // is 0, and only that path passes start destination arguments; the H0 path passes
                 // null. If both ids are 0, no graph is set here.
                 if (graphResId != 0) {
-                    controller.r((controller.B.value as q0.I_2).b(graphResId), null)
+                    controller.r((controller.B.value as NavInflater).b(graphResId), null)
                 } else {
                     val arguments = fragment.L
                     // Missing arguments or a missing key both yield 0, which means no graph.
                     val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (argumentsGraphId != 0) {
-                        controller.r((controller.B.value as q0.I_2).b(argumentsGraphId), startDestinationArgs)
+                        controller.r((controller.B.value as NavInflater).b(argumentsGraphId), startDestinationArgs)
                     }
                 }
 
                 return controller
             }
 
-            5 -> return (source as m.d_2).m()
+            5 -> return (source as SharedStatement).m()
             6 -> {
                 val config = source as I0.e_2
                 // The no-backup location is used only when all three hold: API 23 or later, H
@@ -239,7 +246,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
 
             // Returns a new array of nulls with the same length as source; no elements are carried
             // over. An empty source gives an empty array.
-            7 -> return arrayOfNulls<a1.c_2>((source as Array<c5.h_2>).size)
+            7 -> return arrayOfNulls<ConstraintsState>((source as Array<Flow<*>>).size)
             8 -> return v4.q_2(source as h_2)
             // The source itself is the value for this kind.
             9 -> return source
