@@ -41,40 +41,40 @@ import sk.zallarix.converter.ui.fragments.FavoritesFragment
 import app.currency.sync.ConverterViewModel
 
 /**
- * G selects the action and the type H must have. Any code not listed, including 3 and 16, reaches
- * the last branch and casts H to ConverterViewModel.
+ * kind selects the action and the type target must have. Any code not listed, including 3 and 16,
+ * reaches the last branch and casts target to ConverterViewModel.
  */
-class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
+class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
     override fun run() {
-        when (G) {
+        when (kind) {
             0 -> {
-                H as ComponentActivity
-                H.invalidateOptionsMenu()
+                target as ComponentActivity
+                target.invalidateOptionsMenu()
             }
 
             1 -> {
-                H as n_2
-                val pendingRunnable = H.H
+                target as n_2
+                val pendingRunnable = target.H
 
                 if (pendingRunnable != null) {
                     pendingRunnable.run()
                     // The runnable is cleared only after it returns, so one that throws stays
                     // pending.
-                    H.H = null
+                    target.H = null
                 }
             }
 
             2 -> {
-                H as p_2
-                p_2.b(H)
+                target as p_2
+                p_2.b(target)
             }
 
             4 -> {
-                H as Activity
-                if (!H.isFinishing) {
+                target as Activity
+                if (!target.isFinishing) {
                     val sdkInt = Build.VERSION.SDK_INT
                     if (sdkInt >= 28) {
-                        H.recreate()
+                        target.recreate()
                     } else {
                         val isApi26Or27 = sdkInt == 26 || sdkInt == 27
                         val requestRelaunchActivity = D.e_2.f
@@ -90,10 +90,10 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                 try {
                                     // A missing token or activity thread skips to the plain
                                     // recreate() at the end.
-                                    token = D.e_2.c.get(H) ?: return@relaunch
-                                    activityThread = D.e_2.b.get(H) ?: return@relaunch
-                                    application = H.application
-                                    callbacks = D.d_2(H)
+                                    token = D.e_2.c.get(target) ?: return@relaunch
+                                    activityThread = D.e_2.b.get(target) ?: return@relaunch
+                                    application = target.application
+                                    callbacks = D.d_2(target)
                                     // The callbacks are registered before the relaunch so they see
                                     // the new activity.
                                     application.registerActivityLifecycleCallbacks(callbacks)
@@ -105,7 +105,7 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                     mainHandler.post(n.k_2(callbacks, token, 1))
                                     try {
                                         if (!isApi26Or27) {
-                                            H.recreate()
+                                            target.recreate()
                                         } else {
                                             requestRelaunchActivity.invoke(
                                                 activityThread,
@@ -134,97 +134,97 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                         }
                         // This is reached when the activity-thread path is unavailable or any step
                         // of it threw.
-                        H.recreate()
+                        target.recreate()
                     }
                 }
             }
 
             5 -> {
-                H as Q4.q_2
-                (H.G as P4.a_2?)?.a()
+                target as Q4.q_2
+                (target.G as P4.a_2?)?.a()
             }
 
             6 -> {
-                f0_2.a(4, H as ArrayList<View>)
+                f0_2.a(4, target as ArrayList<View>)
             }
 
             7 -> {
-                H as Fragment
-                val manager: n0_2 = H.x0
-                manager.L.b(H.J)
-                H.J = null
+                target as Fragment
+                val manager: n0_2 = target.x0
+                manager.L.b(target.J)
+                target.J = null
             }
 
             8 -> {
-                H as Y_2
-                for (listener in H.m as ArrayList<s0.j_2>) {
+                target as Y_2
+                for (listener in target.m as ArrayList<s0.j_2>) {
                     listener.javaClass
                 }
             }
 
             9 -> {
-                H as T_2
-                // ON_PAUSE is sent before ON_STOP. ON_STOP needs both G == 0 and the paused flag
+                target as T_2
+                // ON_PAUSE is sent before ON_STOP. ON_STOP needs both target.G == 0 and the paused flag
                 // I.
-                if (H.H == 0) {
-                    H.I = true
-                    H.L.l(Lifecycle.Event.ON_PAUSE)
+                if (target.H == 0) {
+                    target.I = true
+                    target.L.l(Lifecycle.Event.ON_PAUSE)
                 }
-                if (H.G == 0 && H.I) {
-                    H.L.l(Lifecycle.Event.ON_STOP)
-                    H.J = true
+                if (target.G == 0 && target.I) {
+                    target.L.l(Lifecycle.Event.ON_STOP)
+                    target.J = true
                 }
             }
 
             10 -> {
-                H as InvalidationTracker
-                // g, i and h change together under H.m, so no thread holding that lock sees a
+                target as InvalidationTracker
+                // g, i and h change together under target.m, so no thread holding that lock sees a
                 // half-closed state.
-                synchronized(H.m) {
-                    H.g = false
-                    H.i.d()
-                    val closeable: Closeable? = H.h
+                synchronized(target.m) {
+                    target.g = false
+                    target.i.d()
+                    val closeable: Closeable? = target.h
                     closeable?.close()
                 }
             }
 
             11 -> {
-                H as CoroutineWorker
-                if (H.L.G is g1.b_2) {
-                    H.K.e(null)
+                target as CoroutineWorker
+                if (target.L.G is g1.b_2) {
+                    target.K.e(null)
                 }
             }
 
             12 -> {
-                H as ConstraintTrackingWorker
-                // Nothing is started when H.N.G already holds a g1.b_2.
-                if (!(H.N.G is g1.b_2)) {
-                    val delegateClassName = H.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                target as ConstraintTrackingWorker
+                // Nothing is started when target.N.G already holds a g1.b_2.
+                if (!(target.N.G is g1.b_2)) {
+                    val delegateClassName = target.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                     val logger = V0.s_2.d()
 
                     // A null or empty class name ends the work with a failure and no delegate is
                     // created.
                     if (delegateClassName != null && delegateClassName.length != 0) {
-                        val listenableWorker = H.getWorkerFactory().a(
-                            H.getApplicationContext(),
+                        val listenableWorker = target.getWorkerFactory().a(
+                            target.getApplicationContext(),
                             delegateClassName,
-                            H.K,
+                            target.K,
                         )
 
                         // O is stored even when null; the null case ends the work at once.
-                        H.O = listenableWorker
+                        target.O = listenableWorker
                         if (listenableWorker == null) {
                             logger.a(i1.a_2.a, "No worker to delegate to.")
-                            H.N.j(ListenableWorker.Result.Failure())
+                            target.N.j(ListenableWorker.Result.Failure())
                         } else {
-                            val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(H.getApplicationContext())
+                            val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(target.getApplicationContext())
                             val workSpec = workManagerImpl.c.v().j(
-                                H.getId().toString()
+                                target.getId().toString()
                             )
 
                             // Without a stored work spec for this id the work ends with a failure.
                             if (workSpec == null) {
-                                H.N.j(ListenableWorker.Result.Failure())
+                                target.N.j(ListenableWorker.Result.Failure())
                             } else {
                                 val workConstraintsTrackerImpl = WorkConstraintsTracker(workManagerImpl.j)
                                 val dispatcher: CoroutineDispatcher = (workManagerImpl.d as WorkManagerTaskExecutor).b
@@ -232,12 +232,12 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                     workConstraintsTrackerImpl,
                                     workSpec,
                                     dispatcher,
-                                    H,
+                                    target,
                                 )
 
                                 // When N completes, case 13 runs e(null) on the tracking job.
-                                H.N.a(
-                                    d_2(13, job),
+                                target.N.a(
+                                    TaskRunnable(13, job),
                                     h.t_2(1),
                                 )
 
@@ -248,11 +248,11 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                     try {
                                         // O is non-null here because the null worker was handled
                                         // above.
-                                        val future = H.O!!.startWork()
+                                        val future = target.O!!.startWork()
 
                                         future.a(
-                                            h.r_2(H, 13, future),
-                                            H.getBackgroundExecutor(),
+                                            h.r_2(target, 13, future),
+                                            target.getBackgroundExecutor(),
                                         )
                                     } catch (throwable: Throwable) {
                                         val tag = i1.a_2.a
@@ -263,14 +263,14 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                             Log.d(tag, message, throwable)
                                         }
 
-                                        // Holding H.L ties the retry choice to M. M set means
+                                        // Holding target.L ties the retry choice to M. M set means
                                         // retry, otherwise failure.
-                                        synchronized(H.L) {
-                                            if (H.M) {
+                                        synchronized(target.L) {
+                                            if (target.M) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                H.N.j(ListenableWorker.Result.Retry())
+                                                target.N.j(ListenableWorker.Result.Retry())
                                             } else {
-                                                H.N.j(ListenableWorker.Result.Failure())
+                                                target.N.j(ListenableWorker.Result.Failure())
                                             }
                                         }
                                     }
@@ -279,82 +279,82 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                                         i1.a_2.a,
                                         "Constraints not met for delegate $delegateClassName. Requesting retry.",
                                     )
-                                    H.N.j(ListenableWorker.Result.Retry())
+                                    target.N.j(ListenableWorker.Result.Retry())
                                 }
                             }
                         }
                     } else {
                         logger.b(i1.a_2.a, "No worker to delegate to.")
-                        H.N.j(ListenableWorker.Result.Failure())
+                        target.N.j(ListenableWorker.Result.Failure())
                     }
                 }
             }
 
             13 -> {
-                H as Job
-                H.e(null)
+                target as Job
+                target.e(null)
             }
 
             14 -> {
-                H as b2.k_2
-                (H.d as c2.k_2).n(
+                target as b2.k_2
+                (target.d as c2.k_2).n(
                     Q3.c_2(
                         5,
-                        H,
+                        target,
                     ),
                 )
             }
 
             15 -> {
-                H as CarouselLayoutManager
-                H.s0()
+                target as CarouselLayoutManager
+                target.s0()
             }
 
             17 -> {
-                H as j1.e_2
-                H.b = false
-                val dragHelper = (H.e as SideSheetBehavior<*>).i
-                // While dragHelper.f() returns true, H.a(H.c) is called again; otherwise only
-                // state 2 is changed to H.c.
+                target as j1.e_2
+                target.b = false
+                val dragHelper = (target.e as SideSheetBehavior<*>).i
+                // While dragHelper.f() returns true, target.a(target.c) is called again; otherwise only
+                // state 2 is changed to target.c.
                 if (dragHelper != null && dragHelper.f()) {
-                    H.a(H.c)
+                    target.a(target.c)
                 } else {
-                    val sideSheetBehavior = H.e as SideSheetBehavior<*>
+                    val sideSheetBehavior = target.e as SideSheetBehavior<*>
                     if (sideSheetBehavior.h_3 == 2) {
-                        sideSheetBehavior.w(H.c)
+                        sideSheetBehavior.w(target.c)
                     }
                 }
             }
 
             18 -> {
-                H as z3.c_2
-                H.t(true)
+                target as z3.c_2
+                target.t(true)
             }
 
             19 -> {
-                H as z3.k_2
-                val popupShowing = H.h.isPopupShowing
+                target as z3.k_2
+                val popupShowing = target.h.isPopupShowing
                 // The same popup state goes to t() and into m.
-                H.t(popupShowing)
-                H.m = popupShowing
+                target.t(popupShowing)
+                target.m = popupShowing
             }
 
             20 -> {
-                H as TextInputLayout
-                H.J.requestLayout()
+                target as TextInputLayout
+                target.J.requestLayout()
             }
 
             21 -> {
-                H as m4.c_2
-                H.b(false)
+                target as m4.c_2
+                target.b(false)
             }
 
             22 -> {
-                H as RealConnectionPool
-                // H.a returns -1 to stop, a positive delay in nanoseconds to wait, or 0 to ask
+                target as RealConnectionPool
+                // target.a returns -1 to stop, a positive delay in nanoseconds to wait, or 0 to ask
                 // again at once.
                 while (true) {
-                    val nanos = H.a(System.nanoTime())
+                    val nanos = target.a(System.nanoTime())
 
                     if (nanos == -1L) {
                         return
@@ -364,9 +364,9 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
                         // which would block until notified.
                         val millis = nanos / 1000000L
                         val remainingNanos = nanos - 1000000L * millis
-                        synchronized(H) {
+                        synchronized(target) {
                             try {
-                                (H as java.lang.Object).wait(millis, remainingNanos.toInt())
+                                (target as java.lang.Object).wait(millis, remainingNanos.toInt())
                             } catch (e: InterruptedException) {
                             }
                         }
@@ -375,32 +375,32 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
             }
 
             23 -> {
-                H as EditText
+                target as EditText
                 // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
-                val systemService = H.context.getSystemService("input_method")
-                (systemService as InputMethodManager).showSoftInput(H, 1)
+                val systemService = target.context.getSystemService("input_method")
+                (systemService as InputMethodManager).showSoftInput(target, 1)
             }
 
             24 -> {
-                H as StartAppActivity
-                H.startActivity(Intent(H, MainActivity::class.java).putExtra("app_open_ad_shown", true))
+                target as StartAppActivity
+                target.startActivity(Intent(target, MainActivity::class.java).putExtra("app_open_ad_shown", true))
                 // finish() takes StartAppActivity off the back stack, so Back does not return to
                 // it.
-                H.finish()
+                target.finish()
             }
 
             25 -> {
-                H as ItemListFragment
+                target as ItemListFragment
                 // Scrolling to the top wins over the saved state and happens once. savedListState
                 // is kept.
-                if (H.scrollToTop) {
-                    H.getBinding().recyclerView.c0(0)
-                    H.scrollToTop = false
+                if (target.scrollToTop) {
+                    target.getBinding().recyclerView.c0(0)
+                    target.scrollToTop = false
                 } else {
-                    val layoutState: Parcelable? = H.savedListState
+                    val layoutState: Parcelable? = target.savedListState
                     if (layoutState != null) {
-                        val layoutManager: RecyclerView.LayoutManager? = H.getBinding().recyclerView.getLayoutManager()
+                        val layoutManager: RecyclerView.LayoutManager? = target.getBinding().recyclerView.getLayoutManager()
                         if (layoutManager != null) {
                             layoutManager.i0(layoutState)
                         }
@@ -409,25 +409,25 @@ class d_2(@JvmField val G: Int, @JvmField val H: Any?) : Runnable {
             }
 
             26 -> {
-                H as RatingDialogFragment
-                (H.binding.buttonLater as MaterialButton).setVisibility(View.VISIBLE)
+                target as RatingDialogFragment
+                (target.binding.buttonLater as MaterialButton).setVisibility(View.VISIBLE)
             }
 
             27 -> {
-                H as FavoriteDetailFragment
-                H.U()
+                target as FavoriteDetailFragment
+                target.U()
             }
 
             28 -> {
-                H as FavoritesFragment
-                H.U()
+                target as FavoritesFragment
+                target.U()
             }
 
             else -> {
-                H as ConverterViewModel
+                target as ConverterViewModel
                 // readyFlag becomes true before waitingFlag becomes false.
-                H.readyFlag.i(true)
-                H.waitingFlag.i(false)
+                target.readyFlag.i(true)
+                target.waitingFlag.i(false)
             }
         }
     }

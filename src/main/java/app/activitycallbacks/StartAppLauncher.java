@@ -106,7 +106,7 @@ public final class StartAppLauncher extends Lambda implements Function0 {
          default:
             {
                // Non-zero modes post ActionRunnable with a 250 ms delay.
-               new Handler(Looper.getMainLooper()).postDelayed(new c.d_2(24, activity), 250L);
+               new Handler(Looper.getMainLooper()).postDelayed(new c.TaskRunnable(24, activity), 250L);
                return;
             }
       }

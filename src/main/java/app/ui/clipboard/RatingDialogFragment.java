@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.rates.FragmentFavoritesBinding;
 
-import c.d_2;
+import c.TaskRunnable;
 
 import fragment.BaseDialogFragment;
 
@@ -124,7 +124,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
         ((MaterialButton) ratingBinding3.buttonLater).setOnClickListener(new RatingButtonListener(this, 1));
         // Runs on the main thread 2000 ms (2 s) after the view is created. Nothing in this class
         // removes it when the dialog is dismissed.
-        new Handler(Looper.getMainLooper()).postDelayed(new d_2(26, this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(26, this), 2000L);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import c.d_2;
+import c.TaskRunnable;
 
 import views.EditTextBinding;
 
@@ -31,6 +31,6 @@ public final class EditTextShowListener implements DialogInterface.OnShowListene
         appCompatEditText.setSelection(appCompatEditText.getText().length());
         // The keyboard request is posted instead of run directly, so it runs after the current
         // show pass has finished.
-        appCompatEditText.post(new d_2(23, appCompatEditText));
+        appCompatEditText.post(new TaskRunnable(23, appCompatEditText));
     }
 }
