@@ -30,6 +30,7 @@ import i0.Y_2
 import i0.f0_2
 import i0.n0_2
 import java.io.Closeable
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import lists.ItemListFragment
@@ -140,8 +141,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             5 -> {
-                target as Q4.q_2
-                (target.G as P4.a_2?)?.a()
+                target as Ref.ObjectRef<*>
+                (target.element as P4.a_2?)?.a()
             }
 
             6 -> {

@@ -20,20 +20,21 @@ import app.currency.sync.RateUpdateTask;
 import databinding.ResultRow;
 import app.selection.SelectionTracker;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
 /**
  * Runs one of three callbacks, chosen by variant. Variant 0 handles a currency list, 1 a Boolean
- * signal, and any other an expression token list. flag.G is state shared between them.
+ * signal, and any other an expression token list. flag.element is state shared between them.
  */
 public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implements P4.l_2 {
-    public final Q4.o_2 flag;
+    public final Ref.BooleanRef flag;
     // Selects which of the three callbacks this instance runs.
     public final int variant;
     public final MainActivity activity;
 
-    public CurrencyListHandler(Q4.o_2 flag, MainActivity mainActivity, int variant) {
+    public CurrencyListHandler(Ref.BooleanRef flag, MainActivity mainActivity, int variant) {
         super(1);
         this.variant = variant;
         this.flag = flag;
@@ -43,7 +44,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
     /**
      * This constructor always builds variant 1.
      */
-    public CurrencyListHandler(MainActivity mainActivity, Q4.o_2 flag) {
+    public CurrencyListHandler(MainActivity mainActivity, Ref.BooleanRef flag) {
         super(1);
         this.variant = 1;
         this.activity = mainActivity;
@@ -57,7 +58,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
         G4.j_2 unit = G4.j_2.a;
         final MainActivity mainActivity = this.activity;
         Object lastOperand = null;
-        Q4.o_2 booleanRef = this.flag;
+        Ref.BooleanRef booleanRef = this.flag;
         switch (this.variant) {
             case 0:
                 List list = (List) obj;
@@ -78,7 +79,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                     // from the list goes to addCurrencyToFavorites. The method then returns before
                     // the list is shown.
                     if (baseItem == null) {
-                        booleanRef.G = true;
+                        booleanRef.element = true;
                         int zeroIndex = MainActivity.zeroIndex;
                         mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) H4.Collections2.first(list)).currency);
                         return unit;
@@ -90,7 +91,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                 // null.
                 buttonAddCurrency.setVisibility((list.isEmpty() && mainActivity.getViewModel().loadingLiveData.getValue() == null) ? 0 : 8);
                 // Clearing G here lets the expression callback apply tokens again.
-                booleanRef.G = false;
+                booleanRef.element = false;
                 Iterator iterator = list.iterator();
                 // Finds the first non-base currency whose rate is missing, or stale while
                 // auto-update is on. The base currency is never checked.
@@ -141,7 +142,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                     mainActivity.currentItem = null;
                     CurrencyEntity currentCurrency = currentItem.currency;
                     if (!currentCurrency.isBase) {
-                        booleanRef.G = true;
+                        booleanRef.element = true;
                         mainActivity.getViewModel().addCurrencyToFavorites(currentCurrency);
                     }
                     ConverterViewModel currentViewModel = mainActivity.getViewModel();
@@ -153,7 +154,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
             default:
                 LinkedList linkedList = (LinkedList) obj;
                 // While G is true, the expression is neither saved nor applied to the rows.
-                if (!booleanRef.G) {
+                if (!booleanRef.element) {
                     if (!linkedList.isEmpty()) {
                         // Walks back from the end to the last non-operator token. For example,
                         // ["12","+"] saves "12". If every token is an operator, nothing is saved.

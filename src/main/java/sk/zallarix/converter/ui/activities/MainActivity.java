@@ -4,6 +4,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.Pair;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
 
 import app.currency.CurrencyWithRate;
 import app.currency.SettingsHelper;
@@ -383,7 +384,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
         observableData.observe(this, adapter);
         // The three observers below share this one collector instance.
-        Q4.o_2 proxy = new Q4.o_2();
+        Ref.BooleanRef proxy = new Ref.BooleanRef();
         ConverterViewModel favoriteViewModel = getViewModel();
         // The observed currency list switches to a new source every time refresh emits.
         LiveData observableData2 = Transformations.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
