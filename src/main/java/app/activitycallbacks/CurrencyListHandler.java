@@ -55,7 +55,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
     public final Object h(Object obj) {
         Object next;
         Object baseItem;
-        G4.j_2 unit = G4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final MainActivity mainActivity = this.activity;
         Object lastOperand = null;
         Ref.BooleanRef booleanRef = this.flag;

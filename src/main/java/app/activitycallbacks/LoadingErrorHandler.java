@@ -29,7 +29,7 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object h(Object obj) {
-        G4.j_2 unit = G4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:

@@ -28,7 +28,7 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda<Object> implem
     @Override
     public final Object a() {
         int i = this.variant;
-        G4.j_2 unit = G4.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 AndroidApp androidApp = AndroidApp.instance;

@@ -22,8 +22,8 @@ public final class BaseUpdateTask implements Callable {
     this.widgetId = widgetId;
   }
 
-  public final G4.j_2 run() {
-    G4.j_2 unit = G4.j_2.a;
+  public final kotlin.Unit run() {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     switch (classId) {
       case 0: {
         WidgetCurrencyDaoImpl widgetCurrencyDao = (WidgetCurrencyDaoImpl) dao;
@@ -86,6 +86,6 @@ public final class BaseUpdateTask implements Callable {
   @Override
   public final Object call() {
     run();
-    return G4.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -27,8 +27,8 @@ public final class WidgetCurrencyDeleteTask implements Callable {
     this.symbol = symbol;
   }
 
-  public final G4.j_2 run() {
-    G4.j_2 unit = G4.j_2.a;
+  public final kotlin.Unit run() {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     room.RoomDatabase db = dao.__db;
     switch (classId) {
       case 0: {
@@ -74,6 +74,6 @@ public final class WidgetCurrencyDeleteTask implements Callable {
   @Override
   public final Object call() {
     run();
-    return G4.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -23,7 +23,7 @@ public final class WidgetInsertTask implements Callable {
 
   /**
    * 0 inserts through third (INSERT OR IGNORE) and returns the value from executeInsert() boxed as a Long. Any other
-   * value updates through sixth (UPDATE) and returns G4.j_2.a.
+   * value updates through sixth (UPDATE) and returns Unit.
    */
   @Override
   public final Object call() {
@@ -60,7 +60,7 @@ public final class WidgetInsertTask implements Callable {
         } finally {
           db.endTransaction();
         }
-        return G4.j_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -40,6 +40,6 @@ public final class WidgetLastUpdateTask implements Callable {
     } finally {
       ((sql.SharedStatement) dao.eighth).release(statement);
     }
-    return G4.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -46,10 +46,10 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
         switch (this.mode) {
             case 0:
                 onItemsChanged((List) obj);
-                return G4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onItemsChanged((List) obj);
-                return G4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
