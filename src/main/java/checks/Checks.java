@@ -8,8 +8,7 @@ import kotlinx.coroutines.Job;
 import coroutines.Tasks;
 
 /**
- * Kotlin's Intrinsics as the decompiled code calls it: the name or message comes first, the value
- * second. Several names of one check are kept because the callers use them all. Also holds the
+ * Kotlin's Intrinsics checks, with the name or message first and the value second. Also holds the
  * coroutine helpers that the code reaches through the same class (launch, createScope).
  */
 public final class Checks {
@@ -42,18 +41,6 @@ public final class Checks {
         }
     }
 
-    public static void checkParameter(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
-    public static void checkParameterNotNull(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
-    public static void requireNotNull(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
     /** A platform call declared non-null returned null: NullPointerException naming the expression. */
     public static void checkNotNullExpressionValue(String expression, Object value) {
         if (value == null) {
@@ -61,25 +48,9 @@ public final class Checks {
         }
     }
 
-    public static void checkExpression(String expression, Object value) {
-        checkNotNullExpressionValue(expression, value);
-    }
-
-    public static void checkExpressionNotNull(String expression, Object value) {
-        checkNotNullExpressionValue(expression, value);
-    }
-
-    public static void checkValue(String expression, Object value) {
-        checkNotNullExpressionValue(expression, value);
-    }
-
     /** A lateinit property was read before it was set. */
     public static void throwUninitializedPropertyAccessException(String property) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + property + " has not been initialized");
-    }
-
-    public static void throwUninitialized(String property) {
-        throwUninitializedPropertyAccessException(property);
     }
 
     /** Returns the radix, or throws IllegalArgumentException when it is outside 2..36. */

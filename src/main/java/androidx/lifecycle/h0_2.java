@@ -239,7 +239,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     // sorted before rendering.
                     if (!results.isEmpty()) {
                         Set keys = results.keySet();
-                        Checks.checkExpressionNotNull("<get-keys>(...)", keys);
+                        Checks.checkNotNullExpressionValue("<get-keys>(...)", keys);
                         MainActivity.renderRows(activity, Collections2.sortedWith((Iterable) Collections2.toList((Iterable) keys), new SortComparator(9)));
                     }
                     activity.getBinding().decimalButton
@@ -287,7 +287,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     // Case 2 builds navigation options. Enter and exit start at -1 and the config
                     // action may override them, while the pop animations always stay -1.
                     OptionsBuilder builder = (OptionsBuilder) value;
-                    Checks.checkParameterNotNull("$this$navOptions", builder);
+                    Checks.checkNotNullParameter("$this$navOptions", builder);
                     BuilderActions animAction = BuilderActions.ANIM_CONFIG;
                     AnimSpec anim = new AnimSpec();
                     anim.enter = -1;
@@ -304,7 +304,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     // animations only.
                     if (destination instanceof Graph) {
                         int baseId = Destination.BASE_ID;
-                        Checks.checkParameterNotNull("<this>", destination);
+                        Checks.checkNotNullParameter("<this>", destination);
                         Sequence hierarchy = SequencesKt.generateSequence(destination, BuilderActions.PARENT);
                         Controller controller = (Controller) captured;
                         Iterator iterator = hierarchy.iterator();
@@ -457,9 +457,9 @@ public final class h0_2 extends Lambda implements Function1 {
                     Long second = (Long) range.second;
                     CurrencyHistoryActivity activity = (CurrencyHistoryActivity) captured;
                     CurrencyHistory history = activity.history;
-                    Checks.checkExpressionNotNull("first", first);
+                    Checks.checkNotNullExpressionValue("first", first);
                     long start = ((Number) first).longValue();
-                    Checks.checkExpressionNotNull("second", second);
+                    Checks.checkNotNullExpressionValue("second", second);
                     history.setRange(start, ((Number) second).longValue());
                     // The range is stored before reload so the reload uses it.
                     activity.saveAndRefresh();
@@ -491,7 +491,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     StartAppActivity activity = (StartAppActivity) captured;
                     StartAppLauncher listener = new StartAppLauncher(activity, 1);
                     app.getClass();
-                    Checks.checkParameterNotNull("activity", activity);
+                    Checks.checkNotNullParameter("activity", activity);
                     d6 startAd = app.nativeAdOptions;
                     if (startAd != null) {
                         // The callback is attached before the ad is shown so it is already in
@@ -513,7 +513,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     WidgetCurrencyConfigActivity fragment = (WidgetCurrencyConfigActivity) receiver;
                     int screenCode = WidgetCurrencyConfigActivity.DEFAULT_ID;
                     View addButton = fragment.getBinding().buttonAddCurrency;
-                    Checks.checkExpressionNotNull("buttonAddCurrency", addButton);
+                    Checks.checkNotNullExpressionValue("buttonAddCurrency", addButton);
                     addButton.setVisibility(state.currencies.isEmpty() ? 0 : gone);
                     List currencies = state.currencies;
                     if (!((Collection) currencies).isEmpty()) {
@@ -534,7 +534,7 @@ public final class h0_2 extends Lambda implements Function1 {
                                 int widgetId = fragment.appWidgetId;
                                 int currencyIndex = fragment.getWidgetType();
                                 String symbol = ((WidgetCurrencyEntity) Collections2.first(currencies)).symbol;
-                                Checks.checkParameterNotNull("symbol", symbol);
+                                Checks.checkNotNullParameter("symbol", symbol);
                                 Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RefreshWidgetRate(viewModel, widgetId, symbol, currencyIndex), 2);
                                 return unit;
                             }
@@ -574,22 +574,22 @@ public final class h0_2 extends Lambda implements Function1 {
                     FavoritesFragment fragment = (FavoritesFragment) receiver;
                     FavoritesBinding binding = fragment.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View recyclerView = (RecyclerView) binding.recyclerView;
-                    Checks.checkExpressionNotNull("recyclerView", recyclerView);
+                    Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
                     Checks.checkNotNull(list);
                     // The list and the empty layout are complementary: exactly one of them is
                     // visible.
                     recyclerView.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
                     FavoritesBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View emptyLayout = (LinearLayout) currentBinding.emptyLayout;
-                    Checks.checkExpressionNotNull("emptyLayout", emptyLayout);
+                    Checks.checkNotNullExpressionValue("emptyLayout", emptyLayout);
                     emptyLayout.setVisibility(list.isEmpty() ? 0 : gone);
                     DiffListAdapter adapter = (CurrencyGroupAdapter) captured;
                     FragmentAction action = new FragmentAction(28, fragment);

@@ -34,8 +34,8 @@ public final class CurrencyEntity {
 
 	// region Contract
 	public CurrencyEntity(int type, int sort, int priority, String symbol, String name, boolean isBase) {
-		Checks.requireNotNull("symbol", symbol);
-		Checks.requireNotNull("name", name);
+		Checks.checkNotNullParameter("symbol", symbol);
+		Checks.checkNotNullParameter("name", name);
 		this.symbol = symbol;
 		this.name = name;
 		this.type = type;

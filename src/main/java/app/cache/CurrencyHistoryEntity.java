@@ -19,8 +19,8 @@ public final class CurrencyHistoryEntity {
 
 	// region Contract
 	public CurrencyHistoryEntity(long historyId, String baseSymbol, String quoteSymbol, long time, double rate) {
-		Checks.requireNotNull("baseSymbol", baseSymbol);
-		Checks.requireNotNull("quoteSymbol", quoteSymbol);
+		Checks.checkNotNullParameter("baseSymbol", baseSymbol);
+		Checks.checkNotNullParameter("quoteSymbol", quoteSymbol);
 		this.historyId = historyId;
 		this.baseSymbol = baseSymbol;
 		this.quoteSymbol = quoteSymbol;

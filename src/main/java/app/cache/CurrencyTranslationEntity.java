@@ -23,17 +23,17 @@ public final class CurrencyTranslationEntity {
 	// region Init
 	public CurrencyTranslationEntity(ApiResponse.Translation translation) {
 		// Checked first so the getters below are never called on null.
-		Checks.requireNotNull("translation", translation);
+		Checks.checkNotNullParameter("translation", translation);
     final String currencySymbol = translation.getSymbol();
     final String language = translation.getLanguage();
     final String name = translation.getName();
     final String normalizedName = translation.getNormalizedName();
 		// Every getter result is checked, so no field is ever null; hashCode relies on this when
 		// it calls normalizedName.hashCode() directly.
-		Checks.requireNotNull("currencySymbol", currencySymbol);
-		Checks.requireNotNull("language", language);
-		Checks.requireNotNull("name", name);
-		Checks.requireNotNull("normalizedName", normalizedName);
+		Checks.checkNotNullParameter("currencySymbol", currencySymbol);
+		Checks.checkNotNullParameter("language", language);
+		Checks.checkNotNullParameter("name", name);
+		Checks.checkNotNullParameter("normalizedName", normalizedName);
 		this.currencySymbol = currencySymbol;
 		this.language = language;
 		this.name = name;

@@ -23,7 +23,7 @@ public final class FavoriteCurrencyEntity {
 
 	// region Contract
 	public FavoriteCurrencyEntity(long id, long favoriteId, String symbol, int sort, boolean isBase) {
-		Checks.requireNotNull("symbol", symbol);
+		Checks.checkNotNullParameter("symbol", symbol);
 		this.id = id;
 		this.favoriteId = favoriteId;
 		this.symbol = symbol;

@@ -15,7 +15,7 @@ public final class FavoriteEntity {
 	// region Init
 	public FavoriteEntity(String name, long id) {
 		// Arguments run name then id, the reverse of the field order; name is required.
-		Checks.requireNotNull("name", name);
+		Checks.checkNotNullParameter("name", name);
 		this.id = id;
 		this.name = name;
 	}

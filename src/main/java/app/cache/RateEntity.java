@@ -58,8 +58,8 @@ public final class RateEntity {
 
 	// region Contract
 	public RateEntity(long id, String baseSymbol, String quoteSymbol, double rate, double previousRate, long lastUpdate) {
-		Checks.requireNotNull("baseSymbol", baseSymbol);
-		Checks.requireNotNull("quoteSymbol", quoteSymbol);
+		Checks.checkNotNullParameter("baseSymbol", baseSymbol);
+		Checks.checkNotNullParameter("quoteSymbol", quoteSymbol);
 		this.id = id;
 		this.baseSymbol = baseSymbol;
 		this.quoteSymbol = quoteSymbol;

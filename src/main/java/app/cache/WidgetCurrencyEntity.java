@@ -23,7 +23,7 @@ public final class WidgetCurrencyEntity {
 
 	// region Init
 	public WidgetCurrencyEntity(long id, int widgetId, String symbol, int sort, boolean isBase) {
-		Checks.requireNotNull("symbol", symbol);
+		Checks.checkNotNullParameter("symbol", symbol);
 		this.id = id;
 		this.widgetId = widgetId;
 		this.symbol = symbol;

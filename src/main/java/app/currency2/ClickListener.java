@@ -29,13 +29,13 @@ public final class ClickListener implements View.OnClickListener {
         // toggleSelection reads its checked state.
         switch (this.actionType) {
             case 0:
-                Checks.checkParameter("this$0", currencyViewHolder);
-                Checks.checkParameter("$currency", currencyEntity);
+                Checks.checkNotNullParameter("this$0", currencyViewHolder);
+                Checks.checkNotNullParameter("$currency", currencyEntity);
                 currencyViewHolder.toggleSelection(currencyEntity);
             break;
             default:
-                Checks.checkParameter("this$0", currencyViewHolder);
-                Checks.checkParameter("$currency", currencyEntity);
+                Checks.checkNotNullParameter("this$0", currencyViewHolder);
+                Checks.checkNotNullParameter("$currency", currencyEntity);
                 CheckBox checkBox = (CheckBox) currencyViewHolder.binding.checkBox;
                 boolean isChecked = ((CheckBox) checkBox).isChecked();
                 ((CheckBox) checkBox).setChecked(!isChecked);

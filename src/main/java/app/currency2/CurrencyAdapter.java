@@ -44,7 +44,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
 
     public CurrencyAdapter(final BaseCurrencyActivity activity, final int activityId) {
         super(CurrencyWithTranslation.CURRENCY_TYPE);
-        Checks.checkParameter("activity", activity);
+        Checks.checkNotNullParameter("activity", activity);
         this.activityId = activityId;
         this.activityRef = new WeakReference(activity);
 
@@ -59,7 +59,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
         Object currencyWithTranslation = differ.currentList.get(position);
-        Checks.checkValue("getItem(...)", currencyWithTranslation);
+        Checks.checkNotNullExpressionValue("getItem(...)", currencyWithTranslation);
 
         CurrencyWithTranslation currencyWithTranslation2 = (CurrencyWithTranslation) currencyWithTranslation;
         FragmentFavoritesBinding listItemCurrencyBinding = currencyViewHolder.binding;
@@ -74,7 +74,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
         textView.setText(str);
         ((TextView) listItemCurrencyBinding.symbolView).setText(currencyWithTranslation2.currency.symbol);
         AppCompatImageView appCompatImageView = (AppCompatImageView) listItemCurrencyBinding.dragHandle;
-        Checks.checkValue("dragHandle", appCompatImageView);
+        Checks.checkNotNullExpressionValue("dragHandle", appCompatImageView);
         CurrencyEntity currencyEntity = currencyWithTranslation2.currency;
         // 0 and 8 are View.VISIBLE and View.GONE. The handle shows under the same condition
         // LongClickListener checks before starting a drag.
@@ -94,7 +94,7 @@ public final class CurrencyAdapter extends DiffListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
-        Checks.checkParameter("parent", parent);
+        Checks.checkNotNullParameter("parent", parent);
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_currency, parent, false);
         int id;
         // The required views are checked in order. id keeps the one being looked up, so the

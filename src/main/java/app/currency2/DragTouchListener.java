@@ -24,8 +24,8 @@ public final class DragTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent)
     {
-        Checks.checkParameter("this$0", this.editor);
-        Checks.checkParameter("this$1", this.holder);
+        Checks.checkNotNullParameter("this$0", this.editor);
+        Checks.checkNotNullParameter("this$1", this.holder);
         
         boolean result = false;
         

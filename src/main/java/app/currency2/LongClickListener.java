@@ -29,11 +29,11 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
 
-        Checks.checkParameter("$currency", this.currency);
+        Checks.checkNotNullParameter("$currency", this.currency);
 
-        Checks.checkParameter("this$0", this.editor);
+        Checks.checkNotNullParameter("this$0", this.editor);
 
-        Checks.checkParameter("this$1", this.holder);
+        Checks.checkNotNullParameter("this$1", this.holder);
 
         boolean result = false;
 

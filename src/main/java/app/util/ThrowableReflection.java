@@ -13,7 +13,7 @@ public abstract class ThrowableReflection {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        Checks.checkExpression("throwableMethods", methods);
+        Checks.checkNotNullExpressionValue("throwableMethods", methods);
         int length = methods.length;
         int i = 0;
         Method method = null;
@@ -27,7 +27,7 @@ public abstract class ThrowableReflection {
             method = methods[i2];
             if (Checks.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                Checks.checkExpression("it.parameterTypes", parameterTypes);
+                Checks.checkNotNullExpressionValue("it.parameterTypes", parameterTypes);
                 Object parameterType = null;
                 // Only a one-parameter overload can match. Other overloads leave parameterType
                 // null, which never equals Throwable.class.

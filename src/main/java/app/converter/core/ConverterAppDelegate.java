@@ -328,7 +328,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       if (app != null) {
          return app;
       } else {
-         Checks.throwUninitialized("instance");
+         Checks.throwUninitializedPropertyAccessException("instance");
          throw null;
       }
    }

@@ -30,7 +30,7 @@ public final class DataStoreCancelHandler extends Lambda implements Function2 {
     public final Object invoke(Object message, Object error) {
         Message msg = (Message) message;
         Throwable failure = (Throwable) error;
-        Checks.checkParameter("msg", msg);
+        Checks.checkNotNullParameter("msg", msg);
         if (msg instanceof UpdateMessage) {
             UpdateMessage update = (UpdateMessage) msg;
             // A null error means plain cancellation, so callers waiting on the update still get an

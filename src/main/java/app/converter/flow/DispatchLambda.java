@@ -191,7 +191,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 BaseCurrencyActivity fragment = (BaseCurrencyActivity) this.captured;
                 DiffListAdapter diffListAdapter = fragment.currenciesAdapter;
                 if (diffListAdapter == null) {
-                    Checks.throwUninitialized("currenciesAdapter");
+                    Checks.throwUninitializedPropertyAccessException("currenciesAdapter");
                     throw null;
                 }
                 // Passed to submitList together with the list; id 14 passes null instead.
@@ -220,20 +220,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (nativeAd != null) {
                     lk personalizeBinding = fragment.binding;
                     if (personalizeBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) personalizeBinding.d).root;
-                    Checks.checkExpression("getRoot(...)", nativeAdView);
+                    Checks.checkNotNullExpressionValue("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
                 lk personalizeBinding2 = fragment.binding;
                 if (personalizeBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linearLayout = (LinearLayout) personalizeBinding2.e;
-                Checks.checkExpression("nativeAdLayout", linearLayout);
+                Checks.checkNotNullExpressionValue("nativeAdLayout", linearLayout);
                 // 0 is View.VISIBLE and 8 is View.GONE, so a missing ad takes no layout space.
                 linearLayout.setVisibility(nativeAd != null ? 0 : 8);
                 return;
@@ -243,20 +243,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (nativeAd != null) {
                     CustomTabsLauncher supportBinding = fragment.binding;
                     if (supportBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) supportBinding.nativeAdBinding).root;
-                    Checks.checkExpression("getRoot(...)", nativeAdView);
+                    Checks.checkNotNullExpressionValue("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
                 CustomTabsLauncher supportBinding2 = fragment.binding;
                 if (supportBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linearLayout = (LinearLayout) supportBinding2.nativeAdLayout;
-                Checks.checkExpression("nativeAdLayout", linearLayout);
+                Checks.checkNotNullExpressionValue("nativeAdLayout", linearLayout);
                 linearLayout.setVisibility(nativeAd != null ? 0 : 8);
                 return;
             }
@@ -274,7 +274,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Appends the children of the entry's view to the captured collection and returns
                 // the combined result.
                 Map.Entry entry = (Map.Entry) p0;
-                Checks.checkParameter("entry", entry);
+                Checks.checkNotNullParameter("entry", entry);
                 Iterable collected = (Collection) this.captured;
                 View value = (View) entry.getValue();
                 WeakHashMap registry = ViewTagStore.registry;
@@ -285,7 +285,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return done;
             case 3: {
                 String key = (String) p0;
-                Checks.checkParameter("key", key);
+                Checks.checkNotNullParameter("key", key);
                 KeyRegistry keyRegistry = (KeyRegistry) this.captured;
                 ArrayList keys = keyRegistry.keys;
                 // The key counts as free only if it is absent from the reserved keys, the plain
@@ -300,7 +300,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 4: {
                 NavBackStackEntry entry = (NavBackStackEntry) p0;
-                Checks.checkParameter("entry", entry);
+                Checks.checkNotNullParameter("entry", entry);
                 return new EntryObserver((FragmentNavigator) this.captured, entry);
             }
             case 5:
@@ -312,9 +312,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return p0 == this.captured ? "(this Collection)" : String.valueOf(p0);
             case 7: {
                 IndexProgression range = (IndexRange) p0;
-                Checks.checkParameter("it", range);
+                Checks.checkNotNullParameter("it", range);
                 CharSequence text = (CharSequence) this.captured;
-                Checks.checkParameter("<this>", text);
+                Checks.checkNotNullParameter("<this>", text);
                 // The range's last index is inclusive but subSequence's end is exclusive. For
                 // example, first 2 and last 4 give subSequence(2, 5), three characters.
                 int end = range.last + 1;
@@ -349,12 +349,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return done;
             case 12: {
                 WidgetCurrencyEntity item = (WidgetCurrencyEntity) p0;
-                Checks.checkParameter("it", item);
+                Checks.checkNotNullParameter("it", item);
                 String code = ((WidgetCurrencyEntity) this.captured).symbol;
                 return Boolean.valueOf(Checks.areEqual(item.symbol, code));
             }
             case 13:
-                Checks.checkParameter("$this$addCallback", (OnBackPressedCallback) p0);
+                Checks.checkNotNullParameter("$this$addCallback", (OnBackPressedCallback) p0);
                 InterstitialActivity.showInterstitialAndFinish((SearchBaseActivity) this.captured, 0, 3);
                 return done;
             case 14:
@@ -381,7 +381,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return done;
             case 19: {
                 List currencies = (List) p0;
-                Checks.checkParameter("currencies", currencies);
+                Checks.checkNotNullParameter("currencies", currencies);
                 Iterable currencyEntries = (Iterable) this.captured;
                 // Output follows the captured entries' order, one item per entry, whether or not a
                 // match exists. Each entry scans the whole currencies list, so cost grows as
@@ -420,13 +420,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 20: {
                 app.cache.FavoriteCurrencyEntity currencyEntry = (app.cache.FavoriteCurrencyEntity) p0;
-                Checks.checkParameter("it", currencyEntry);
+                Checks.checkNotNullParameter("it", currencyEntry);
                 String code = ((app.cache.FavoriteCurrencyEntity) this.captured).symbol;
                 return Boolean.valueOf(Checks.areEqual(currencyEntry.symbol, code));
             }
             case 21: {
                 List currencies = (List) p0;
-                Checks.checkParameter("currencies", currencies);
+                Checks.checkNotNullParameter("currencies", currencies);
                 Widget widgetData = (Widget) this.captured;
                 // Sorted before titles are applied, so the returned widget holds the currencies in
                 // this sorted order.
@@ -462,7 +462,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // This relies on sortedWith returning a List.
                 List sortedList = (List) sorted;
                 app.cache.WidgetEntity widget = widgetData.widget;
-                Checks.checkParameter("widget", widget);
+                Checks.checkNotNullParameter("widget", widget);
                 return new Widget(widget, sortedList);
             }
             default: {

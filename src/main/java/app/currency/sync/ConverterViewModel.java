@@ -44,7 +44,7 @@ public final class ConverterViewModel extends AndroidViewModel {
     public ConverterViewModel(final Application application) {
         super(application);
         // The argument check runs before the database is opened, so a null application is rejected first.
-        Checks.checkParameter("application", application);
+        Checks.checkNotNullParameter("application", application);
         final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);
         this.favoriteRepository = new WidgetRepository(instance);
@@ -80,7 +80,7 @@ public final class ConverterViewModel extends AndroidViewModel {
      * the task ends when the scope is cancelled on clear.
      */
     public final void addCurrencyToFavorites(final CurrencyEntity currencyEntity) {
-        Checks.checkParameter("currency", currencyEntity);
+        Checks.checkNotNullParameter("currency", currencyEntity);
         Checks.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ItemDeleteTask(this, currencyEntity), 2);
     }
 }

@@ -18,7 +18,7 @@ public final class CurrencyCodeExtractor extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity)o;
         // A null entry is rejected before its symbol is read.
-        Checks.checkParameter("it", favoriteCurrencyEntity);
+        Checks.checkNotNullParameter("it", favoriteCurrencyEntity);
         return favoriteCurrencyEntity.symbol;
     }
 

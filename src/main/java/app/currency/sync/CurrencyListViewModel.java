@@ -26,7 +26,7 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
     public CurrencyListViewModel(final Application application) {
         super(application);
         // The argument check runs before the database is opened, so a null application is rejected first.
-        Checks.checkParameter("application", application);
+        Checks.checkNotNullParameter("application", application);
         // Both repositories wrap the same database instance and so read the same data.
         final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);

@@ -16,7 +16,7 @@ public final class CurrencyPickerViewModel extends AndroidViewModel {
 
     public CurrencyPickerViewModel(final Application application) {
         super(application);
-        Checks.checkParameter("application", (Object) application);
+        Checks.checkNotNullParameter("application", (Object) application);
         // The only field tied to the database; both LiveData fields start with no value.
         this.settingsRepository = new RateRepository(ConverterDatabase.getInstance(application));
         this.selectedLiveData = new MutableLiveData();

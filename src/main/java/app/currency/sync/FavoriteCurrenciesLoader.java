@@ -30,7 +30,7 @@ public final class FavoriteCurrenciesLoader extends Lambda implements Function1 
     @Override
     public final Object invoke(final Object o) {
         final List list = (List)o;
-        Checks.checkParameter("currencies", list);
+        Checks.checkNotNullParameter("currencies", list);
         final FavoriteCurrencyDao dao = this.viewModel.favoriteCurrencyDao;
         // getClass() serves only as a null check on the DAO.
         dao.getClass();

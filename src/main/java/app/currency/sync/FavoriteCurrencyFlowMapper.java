@@ -36,7 +36,7 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
         switch (variant) {
             case 0: {
                 final List list = (List)o;
-                Checks.checkParameter("favoriteCurrencies", list);
+                Checks.checkNotNullParameter("favoriteCurrencies", list);
                 final Iterable iterable = list;
                 // The list is presized from the collection's size.
                 final ArrayList list2 = new ArrayList<String>(Iterables.sizeOrDefault(iterable));

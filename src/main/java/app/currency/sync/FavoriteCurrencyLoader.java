@@ -24,7 +24,7 @@ public final class FavoriteCurrencyLoader extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final List list = (List)o;
         // Rejects a null currency list before any stream is built.
-        Checks.checkParameter("currencies", list);
+        Checks.checkNotNullParameter("currencies", list);
         // Each emitted Widget, which may be null, is merged with the captured currency list
         // through FavoriteMapper's widget branch.
         return Flows.map(this.viewModel.favoriteRepository.observeWidget(this.widgetId), new FavoriteMapper(list, this.filter, 1));

@@ -40,7 +40,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
         switch (variant) {
             case 0:
                 final List list = (List)o;
-                Checks.checkParameter("favoriteCurrencies", list);
+                Checks.checkNotNullParameter("favoriteCurrencies", list);
                 final List list2 = currencies;
                 final ArrayList list3 = new ArrayList();
                 // The output has one item per input currency. A currency with no stored entry is

@@ -31,7 +31,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
         // The argument check runs before super(), so a null application is rejected before the
         // superclass sees it.
         super(application);
-        Checks.checkParameter("application", application);
+        Checks.checkNotNullParameter("application", application);
         // Every repository and DAO field below comes from this one database instance.
         final ConverterDatabase instance = ConverterDatabase.getInstance(application);
         this.currencyRepository = new CurrencyRepository(instance);

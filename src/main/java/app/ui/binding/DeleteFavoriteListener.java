@@ -30,7 +30,7 @@ public final class DeleteFavoriteListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         FavoriteDetailFragment favoriteDetailFragment = this.fragment;
-        Checks.checkParameter("this$0", favoriteDetailFragment);
+        Checks.checkNotNullParameter("this$0", favoriteDetailFragment);
         int i2 = FavoriteDetailFragment.DEFAULT_ID;
         FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
         Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TimestampSyncTask(viewModel), 2);

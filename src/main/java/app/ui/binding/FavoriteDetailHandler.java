@@ -63,12 +63,12 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 OnBackPressedCallback callback = (OnBackPressedCallback) value;
-                Checks.checkParameter("$this$addCallback", callback);
+                Checks.checkNotNullParameter("$this$addCallback", callback);
                 DiffListAdapter adapter = favoriteDetailFragment.adapter;
                 // An adapter that is not yet set fails here at once rather than with a later null
                 // dereference.
                 if (adapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Checks.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // An empty list starts TimestampSyncTask. Otherwise the listed symbols, joined
@@ -81,11 +81,11 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                     FavoritesViewModel viewModel2 = favoriteDetailFragment.getViewModel();
                     DiffListAdapter adapter2 = favoriteDetailFragment.adapter;
                     if (adapter2 == null) {
-                        Checks.throwUninitialized("adapter");
+                        Checks.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     List list = adapter2.differ.currentList;
-                    Checks.checkExpression("getCurrentList(...)", list);
+                    Checks.checkNotNullExpressionValue("getCurrentList(...)", list);
                     String symbols = Collections2.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
                     Checks.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new LookupLastKeyCoroutine(viewModel2, symbols), 2);
                 }
@@ -112,7 +112,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 Long l = (Long) value;
                 c_2 binding = favoriteDetailFragment.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton materialButton = (MaterialButton) binding.I;
@@ -125,11 +125,11 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 List list2 = (List) value;
                 c_2 binding2 = favoriteDetailFragment.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton btnAddCurrency = (MaterialButton) binding2.I;
-                Checks.checkExpression("buttonAddCurrency", btnAddCurrency);
+                Checks.checkNotNullExpressionValue("buttonAddCurrency", btnAddCurrency);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the add button shows only while the
                 // list is empty.
                 btnAddCurrency.setVisibility(list2.isEmpty() ? 0 : 8);
@@ -149,14 +149,14 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                     if (found == null) {
                         FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
                         String symbol = ((CurrencyWithTranslation) Collections2.first(list2)).currency.symbol;
-                        Checks.checkParameter("symbol", symbol);
+                        Checks.checkNotNullParameter("symbol", symbol);
                         Checks.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new ReadLastKeyCoroutine(viewModel3, symbol), 2);
                         return unit;
                     }
                 }
                 DiffListAdapter adapter3 = favoriteDetailFragment.adapter;
                 if (adapter3 == null) {
-                    Checks.throwUninitialized("adapter");
+                    Checks.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // A list with a selected currency, or an empty one, is handed to the adapter

@@ -31,17 +31,17 @@ public final class PersonalizeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("this$0", baseFragment);
+                Checks.checkNotNullParameter("this$0", baseFragment);
                 new SettingsFragment2().show(baseFragment.fragmentManager(), "number_format");
                 break;
             case 1:
                 int i3 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("this$0", baseFragment);
+                Checks.checkNotNullParameter("this$0", baseFragment);
                 new SettingsFragment2().show(baseFragment.fragmentManager(), "decimal_precision");
                 break;
             default:
                 int i4 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("this$0", baseFragment);
+                Checks.checkNotNullParameter("this$0", baseFragment);
                 new SettingsFragment2().show(baseFragment.fragmentManager(), "theme");
                 break;
         }

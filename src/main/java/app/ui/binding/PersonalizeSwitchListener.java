@@ -38,9 +38,9 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("$settings", settings);
-                Checks.checkParameter("$this_with", binding);
-                Checks.checkParameter("$androidApp", androidApp);
+                Checks.checkNotNullParameter("$settings", settings);
+                Checks.checkNotNullParameter("$this_with", binding);
+                Checks.checkNotNullParameter("$androidApp", androidApp);
                 settings.setShowPartialCalculations(((SwitchMaterial) binding.l).isChecked());
                 // Settings are persisted first and only then pushed to settingsData. Observers
                 // therefore see a value that is already saved.
@@ -49,18 +49,18 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 break;
             case 1:
                 int i3 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("$settings", settings);
-                Checks.checkParameter("$this_with", binding);
-                Checks.checkParameter("$androidApp", androidApp);
+                Checks.checkNotNullParameter("$settings", settings);
+                Checks.checkNotNullParameter("$this_with", binding);
+                Checks.checkNotNullParameter("$androidApp", androidApp);
                 settings.setShowRateDifference(((SwitchMaterial) binding.m).isChecked());
                 settings.save();
                 androidApp.settingsData.setValue(settings);
                 break;
             default:
                 int i4 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("$settings", settings);
-                Checks.checkParameter("$this_with", binding);
-                Checks.checkParameter("$androidApp", androidApp);
+                Checks.checkNotNullParameter("$settings", settings);
+                Checks.checkNotNullParameter("$this_with", binding);
+                Checks.checkNotNullParameter("$androidApp", androidApp);
                 settings.setAutoUpdate(((SwitchMaterial) binding.k).isChecked());
                 settings.save();
                 androidApp.settingsData.setValue(settings);

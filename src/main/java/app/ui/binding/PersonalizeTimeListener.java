@@ -64,10 +64,10 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
             case 0:
                 MaterialTimePicker.Builder builder = (MaterialTimePicker.Builder) obj;
                 int i2 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("$settings", settings);
-                Checks.checkParameter("$timePickerBuilder", builder);
-                Checks.checkParameter("this$0", personalizeFragment);
-                Checks.checkParameter("$androidApp", androidApp);
+                Checks.checkNotNullParameter("$settings", settings);
+                Checks.checkNotNullParameter("$timePickerBuilder", builder);
+                Checks.checkNotNullParameter("this$0", personalizeFragment);
+                Checks.checkNotNullParameter("$androidApp", androidApp);
                 // Preset the picker with the saved time, or 09:00 when none is saved
                 if (settings.getNotificationsTime().length() == 0) {
                     builder.setHour(9);
@@ -91,10 +91,10 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
             default:
                 MaterialTimePicker timePicker = (MaterialTimePicker) obj;
                 int i3 = PersonalizeFragment.DEFAULT_VALUE;
-                Checks.checkParameter("$timePicker", timePicker);
-                Checks.checkParameter("$settings", settings);
-                Checks.checkParameter("$androidApp", androidApp);
-                Checks.checkParameter("this$0", personalizeFragment);
+                Checks.checkNotNullParameter("$timePicker", timePicker);
+                Checks.checkNotNullParameter("$settings", settings);
+                Checks.checkNotNullParameter("$androidApp", androidApp);
+                Checks.checkNotNullParameter("this$0", personalizeFragment);
                 StringBuilder sb = new StringBuilder();
                 // hour % 24 keeps the hour within 0..23, and both parts are zero-padded. For example,
                 // 24 and 5 become "00:05", the same "HH:mm" form that role 0 parses.

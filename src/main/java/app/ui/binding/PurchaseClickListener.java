@@ -36,9 +36,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SettingsFragment.DEFAULT_VALUE;
         SettingsFragment settingsFragment = this.fragment;
-        Checks.checkParameter("this$0", settingsFragment);
+        Checks.checkNotNullParameter("this$0", settingsFragment);
         PremiumBillingManager billingManager = this.billingManager;
-        Checks.checkParameter("$billingManager", billingManager);
+        Checks.checkNotNullParameter("$billingManager", billingManager);
         if (this.purchase == null) {
             settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), PremiumActivity.class));
         } else if (this.subscribed) {

@@ -22,7 +22,7 @@ public final class PremiumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = PremiumTypeDialogFragment.DEFAULT_TYPE;
-        Checks.checkParameter("this$0", this.owner);
+        Checks.checkNotNullParameter("this$0", this.owner);
         // The type is passed through unchanged, including values that have no title of their own.
         owner.startActivity(new Intent(owner.requireContext(), PremiumActivity.class).putExtra("type", type));
         owner.dismiss();

@@ -73,7 +73,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
-        Checks.checkParameter("inflater", inflater);
+        Checks.checkNotNullParameter("inflater", inflater);
         Dialog dialog = getDialog();
         // The dialog can still be null at this point, and then the non-cancelable flag is not
         // applied here.
@@ -130,14 +130,14 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        Checks.checkParameter("view", view);
+        Checks.checkNotNullParameter("view", view);
         CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) this.viewModel.getValue();
         // This runs each time the view is created, on the main dispatcher.
         Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getMain(), new RefreshAllWidgets(currencyListViewModel, requireContext()), 2);
         PremiumDialogBinding dialogBinding = this.binding;
         // The binding is assigned in onCreateView. It is null only if that step did not complete.
         if (dialogBinding == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) dialogBinding.button).setOnClickListener(new com.google.android.material.datepicker.q_2(6, this));
@@ -145,12 +145,12 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Checks.checkParameter("dialog", dialogInterface);
+        Checks.checkNotNullParameter("dialog", dialogInterface);
         super.onDismiss(dialogInterface);
         WeakReference weakReference = this.activityReference;
         // activityReference is set in onAttach, so a dismiss before attach throws here.
         if (weakReference == null) {
-            Checks.throwUninitialized("activityReference");
+            Checks.throwUninitializedPropertyAccessException("activityReference");
             throw null;
         }
         // Closing the dialog also closes the hosting premium screen
@@ -164,7 +164,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkParameter("context", context);
+        Checks.checkNotNullParameter("context", context);
         super.onAttach(context);
         // Attaching to any other host fails immediately, because onDismiss casts the reference to
         // PremiumActivity.

@@ -38,7 +38,7 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameter("inflater", inflater);
+        Checks.checkNotNullParameter("inflater", inflater);
         View inflate = inflater.inflate(2131492926, container, false);
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
@@ -93,7 +93,7 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(View view) {
         int i;
         int titleRes;
-        Checks.checkParameter("view", view);
+        Checks.checkNotNullParameter("view", view);
         BaseBundle baseBundle = getArguments();
         // With arguments but no "type" key, getInt returns 0. With no arguments at all, the type
         // is 1.
@@ -121,19 +121,19 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
         // The binding is assigned in onCreateView and is read three times below. Each read fails
         // if view creation did not complete.
         if (includedViewBinding == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) includedViewBinding.titleView).setText(titleRes);
         IncludedViewBinding includedViewBinding2 = this.binding;
         if (includedViewBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) includedViewBinding2.actionButton).setOnClickListener(new PremiumClickListener(this, i));
         IncludedViewBinding includedViewBinding3 = this.binding;
         if (includedViewBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ShapeableImageView) includedViewBinding3.closeButton).setOnClickListener(new com.google.android.material.datepicker.q_2(7, this));
@@ -141,7 +141,7 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkParameter("context", context);
+        Checks.checkNotNullParameter("context", context);
         super.onAttach(context);
         // Any host other than EdgeToEdgeActivity is rejected on attach.
         if (!(context instanceof EdgeToEdgeActivity)) {

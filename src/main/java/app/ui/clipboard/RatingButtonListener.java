@@ -35,13 +35,13 @@ public final class RatingButtonListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RatingDialogFragment.DEFAULT_VALUE;
-                Checks.checkParameter("this$0", ratingDialogFragment);
+                Checks.checkNotNullParameter("this$0", ratingDialogFragment);
                 // Dismissing comes first, and the owner's binding field is read afterwards. It
                 // must still be set at that point.
                 ratingDialogFragment.dismiss();
                 FragmentFavoritesBinding ratingBinding = ratingDialogFragment.binding;
                 if (ratingBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Ratings below 4 go to feedback email, and the "rate_us_clicked" flag is left
@@ -66,7 +66,7 @@ public final class RatingButtonListener implements View.OnClickListener {
             default:
                 // Any kind other than 0, as used for the "later" button.
                 int i3 = RatingDialogFragment.DEFAULT_VALUE;
-                Checks.checkParameter("this$0", ratingDialogFragment);
+                Checks.checkNotNullParameter("this$0", ratingDialogFragment);
                 ratingDialogFragment.dismiss();
                 return;
         }

@@ -28,13 +28,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         int i = RatingDialogFragment.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", owner);
+        Checks.checkNotNullParameter("this$0", owner);
         // Written as !(f > 0) so that NaN is caught here as well as zero.
         if (!(f > 0.0f)) {
             // A rating of zero is not allowed
             FragmentFavoritesBinding resetBinding = owner.binding;
             if (resetBinding == null) {
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RatingBar) resetBinding.ratingBar).setRating(1.0f);
@@ -51,7 +51,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             if (i2 != 5) {
                 ratingBinding = owner.binding;
                 if (ratingBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951732);
@@ -60,7 +60,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             } else {
                 ratingBinding = owner.binding;
                 if (ratingBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951932);
@@ -70,7 +70,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         } else {
             ratingBinding = owner.binding;
             if (ratingBinding == null) {
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951932);
@@ -79,19 +79,19 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         }
         ratingBinding = owner.binding;
         if (ratingBinding == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) ratingBinding.iconSentiment).setImageResource(iconRes);
         ratingBinding = owner.binding;
         if (ratingBinding == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) ratingBinding.iconSentiment).setColorFilter(ColorUtils.getColor(owner.requireContext(), colorRes));
         ratingBinding = owner.binding;
         if (ratingBinding == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView iconView = (AppCompatImageView) ratingBinding.iconSentiment;
@@ -100,7 +100,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         AppUtils.showView(iconView);
         ratingBinding = owner.binding;
         if (ratingBinding == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButton rateButton = (MaterialButton) ratingBinding.buttonRateUs;

@@ -47,7 +47,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameter("inflater", inflater);
+        Checks.checkNotNullParameter("inflater", inflater);
         Dialog dialog = getDialog();
         // The dialog can still be null here, and then the non-cancelable flag is not applied.
         if (dialog != null) {
@@ -101,24 +101,24 @@ public final class RatingDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        Checks.checkParameter("view", view);
+        Checks.checkNotNullParameter("view", view);
         FragmentFavoritesBinding ratingBinding = binding;
         // The binding is assigned in onCreateView. Each of the three reads below fails if view
         // creation did not complete.
         if (ratingBinding == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RatingBar) ratingBinding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(this));
         FragmentFavoritesBinding ratingBinding2 = binding;
         if (ratingBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) ratingBinding2.buttonRateUs).setOnClickListener(new RatingButtonListener(this, 0));
         FragmentFavoritesBinding ratingBinding3 = binding;
         if (ratingBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) ratingBinding3.buttonLater).setOnClickListener(new RatingButtonListener(this, 1));
@@ -129,7 +129,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Checks.checkParameter("dialog", dialogInterface);
+        Checks.checkNotNullParameter("dialog", dialogInterface);
         super.onDismiss(dialogInterface);
         // requireActivity throws if the fragment is already detached when dismiss is delivered.
         List list = requireActivity().getSupportFragmentManager().getFragments();
@@ -151,7 +151,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
             // A SettingsFragment whose view has not been created has no binding, and that case
             // throws here.
             if (settingsBinding == null) {
-                Checks.throwUninitialized("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout = (LinearLayout) settingsBinding.bannerAdContainer;

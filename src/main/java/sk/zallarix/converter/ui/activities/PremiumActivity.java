@@ -108,7 +108,7 @@ public final class PremiumActivity extends InterstitialActivity {
         // If throwUninitialized ever returned, throw null would still end the method, with a
         // NullPointerException.
         if (billingManager == null) {
-            Checks.throwUninitialized("billingManager");
+            Checks.throwUninitializedPropertyAccessException("billingManager");
             throw null;
         }
         final Collection subscriptionProducts = (Collection) billingManager.subscriptionProducts;
@@ -137,10 +137,10 @@ public final class PremiumActivity extends InterstitialActivity {
             lifetimeOption.getRoot().setOnClickListener(new ClickHandler2(this, product, price, 0));
             lifetimeOption.getRoot().performClick();
             final View root = lifetimeOption.getRoot();
-            Checks.checkValue("getRoot(...)", root);
+            Checks.checkNotNullExpressionValue("getRoot(...)", root);
             root.setVisibility(0);
             final TextView view = (TextView) lifetimeOption.trial;
-            Checks.checkValue("trial", view);
+            Checks.checkNotNullExpressionValue("trial", view);
             AppUtils.hideView(view);
         }
         final Product product2 = billingManager.findProduct("converter_premium");
@@ -157,13 +157,13 @@ public final class PremiumActivity extends InterstitialActivity {
                         continue;
                     }
                     final String basePlanId = offer.basePlanId;
-                    Checks.checkValue("getBasePlanId(...)", basePlanId);
+                    Checks.checkNotNullExpressionValue("getBasePlanId(...)", basePlanId);
                     linkedHashMap.put(basePlanId, offer);
                 }
             }
             for (SubscriptionOffer offer : linkedHashMap.values()) {
                 final List phases = offer.pricingPhases.pricingPhaseList;
-                Checks.checkValue("getPricingPhaseList(...)", phases);
+                Checks.checkNotNullExpressionValue("getPricingPhaseList(...)", phases);
                 PricingPhase paidPhase = null;
                 // The first phase priced above zero is the paid phase. The first zero-priced
                 // phase, if any, is the free trial.
@@ -204,7 +204,7 @@ public final class PremiumActivity extends InterstitialActivity {
                 ((TextView) option.price).setText(paidPhase.formattedPrice);
                 ((TextView) option.title).setText(titleRes);
                 final View view2 = (TextView) option.label;
-                Checks.checkValue("label", view2);
+                Checks.checkNotNullExpressionValue("label", view2);
                 // The label is shown only for "P1Y".
                 final boolean yearly = Checks.areEqual(period, "P1Y");
                 // Visibility starts as View.GONE (8) and becomes View.VISIBLE (0) only when a free
@@ -213,14 +213,14 @@ public final class PremiumActivity extends InterstitialActivity {
                 view2.setVisibility(yearly ? 0 : 8);
                 ((TextView) option.label).setText(this.getString(2131951950));
                 final View view3 = (TextView) option.trial;
-                Checks.checkValue("trial", view3);
+                Checks.checkNotNullExpressionValue("trial", view3);
                 if (freePhase != null) {
                     visibility = 0;
                 }
                 view3.setVisibility(visibility);
                 option.getRoot().setOnClickListener(new PremiumClickListener(this, product2, offer, option, freePhase, paidPhase, s));
                 final View root2 = option.getRoot();
-                Checks.checkValue("getRoot(...)", root2);
+                Checks.checkNotNullExpressionValue("getRoot(...)", root2);
                 root2.setVisibility(0);
             }
         }
@@ -281,7 +281,7 @@ public final class PremiumActivity extends InterstitialActivity {
         ((TextView) currentBinding.label).setTextColor(AppUtils.getColorCompat(this, labelColor));
         this.currentBinding = currentBinding;
         final View d = this.getBinding().buttonPurchase;
-        Checks.checkValue("buttonPurchase", d);
+        Checks.checkNotNullExpressionValue("buttonPurchase", d);
         d.setVisibility(0);
     }
 

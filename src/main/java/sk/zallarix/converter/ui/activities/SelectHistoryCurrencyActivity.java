@@ -72,7 +72,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         final LinearLayout topLayout = ((SelectCurrencyBinding) this.bindingHolder.getValue()).topLayout;
-        Checks.checkValue("topLayout", topLayout);
+        Checks.checkNotNullExpressionValue("topLayout", topLayout);
         AppUtils.hideView(topLayout);
         this.changingCurrency = this.getIntent().getIntExtra("changing_currency", 0);
         String[] stringArrayExtra;
@@ -84,10 +84,10 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
         this.getSearchViewModel().currenciesLiveData.setValue(new Filter(Arrays2.asList(stringArrayExtra), 1));
         final CurrencyAdapter adapter = new CurrencyAdapter(this, 0);
         final RecyclerView recyclerView = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
-        Checks.checkValue("recyclerView", recyclerView);
+        Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
         AppUtils.setupRecyclerView(recyclerView, adapter, false);
         final RecyclerView recyclerView2 = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
-        Checks.checkValue("recyclerView", recyclerView2);
+        Checks.checkNotNullExpressionValue("recyclerView", recyclerView2);
         AppUtils.attachInputMethodListener(recyclerView2);
         final ConverterViewModel searchViewModel = this.getSearchViewModel();
         final LiveData results = Transformations.switchMap(searchViewModel.currenciesLiveData, new SearchMapper(searchViewModel, 0));
@@ -97,7 +97,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
     @Override
     public final void onItemEvent(int position, Object item) {
         final CurrencyItem currency = (CurrencyItem) item;
-        Checks.checkParameter("item", currency);
+        Checks.checkNotNullParameter("item", currency);
         final CurrencyHistory loadCurrencyHistory = ServiceFactory.loadCurrencyHistory();
         final int changingCurrency = this.changingCurrency;
         final String symbol = currency.symbol;
@@ -110,7 +110,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
         }
         final SharedPreferences prefs = PreferenceStore.prefs;
         final String json = new Gson().toJson(loadCurrencyHistory);
-        Checks.checkValue("toJson(...)", json);
+        Checks.checkNotNullExpressionValue("toJson(...)", json);
         // The whole history object is serialized again and written under "currency_history_1"
         // before the screen closes.
         PreferenceStore.writeString("currency_history_1", json);

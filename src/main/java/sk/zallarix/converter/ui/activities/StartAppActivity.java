@@ -94,12 +94,12 @@ public final class StartAppActivity extends AppCompatActivity {
         final BarStyle statusBarStyle = new BarStyle(0, 0, darkModeCheck);
         final BarStyle navigationBarStyle = new BarStyle(EdgeToEdgeSetup.defaultLightScrim, EdgeToEdgeSetup.defaultDarkScrim, darkModeCheck);
         final View decorView = this.getWindow().getDecorView();
-        Checks.checkValue("window.decorView", decorView);
+        Checks.checkNotNullExpressionValue("window.decorView", decorView);
         final Resources resources = decorView.getResources();
-        Checks.checkValue("view.resources", resources);
+        Checks.checkNotNullExpressionValue("view.resources", resources);
         final boolean statusBarDark = (Boolean) darkModeCheck.apply(resources);
         final Resources resources2 = decorView.getResources();
-        Checks.checkValue("view.resources", resources2);
+        Checks.checkNotNullExpressionValue("view.resources", resources2);
         final boolean navigationBarDark = (Boolean) darkModeCheck.apply(resources2);
         // A handler already in impl is reused. Only the pre-23 BaseHandler is stored back, so on
         // newer SDKs a new handler is built on each call while impl is empty.
@@ -122,14 +122,14 @@ public final class StartAppActivity extends AppCompatActivity {
             }
         }
         final Window window = this.getWindow();
-        Checks.checkValue("window", window);
+        Checks.checkNotNullExpressionValue("window", window);
         handler.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         super.onCreate(bundle);
         this.setContentView(2131492897);
         final AndroidApp instance = AndroidApp.instance;
         final PremiumBillingManager billingManager = AndroidApp.getApp().billingManager;
         if (billingManager == null) {
-            Checks.throwUninitialized("billingManager");
+            Checks.throwUninitializedPropertyAccessException("billingManager");
             throw null;
         }
         final BillingClientCore billingClient = billingManager.billingClient;
