@@ -22,7 +22,7 @@ import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.ui.activities.CurrencyHistoryActivity;
 
-/** X4 on the history screen (U13): the banner finds no fill and hides, the 5th finish goes without an interstitial. */
+/** The history screen: the banner finds no fill and hides, the 5th finish goes without an interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialActivityTest {
     private HttpServer server;

@@ -28,7 +28,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
 import sk.zallarix.converter.ui.activities.StartAppActivity;
 import sk.zallarix.converter.ui.activities.StartAppActivityTest;
 
-/** S2 with X4/X5: consent is not required, the ads SDK starts, and the app-open ad is asked for on starts 1, 5, 9... */
+/** On start consent is not required, the ads SDK starts, and the app-open ad is asked for on starts 1, 5, 9... */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppLauncherTest {
     @Before

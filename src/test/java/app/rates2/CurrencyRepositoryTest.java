@@ -24,7 +24,7 @@ import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
 /**
- * Issue 5, first run (U5) through CurrencyRepository.initCurrencies, the step that MainActivity's
+ * The first run through CurrencyRepository.initCurrencies, the step that MainActivity's
  * ErrorDisplayTask runs while need_init_currencies is unset, then the rates of its rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import app.calc.PreferenceStore;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
 
-/** Issue 5, refresh (U4): RateUpdateTask, which the refresh button and stale rates launch, on the converter's view model. */
+/** Refresh: RateUpdateTask, which the refresh button and stale rates launch, on the converter's view model. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUpdateTaskTest {
     private HttpServer server;

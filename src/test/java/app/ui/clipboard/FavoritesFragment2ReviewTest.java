@@ -21,7 +21,7 @@ import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.ui.activities.MainActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 
-/** X6: on the 10th use the favourites sheet asks for a review, and saving a favourite runs the review flow to its end. */
+/** On the 10th use the favourites sheet asks for a review, and saving a favourite runs the review flow to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragment2ReviewTest {
     private HttpServer server;

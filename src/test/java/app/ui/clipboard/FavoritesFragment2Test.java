@@ -30,7 +30,7 @@ import sk.zallarix.converter.ui.activities.SettingsActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 import sk.zallarix.converter.ui.fragments.FavoritesFragmentTest;
 
-/** Issue 10, U7: the favourites sheet over the converter. */
+/** The favourites sheet over the converter. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragment2Test {
     private HttpServer server;

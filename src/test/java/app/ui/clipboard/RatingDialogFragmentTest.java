@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.calc.PreferenceStore;
 
-/** U18: fewer than 4 stars ask for feedback by e-mail, 4 or 5 open the store page and are remembered. */
+/** Fewer than 4 stars ask for feedback by e-mail, 4 or 5 open the store page and are remembered. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogFragmentTest {
     private static RatingDialogFragment rate(FragmentActivity activity, float stars) {

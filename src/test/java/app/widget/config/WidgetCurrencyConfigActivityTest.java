@@ -50,7 +50,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
 import sk.zallarix.converter.ui.activities.widgets.BasicWidgetConfigurationActivity;
 import sk.zallarix.converter.widget.CurrencyWidgetBasic;
 
-/** U25/S10: the configuration screen of a widget the launcher has just placed. */
+/** The configuration screen of a widget the launcher has just placed. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetCurrencyConfigActivityTest {
     private static final int WIDGET_ID = 7;

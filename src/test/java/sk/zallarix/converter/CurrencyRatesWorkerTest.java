@@ -36,7 +36,7 @@ import app.rates2.CurrencyRepository;
 import sk.zallarix.converter.db.ConverterDatabase;
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 
-/** Issue 12: CurrencyRatesWorker's two kinds of work against the stand-in rate server. */
+/** CurrencyRatesWorker's two kinds of work against the stand-in rate server. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyRatesWorkerTest {
     private HttpServer server;

@@ -36,7 +36,7 @@ import app.cache.WidgetEntity;
 import app.currency.Widget;
 
 /**
- * Issue 4: the one ConverterDatabase, its DAOs as the jobs call them (off the main thread, where
+ * The one ConverterDatabase, its DAOs as the jobs call them (off the main thread, where
  * Room allows queries), a migration from the oldest version its migrations start from, and the
  * invalidation that the screens' LiveData rest on.
  */

@@ -31,7 +31,7 @@ import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
-/** Issue 12: the two alarms that AlarmReceiver answers, delivered as broadcasts from the manifest. */
+/** The two alarms that AlarmReceiver answers, delivered as broadcasts from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
     private Context context;

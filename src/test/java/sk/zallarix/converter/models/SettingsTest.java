@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.calc.PreferenceStore;
 import app.currency.SettingsHelper;
 
-/** Issue 4: the settings that the settings sheet saves are what every screen reads back. */
+/** The settings that the settings sheet saves are what every screen reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

@@ -46,7 +46,7 @@ import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
-/** S7-S9: the widget providers' broadcasts, the widget worker and the list service, against the stand-in rate server. */
+/** The widget providers' broadcasts, the widget worker and the list service, against the stand-in rate server. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyWidgetTest {
     private static final int WIDGET_ID = 5;

@@ -35,7 +35,7 @@ import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
-/** Issue 21: the old-version currency list, opened by an explicit Intent after a first run. */
+/** The old-version currency list, opened by an explicit Intent after a first run. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrenciesActivityTest {
     private HttpServer server;

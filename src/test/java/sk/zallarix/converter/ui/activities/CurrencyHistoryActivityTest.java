@@ -34,7 +34,7 @@ import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
-/** U13 and U14: the rate-history chart and its currency picker, against the stand-in rate server. */
+/** The rate-history chart and its currency picker, against the stand-in rate server. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyHistoryActivityTest {
     private HttpServer server;

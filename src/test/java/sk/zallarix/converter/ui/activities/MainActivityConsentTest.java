@@ -21,7 +21,7 @@ import consent.ConsentInfo;
 import consent.LazyProvider;
 import sk.zallarix.converter.RatesTestSupport;
 
-/** X5 (U9) and X7 on the main screen: the consent request needs no form, and the shown pair goes to analytics. */
+/** The main screen: the consent request needs no form, and the shown pair goes to analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityConsentTest {
     private HttpServer server;

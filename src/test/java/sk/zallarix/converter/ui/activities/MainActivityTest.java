@@ -53,7 +53,7 @@ import sk.zallarix.converter.db.ConverterDatabase;
 import sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivity;
 import sk.zallarix.converter.ui.activities.currencies.MainCurrenciesActivityTest;
 
-/** Issue 6: the converter screen's rows, keypad, base currency, clipboard, finance link and start-up prompts. */
+/** The converter screen's rows, keypad, base currency, clipboard, finance link and start-up prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Locale locale;
@@ -146,7 +146,7 @@ public class MainActivityTest {
         return rates.rate(base, quote, rates.lastDay);
     }
 
-    /** U1, U2: 2 × 3 + 1 = gives 7 (× before +) in the base row and 7 × the server's rate in the other. */
+    /** 2 × 3 + 1 = gives 7 (× before +) in the base row and 7 × the server's rate in the other. */
     @Test
     public void keypadConvertsIntoTheOtherRowsWithTheServersRates() throws Exception {
         MainActivity activity = openWithRates(new Intent());
@@ -163,7 +163,7 @@ public class MainActivityTest {
         assertEquals("7.0", PreferenceStore.prefs.getString("default_value", null));
     }
 
-    /** U3: tapping EUR's currency makes it the base; the rows recompute with the server's EUR rates. */
+    /** Tapping EUR's currency makes it the base; the rows recompute with the server's EUR rates. */
     @Test
     public void tappingAnotherCurrencyMakesItTheBase() throws Exception {
         MainActivity activity = openWithRates(new Intent());
@@ -173,7 +173,7 @@ public class MainActivityTest {
         assertEquals(serverRate("EUR", "USD"), shown(activity, "USD"), 0.01);
     }
 
-    /** U6: a long press offers the row's amount to copy, and pasting a number makes that row the base with it. */
+    /** A long press offers the row's amount to copy, and pasting a number makes that row the base with it. */
     @Test
     public void longPressCopiesTheAmountAndPastesANumberIntoTheRow() throws Exception {
         MainActivity activity = openWithRates(new Intent());
@@ -197,7 +197,7 @@ public class MainActivityTest {
         assertEquals(1234.5 * serverRate("EUR", "USD"), shown(activity, "USD"), 0.01);
     }
 
-    /** U8: the finance link opens the quote page of the base and the other currency. */
+    /** The finance link opens the quote page of the base and the other currency. */
     @Test
     public void financeLinkOpensTheQuotePage() throws Exception {
         MainActivity activity = openWithRates(new Intent());
@@ -207,7 +207,7 @@ public class MainActivityTest {
         assertEquals("https://google.com/finance/quote/USD-EUR", page.getDataString());
     }
 
-    /** U8 without rows (the server is down on the first run): the link only says there are no currencies. */
+    /** Without rows (the server is down on the first run), the finance link only says there are no currencies. */
     @Test
     public void financeLinkWithoutCurrenciesShowsAToast() throws Exception {
         server.stop(0);
@@ -218,7 +218,7 @@ public class MainActivityTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** U9: the premium extras open the premium screen after 500 ms or the premium dialog of type 5. */
+    /** The premium extras open the premium screen after 500 ms or the premium dialog of type 5. */
     @Test
     public void premiumExtrasOpenThePremiumScreenOrDialog() throws Exception {
         MainActivity activity = open(new Intent().putExtra("show_premium_activity", true));
@@ -232,7 +232,7 @@ public class MainActivityTest {
         assertEquals(5, dialog.requireArguments().getInt("type"));
     }
 
-    /** U9: the 5th counted launch shows the rating dialog; with notifications on the reminders are armed. */
+    /** The 5th counted launch shows the rating dialog; with notifications on the reminders are armed. */
     @Test
     public void fifthLaunchAsksForARatingAndArmsTheReminders() throws Exception {
         PreferenceStore.editor.putInt("rate_us_counter", 4).commit();
@@ -245,7 +245,7 @@ public class MainActivityTest {
         assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
     }
 
-    /** U9: with notifications off (API 33+), the screen asks for POST_NOTIFICATIONS instead. */
+    /** With notifications off (API 33+), the screen asks for POST_NOTIFICATIONS instead. */
     @Test
     public void notificationsOffRequestsThePermission() throws Exception {
         shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
@@ -256,7 +256,7 @@ public class MainActivityTest {
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
 
-    /** X2: on a Slovak device the server's Slovak names are stored, and the picker finds GBP by its Slovak name. */
+    /** On a Slovak device the server's Slovak names are stored, and the picker finds GBP by its Slovak name. */
     @Test
     public void slovakNamesAreFetchedAndThePickerFindsThem() throws Exception {
         Locale.setDefault(new Locale("sk", "SK"));

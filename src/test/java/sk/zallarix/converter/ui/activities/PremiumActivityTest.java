@@ -20,7 +20,7 @@ import databinding.PremiumBinding;
 import playbilling.BillingClientCore;
 import sk.zallarix.converter.AndroidApp;
 
-/** U15: the premium screen shows the store's products; buying unpaid leaves premium locked. */
+/** The premium screen shows the store's products; buying unpaid leaves premium locked. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
     @After

@@ -28,7 +28,7 @@ import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 import sk.zallarix.converter.ui.fragments.SettingsFragment;
 
-/** Issue 10, U19: the settings screen as the converter's settings key opens it. */
+/** The settings screen as the converter's settings key opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private HttpServer server;

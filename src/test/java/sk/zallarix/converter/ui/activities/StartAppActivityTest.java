@@ -26,7 +26,7 @@ import databinding.MainBinding;
 import ratesserver.RatesServer;
 import sk.zallarix.converter.api.ApiClient;
 
-/** Issue 3: the launcher intent leads, as on a device, through StartAppActivity to MainActivity. */
+/** The launcher intent leads, as on a device, through StartAppActivity to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppActivityTest {
     private HttpServer server;

@@ -42,7 +42,7 @@ import sk.zallarix.converter.ui.activities.SettingsActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 import sk.zallarix.converter.ui.activities.currencies.FavoriteCurrenciesActivity;
 
-/** Issue 10, U22 and U23: favourites are made, listed and deleted in the settings area. */
+/** Favourites are made, listed and deleted in the settings area. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {
     private HttpServer server;

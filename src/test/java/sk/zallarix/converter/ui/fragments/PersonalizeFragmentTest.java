@@ -38,7 +38,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 
-/** Issue 10, U20: the personalize options are saved in Settings and the converter follows them. */
+/** The personalize options are saved in Settings and the converter follows them. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalizeFragmentTest {
     private HttpServer server;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 
-/** Issue 10, U21: the support rows send feedback and open the website. */
+/** The support rows send feedback and open the website. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportFragmentLinksTest {
     @Test

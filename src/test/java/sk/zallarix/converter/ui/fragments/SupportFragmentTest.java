@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 
-/** X4/X5 in settings (U19, U21): the banner finds no fill and hides; support keeps its native-ad and ad-preferences rows hidden. */
+/** Settings: the banner finds no fill and hides; support keeps its native-ad and ad-preferences rows hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportFragmentTest {
     private static Fragment current(SettingsActivity activity) {

@@ -21,7 +21,7 @@ import sk.zallarix.converter.ui.activities.SettingsActivity;
 import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 import sk.zallarix.converter.widget.CurrencyWidgetOneToOne;
 
-/** Issue 10, U24: the widgets screen pages through the three kinds and asks the launcher to pin one. */
+/** The widgets screen pages through the three kinds and asks the launcher to pin one. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsFragmentsTest {
     @Test

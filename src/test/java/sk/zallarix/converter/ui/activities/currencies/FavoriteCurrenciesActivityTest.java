@@ -27,7 +27,7 @@ import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
 /**
- * A favourite's picker (U11): it shows and changes the favourite's own currencies (favorite_currency,
+ * A favourite's picker: it shows and changes the favourite's own currencies (favorite_currency,
  * lowest sort at the top), not the converter's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import sk.zallarix.converter.db.ConverterDatabase;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
 /**
- * The converter's currency picker (U10) on the app's own database: the search, the free limit and
+ * The converter's currency picker on the app's own database: the search, the free limit and
  * the selection and order that the converter reads back (currencyDao.loadAll, highest sort first).
  */
 @RunWith(RobolectricTestRunner.class)

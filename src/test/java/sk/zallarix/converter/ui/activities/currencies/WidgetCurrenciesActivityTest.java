@@ -27,7 +27,7 @@ import sk.zallarix.converter.RatesTestSupport;
 import sk.zallarix.converter.db.ConverterDatabase;
 
 /**
- * A one-to-one widget's picker (U12, type 3): it holds exactly two currencies, so a third is refused
+ * A one-to-one widget's picker (type 3): it holds exactly two currencies, so a third is refused
  * without the premium dialog until one of the two is unchecked.
  */
 @RunWith(RobolectricTestRunner.class)
