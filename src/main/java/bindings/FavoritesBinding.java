@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import sk.zallarix.converter.R;
-import views.ViewFinder;
 
 /**
  * View binding of the favourites screen (layout fragment_favorites). The trailing int of the
@@ -32,7 +32,7 @@ public final class FavoritesBinding implements ViewBinding {
         this.crowdinSuggestion = crowdinSuggestion;
         this.recyclerView = recyclerView;
         // The screen does not look this view up, so the binding finds it itself.
-        this.emptyLayout = ViewFinder.findChildViewById(root, R.id.emptyLayout);
+        this.emptyLayout = ViewBindings.findChildViewById(root, R.id.emptyLayout);
     }
 
     @Override

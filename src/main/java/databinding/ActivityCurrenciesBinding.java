@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 
 import sk.zallarix.converter.R;
-import views.ViewFinder;
 
 /**
  * View binding of the currency list screen (layout activity_currencies).
@@ -44,22 +44,22 @@ public final class ActivityCurrenciesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.chipGroup;
-            ChipGroup chipGroup = ViewFinder.findChildViewById(rootView, id);
+            ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
             id = R.id.count;
-            TextView count = ViewFinder.findChildViewById(rootView, id);
+            TextView count = ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

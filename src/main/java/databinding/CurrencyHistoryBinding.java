@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import sk.zallarix.converter.R;
-import views.ViewFinder;
 
 /**
  * View binding of the rate-history screen (layout activity_currency_history), made by
@@ -70,62 +70,62 @@ public final class CurrencyHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bannerAdContainer;
-            LinearLayout bannerAdContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerAdContainer == null) {
                 break missingId;
             }
             id = R.id.barChart;
-            LineChart barChart = ViewFinder.findChildViewById(rootView, id);
+            LineChart barChart = ViewBindings.findChildViewById(rootView, id);
             if (barChart == null) {
                 break missingId;
             }
             id = R.id.action_calculateInput;
-            MaterialButton baseCurrency = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton baseCurrency = ViewBindings.findChildViewById(rootView, id);
             if (baseCurrency == null) {
                 break missingId;
             }
             id = R.id.dateRangeButton;
-            MaterialButton dateRangeButton = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton dateRangeButton = ViewBindings.findChildViewById(rootView, id);
             if (dateRangeButton == null) {
                 break missingId;
             }
             id = R.id.swapCurrencies;
-            MaterialButton swapCurrencies = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton swapCurrencies = ViewBindings.findChildViewById(rootView, id);
             if (swapCurrencies == null) {
                 break missingId;
             }
             id = R.id.pickDateButton;
-            AppCompatImageView pickDateButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView pickDateButton = ViewBindings.findChildViewById(rootView, id);
             if (pickDateButton == null) {
                 break missingId;
             }
             id = R.id.progressIndicator;
-            CircularProgressIndicator progressIndicator = ViewFinder.findChildViewById(rootView, id);
+            CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
             id = R.id.chartTimeMark;
-            TextView chartTimeMark = ViewFinder.findChildViewById(rootView, id);
+            TextView chartTimeMark = ViewBindings.findChildViewById(rootView, id);
             if (chartTimeMark == null) {
                 break missingId;
             }
             id = R.id.rateChange;
-            TextView rateChange = ViewFinder.findChildViewById(rootView, id);
+            TextView rateChange = ViewBindings.findChildViewById(rootView, id);
             if (rateChange == null) {
                 break missingId;
             }
             id = R.id.targetCurrency;
-            MaterialButton targetCurrency = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton targetCurrency = ViewBindings.findChildViewById(rootView, id);
             if (targetCurrency == null) {
                 break missingId;
             }
             id = R.id.timeRangesGroup;
-            MaterialButtonToggleGroup timeRangesGroup = ViewFinder.findChildViewById(rootView, id);
+            MaterialButtonToggleGroup timeRangesGroup = ViewBindings.findChildViewById(rootView, id);
             if (timeRangesGroup == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

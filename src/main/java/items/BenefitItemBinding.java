@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import sk.zallarix.converter.R;
-import views.ViewFinder;
 
 /**
  * View binding of one benefit line of the premium info screen (layout item_benefit).
@@ -27,7 +27,7 @@ public final class BenefitItemBinding implements ViewBinding {
     }
 
     public static BenefitItemBinding bind(View rootView) {
-        TextView text = ViewFinder.findChildViewById(rootView, R.id.text);
+        TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.text));
         }

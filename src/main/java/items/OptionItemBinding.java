@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import sk.zallarix.converter.R;
-import views.ViewFinder;
 
 /**
  * View binding of one purchase option of the premium screen (layout item_premium_option, included
@@ -43,27 +43,27 @@ public final class OptionItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.card;
-            ConstraintLayout card = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.label;
-            TextView label = ViewFinder.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView price = ViewFinder.findChildViewById(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
             id = R.id.trial;
-            TextView trial = ViewFinder.findChildViewById(rootView, id);
+            TextView trial = ViewBindings.findChildViewById(rootView, id);
             if (trial == null) {
                 break missingId;
             }

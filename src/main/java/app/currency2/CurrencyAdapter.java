@@ -1,5 +1,6 @@
 package app.currency2;
 
+import androidx.viewbinding.ViewBindings;
 import recycler.DiffListAdapter;
 
 import currencylist.BaseCurrencyActivity;
@@ -11,7 +12,6 @@ import app.currency.CurrencyWithTranslation;
 import app.rates.FragmentFavoritesBinding;
 
 
-import views.ViewFinder;
 
 import checks.Checks;
 
@@ -99,23 +99,23 @@ public final class CurrencyAdapter extends DiffListAdapter {
         int id;
         // The required views are checked in order. id keeps the one being looked up, so the
         // exception names the first view that is missing.
-        CheckBox checkBox = (CheckBox) ViewFinder.findView(v, id = R.id.checkbox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(v, id = R.id.checkbox);
         if (checkBox == null) {
             return createViewHolder(this, v, id);
         }
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findView(v, id = R.id.flag);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(v, id = R.id.flag);
         if (shapeableImageView == null) {
             return createViewHolder(this, v, id);
         }
-        TextView textView = (TextView) ViewFinder.findView(v, id = R.id.name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(v, id = R.id.name);
         if (textView == null) {
             return createViewHolder(this, v, id);
         }
-        TextView textView2 = (TextView) ViewFinder.findView(v, id = R.id.symbol);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(v, id = R.id.symbol);
         if (textView2 == null) {
             return createViewHolder(this, v, id);
         }
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(v, id = R.id.dragHandle);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(v, id = R.id.dragHandle);
         if (appCompatImageView == null) {
             return createViewHolder(this, v, id);
         }

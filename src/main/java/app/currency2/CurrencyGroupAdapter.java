@@ -1,5 +1,6 @@
 package app.currency2;
 
+import androidx.viewbinding.ViewBindings;
 import recycler.DiffListAdapter;
 
 import lists.Arrays2;
@@ -26,7 +27,6 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.Nd;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -141,33 +141,33 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         // missingId always holds the id being looked up, so the exception names the first view
         // absent from the layout.
         int missingId = 2131296463;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findOptionalViewById(viewInflate, 2131296463);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296463);
         if (linearLayout != null) {
             missingId = 2131296542;
-            View rowView1 = ViewFinder.findOptionalViewById(viewInflate, 2131296542);
+            View rowView1 = ViewBindings.findChildViewById(viewInflate, 2131296542);
             if (rowView1 != null) {
                 com.google.android.gms.internal.measurement.c_2 row1 = com.google.android.gms.internal.measurement.c_2.f(rowView1);
                 missingId = 2131296543;
-                View rowView2 = ViewFinder.findOptionalViewById(viewInflate, 2131296543);
+                View rowView2 = ViewBindings.findChildViewById(viewInflate, 2131296543);
                 if (rowView2 != null) {
                     com.google.android.gms.internal.measurement.c_2 row2 = com.google.android.gms.internal.measurement.c_2.f(rowView2);
                     missingId = 2131296544;
-                    View rowView3 = ViewFinder.findOptionalViewById(viewInflate, 2131296544);
+                    View rowView3 = ViewBindings.findChildViewById(viewInflate, 2131296544);
                     if (rowView3 != null) {
                         com.google.android.gms.internal.measurement.c_2 row3 = com.google.android.gms.internal.measurement.c_2.f(rowView3);
                         missingId = 2131296545;
-                        View rowView4 = ViewFinder.findOptionalViewById(viewInflate, 2131296545);
+                        View rowView4 = ViewBindings.findChildViewById(viewInflate, 2131296545);
                         if (rowView4 != null) {
                             com.google.android.gms.internal.measurement.c_2 row4 = com.google.android.gms.internal.measurement.c_2.f(rowView4);
                             missingId = 2131296546;
-                            View rowView5 = ViewFinder.findOptionalViewById(viewInflate, 2131296546);
+                            View rowView5 = ViewBindings.findChildViewById(viewInflate, 2131296546);
                             if (rowView5 != null) {
                                 com.google.android.gms.internal.measurement.c_2 row5 = com.google.android.gms.internal.measurement.c_2.f(rowView5);
                                 missingId = 2131296569;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findOptionalViewById(viewInflate, 2131296569);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296569);
                                 if (appCompatImageView != null) {
                                     missingId = 2131296661;
-                                    TextView textView = (TextView) ViewFinder.findOptionalViewById(viewInflate, 2131296661);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296661);
                                     if (textView != null) {
                                         // All nine views were found. They are passed as the root,
                                         // the container, the five rows, the expand icon and the

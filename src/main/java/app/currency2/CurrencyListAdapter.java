@@ -1,5 +1,6 @@
 package app.currency2;
 
+import androidx.viewbinding.ViewBindings;
 import recycler.DiffListAdapter;
 import recycler.ListDiffer;
 
@@ -24,7 +25,6 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
 
 import rowbinding.SimpleRowBinding;
 
@@ -120,16 +120,16 @@ public final class CurrencyListAdapter extends DiffListAdapter {
                 View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131492946, parent, false);
                 // Tracks the id being looked up, so the exception names the first missing view.
                 int missingId = 2131296465;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findOptionalViewById(viewInflate, 2131296465);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, 2131296465);
                 if (shapeableImageView != null) {
                     missingId = 2131296466;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findOptionalViewById(viewInflate, 2131296466);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296466);
                     if (linearLayout != null) {
                         missingId = 2131296467;
-                        TextView textView = (TextView) ViewFinder.findOptionalViewById(viewInflate, 2131296467);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296467);
                         if (textView != null) {
                             missingId = 2131296468;
-                            TextView textView2 = (TextView) ViewFinder.findOptionalViewById(viewInflate, 2131296468);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296468);
                             if (textView2 != null) {
                                 return new SimpleViewHolder(this, new SimpleRowBinding((ConstraintLayout) viewInflate, shapeableImageView, linearLayout, textView, textView2, 10));
                             }
@@ -143,24 +143,24 @@ public final class CurrencyListAdapter extends DiffListAdapter {
                 // The detail layout is inflated without attaching.
                 View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(2131492947, parent, false);
                 int missingId2 = 2131296382;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findOptionalViewById(viewInflate2, 2131296382);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate2, 2131296382);
                 if (materialButton != null) {
                     missingId2 = 2131296389;
-                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findOptionalViewById(viewInflate2, 2131296389);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate2, 2131296389);
                     if (materialButton2 != null) {
                         // The image, container and two text ids are the same ones the simple row
                         // uses. This layout adds the two buttons.
                         missingId2 = 2131296465;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findOptionalViewById(viewInflate2, 2131296465);
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate2, 2131296465);
                         if (shapeableImageView2 != null) {
                             missingId2 = 2131296466;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findOptionalViewById(viewInflate2, 2131296466);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate2, 2131296466);
                             if (linearLayout2 != null) {
                                 missingId2 = 2131296467;
-                                TextView textView3 = (TextView) ViewFinder.findOptionalViewById(viewInflate2, 2131296467);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131296467);
                                 if (textView3 != null) {
                                     missingId2 = 2131296468;
-                                    TextView textView4 = (TextView) ViewFinder.findOptionalViewById(viewInflate2, 2131296468);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131296468);
                                     if (textView4 != null) {
                                         return new DetailViewHolder(this, new IncludedViewBinding((ConstraintLayout) viewInflate2, materialButton, materialButton2, shapeableImageView2, linearLayout2, textView3, textView4, 18));
                                     }

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.constraints.ConstraintsState
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.button.MaterialButton
@@ -259,18 +260,18 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                         2131492893,
                         null, false
                     )
-                val historyChartBox: LinearLayout = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296355) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296355))
-                val historyChart: LineChart = views.ViewFinder.findChildViewById<LineChart>(root, 2131296356) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296356))
-                val btn1m: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296382) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296382))
-                val btnRange: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296408) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296408))
-                val btnLive: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296415) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296415))
-                val pickBtn: AppCompatImageView = views.ViewFinder.findChildViewById<AppCompatImageView>(root, 2131296626) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296626))
-                val loadProgress: CircularProgressIndicator = views.ViewFinder.findChildViewById<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
-                val chartTimeMark: TextView = views.ViewFinder.findChildViewById<TextView>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
-                val chartStatus: TextView = views.ViewFinder.findChildViewById<TextView>(root, 2131296787) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296787))
-                val customRangeBtn: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296912) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296912))
-                val timeRangeGroup: MaterialButtonToggleGroup = views.ViewFinder.findChildViewById<MaterialButtonToggleGroup>(root, 2131296913) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296913))
-                val toolbar: Toolbar = views.ViewFinder.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                val historyChartBox: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296355) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296355))
+                val historyChart: LineChart = ViewBindings.findChildViewById<LineChart>(root, 2131296356) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296356))
+                val btn1m: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296382) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296382))
+                val btnRange: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296408) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296408))
+                val btnLive: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296415) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296415))
+                val pickBtn: AppCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296626) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296626))
+                val loadProgress: CircularProgressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
+                val chartTimeMark: TextView = ViewBindings.findChildViewById<TextView>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
+                val chartStatus: TextView = ViewBindings.findChildViewById<TextView>(root, 2131296787) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296787))
+                val customRangeBtn: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296912) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296912))
+                val timeRangeGroup: MaterialButtonToggleGroup = ViewBindings.findChildViewById<MaterialButtonToggleGroup>(root, 2131296913) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296913))
+                val toolbar: Toolbar = ViewBindings.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 return CurrencyHistoryBinding(
                     root as LinearLayout,
@@ -292,43 +293,43 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
             11 -> {
                 val root =
                     (source as MainActivity).layoutInflater.inflate(2131492894, null, false)
-                val idc2: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
-                val idCurrency: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296384) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296384))
-                val idText: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296385) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296385))
-                val key0: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296391) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296391))
-                val key1: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296392) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296392))
-                val key2: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296393) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296393))
-                val key3: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296394) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296394))
-                val key4: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296395) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296395))
-                val key5: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296396) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296396))
-                val key6: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296397) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296397))
-                val key7: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296398) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296398))
-                val key8: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296400) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296400))
-                val key9: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296401) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296401))
-                val keyDot: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296402) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296402))
-                val keyBack: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296403) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296403))
-                val btnSwap: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296405) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296405))
-                val ibHistory: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296410) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296410))
-                val btnDel: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296412) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296412))
-                val btnEq: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296413) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296413))
-                val keySplitter: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296414) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296414))
-                val numPlus10: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296416) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296416))
-                val numX2: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296417) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296417))
-                val numMinus10: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296418) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296418))
-                val numSplitBy2: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296419) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296419))
-                val numClr: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296420) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296420))
-                val idInput: TextView = views.ViewFinder.findChildViewById<TextView>(root, 2131296524) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296524))
+                val idc2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
+                val idCurrency: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296384) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296384))
+                val idText: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296385) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296385))
+                val key0: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296391) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296391))
+                val key1: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296392) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296392))
+                val key2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296393) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296393))
+                val key3: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296394) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296394))
+                val key4: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296395) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296395))
+                val key5: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296396) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296396))
+                val key6: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296397) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296397))
+                val key7: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296398) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296398))
+                val key8: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296400) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296400))
+                val key9: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296401) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296401))
+                val keyDot: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296402) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296402))
+                val keyBack: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296403) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296403))
+                val btnSwap: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296405) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296405))
+                val ibHistory: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296410) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296410))
+                val btnDel: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296412) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296412))
+                val btnEq: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296413) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296413))
+                val keySplitter: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296414) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296414))
+                val numPlus10: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296416) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296416))
+                val numX2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296417) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296417))
+                val numMinus10: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296418) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296418))
+                val numSplitBy2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296419) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296419))
+                val numClr: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296420) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296420))
+                val idInput: TextView = ViewBindings.findChildViewById<TextView>(root, 2131296524) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296524))
                 // This uses the same id as the loader in kind 10; each lookup only searches within
                 // its own inflated root.
-                val idMasterLoader: CircularProgressIndicator = views.ViewFinder.findChildViewById<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
-                val converterBox: LinearLayout = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296780) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296780))
-                val amountIn: LinearLayout = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296789) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296789))
-                val scrollView: ScrollView = views.ViewFinder.findChildViewById<ScrollView>(root, 2131296813) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296813))
+                val idMasterLoader: CircularProgressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
+                val converterBox: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296780) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296780))
+                val amountIn: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296789) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296789))
+                val scrollView: ScrollView = ViewBindings.findChildViewById<ScrollView>(root, 2131296813) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296813))
                 // This lookup only checks that the view is present. The result is discarded, but a
                 // missing view still throws.
-                views.ViewFinder.findChildViewById<ConstraintLayout>(root, 2131296921) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296921))
-                val premiumButton: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, R.id.premiumButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.premiumButton))
-                val linkButton: MaterialButton = views.ViewFinder.findChildViewById<MaterialButton>(root, R.id.linkButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.linkButton))
+                ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296921) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296921))
+                val premiumButton: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.premiumButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.premiumButton))
+                val linkButton: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.linkButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.linkButton))
 
                 return MainBinding(
                     root as LinearLayout,
@@ -371,25 +372,25 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 val root =
                     (source as PremiumActivity).layoutInflater.inflate(2131492895,
                         null, false)
-                val bannerLayout = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296367) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296367))
-                val premiumImage = views.ViewFinder.findChildViewById<ShapeableImageView>(root, 2131296390) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296390))
-                val btnBuyGoogle = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296407) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296407))
+                val bannerLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296367) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296367))
+                val premiumImage = ViewBindings.findChildViewById<ShapeableImageView>(root, 2131296390) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296390))
+                val btnBuyGoogle = ViewBindings.findChildViewById<MaterialButton>(root, 2131296407) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296407))
                 // This is a presence check only; the view is not kept in the binding.
-                views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296454) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296454))
-                views.ViewFinder.findChildViewById<AppCompatImageView>(root, 2131296569) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296569))
-                val infoText = views.ViewFinder.findChildViewById<TextView>(root, 2131296715) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296715))
-                val itemOption0View = views.ViewFinder.findChildViewById<View>(root, 2131296766) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296766))
+                ViewBindings.findChildViewById<LinearLayout>(root, 2131296454) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296454))
+                ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296569) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296569))
+                val infoText = ViewBindings.findChildViewById<TextView>(root, 2131296715) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296715))
+                val itemOption0View = ViewBindings.findChildViewById<View>(root, 2131296766) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296766))
                 // Each included layout is bound from its own root view, so all three options share
                 // one binding type.
                 val itemOption0 = OptionItemBinding.bind(itemOption0View)
-                val itemOption1View = views.ViewFinder.findChildViewById<View>(root, 2131296769) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296769))
+                val itemOption1View = ViewBindings.findChildViewById<View>(root, 2131296769) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296769))
                 val itemOption1 = OptionItemBinding.bind(itemOption1View)
-                val itemOption2View = views.ViewFinder.findChildViewById<View>(root, 2131296770) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296770))
+                val itemOption2View = ViewBindings.findChildViewById<View>(root, 2131296770) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296770))
                 val itemOption2 = OptionItemBinding.bind(itemOption2View)
-                views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296774) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296774))
-                views.ViewFinder.findChildViewById<TextView>(root, 2131296914) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296914))
-                views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296922) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296922))
-                val priceText = views.ViewFinder.findChildViewById<TextView>(root, R.id.priceText) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.priceText))
+                ViewBindings.findChildViewById<LinearLayout>(root, 2131296774) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296774))
+                ViewBindings.findChildViewById<TextView>(root, 2131296914) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296914))
+                ViewBindings.findChildViewById<LinearLayout>(root, 2131296922) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296922))
+                val priceText = ViewBindings.findChildViewById<TextView>(root, R.id.priceText) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.priceText))
                 // Unlike kinds 10, 11 and 14, this layout's root must be a ConstraintLayout.
                 return PremiumBinding(
                     root as ConstraintLayout,
@@ -416,12 +417,12 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
 
             14 -> {
                 val root = (source as SettingsActivity).layoutInflater.inflate(2131492896, null, false)
-                views.ViewFinder.findChildViewById<FragmentContainerView>(root, 2131296694) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296694))
+                ViewBindings.findChildViewById<FragmentContainerView>(root, 2131296694) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296694))
                 // This id is also used in kind 10, where it is a TextView. Here it must be a
                 // LinearLayout, or the typed lookup fails for this layout.
-                views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
-                views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296831) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296831))
-                val toolbar = views.ViewFinder.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                ViewBindings.findChildViewById<LinearLayout>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
+                ViewBindings.findChildViewById<LinearLayout>(root, 2131296831) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296831))
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
                 return SettingsBinding(
                     root as LinearLayout,
                     toolbar
@@ -432,19 +433,19 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 // Covers every kind not matched above, so source must be a
                 // WidgetCurrencyConfigActivity.
                 val root = (source as WidgetCurrencyConfigActivity).layoutInflater.inflate(2131492898, null, false)
-                val widgetTitle = views.ViewFinder.findChildViewById<TextView>(root, 2131296362) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296362))
-                val widgetTitleBox = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296363) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296363))
+                val widgetTitle = ViewBindings.findChildViewById<TextView>(root, 2131296362) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296362))
+                val widgetTitleBox = ViewBindings.findChildViewById<LinearLayout>(root, 2131296363) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296363))
                 // This is the same id as idc2 in kind 11, resolved against this layout's own root.
-                val widgetSourceBtn = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
-                val widgetTargetBtn = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296383) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296383))
-                val widgetSaveBtn = views.ViewFinder.findChildViewById<MaterialButton>(root, 2131296411) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296411))
-                val widgetDemoPreviewCard = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296421) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296421))
-                val currencies = views.ViewFinder.findChildViewById<TextView>(root, 2131296463) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296463))
-                val currencyRecyclerView = views.ViewFinder.findChildViewById<RecyclerView>(root, 2131296793) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296793))
-                val currencyListMenu = views.ViewFinder.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
-                val paywallOverlay = views.ViewFinder.findChildViewById<TextView>(root, 2131296940) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296940))
-                val paywallOverlayBox = views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296941) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296941))
-                views.ViewFinder.findChildViewById<LinearLayout>(root, 2131296957) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296957))
+                val widgetSourceBtn = ViewBindings.findChildViewById<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
+                val widgetTargetBtn = ViewBindings.findChildViewById<MaterialButton>(root, 2131296383) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296383))
+                val widgetSaveBtn = ViewBindings.findChildViewById<MaterialButton>(root, 2131296411) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296411))
+                val widgetDemoPreviewCard = ViewBindings.findChildViewById<LinearLayout>(root, 2131296421) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296421))
+                val currencies = ViewBindings.findChildViewById<TextView>(root, 2131296463) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296463))
+                val currencyRecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131296793) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296793))
+                val currencyListMenu = ViewBindings.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                val paywallOverlay = ViewBindings.findChildViewById<TextView>(root, 2131296940) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296940))
+                val paywallOverlayBox = ViewBindings.findChildViewById<LinearLayout>(root, 2131296941) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296941))
+                ViewBindings.findChildViewById<LinearLayout>(root, 2131296957) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296957))
                 // The root must be a ConstraintLayout. The views found only as presence checks are
                 // not passed in.
                 return CurrencyListBinding(

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import fragment.BaseFragment;
 
-import views.ViewFinder;
 
 import items.BenefitItemBinding;
 
@@ -37,25 +37,25 @@ public final class PremiumInfoFragment extends BaseFragment {
         // id always holds the view currently being looked up, so the exception names the first
         // missing view; for example, it names textItem2 when only that view is absent.
         int id = R.id.imageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imageView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (appCompatImageView != null) {
             id = R.id.textItem1;
-            View view = ViewFinder.findChildViewById(inflate, R.id.textItem1);
+            View view = ViewBindings.findChildViewById(inflate, R.id.textItem1);
             if (view != null) {
                 BenefitItemBinding benefitItem1 = BenefitItemBinding.bind(view);
                 id = R.id.textItem2;
-                View view2 = ViewFinder.findChildViewById(inflate, R.id.textItem2);
+                View view2 = ViewBindings.findChildViewById(inflate, R.id.textItem2);
                 if (view2 != null) {
                     BenefitItemBinding benefitItem2 = BenefitItemBinding.bind(view2);
                     id = R.id.textItem3;
-                    View view3 = ViewFinder.findChildViewById(inflate, R.id.textItem3);
+                    View view3 = ViewBindings.findChildViewById(inflate, R.id.textItem3);
                     if (view3 != null) {
                         BenefitItemBinding benefitItem3 = BenefitItemBinding.bind(view3);
                         id = R.id.textView1;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.textView1);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView1);
                         if (textView != null) {
                             id = R.id.textViewStrategyDescription2;
-                            LinearLayout textViewStrategyDescription2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.textViewStrategyDescription2);
+                            LinearLayout textViewStrategyDescription2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.textViewStrategyDescription2);
                             if (textViewStrategyDescription2 != null) {
                                 // This is reached only when all six child views were found. Any
                                 // missing one skips to the exception below.

@@ -1,5 +1,6 @@
 package app.ui.clipboard;
 
+import androidx.viewbinding.ViewBindings;
 import app.activitycallbacks.BillingResultListener;
 
 import app.currency.sync.CacheReloadTask;
@@ -87,19 +88,19 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         // that is missing.
         View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
         int viewId = 2131296333;
-        LinearLayout addToFavorites = (LinearLayout) views.ViewFinder.findChildViewById(inflate, 2131296333);
+        LinearLayout addToFavorites = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296333);
         if (addToFavorites != null) {
             viewId = 2131296411;
-            MaterialButton buttonSave = (MaterialButton) views.ViewFinder.findChildViewById(inflate, 2131296411);
+            MaterialButton buttonSave = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296411);
             if (buttonSave != null) {
                 viewId = 2131296464;
-                LinearLayout currenciesLayout = (LinearLayout) views.ViewFinder.findChildViewById(inflate, 2131296464);
+                LinearLayout currenciesLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296464);
                 if (currenciesLayout != null) {
                     viewId = 2131296531;
-                    TextView favoritesTitle = (TextView) views.ViewFinder.findChildViewById(inflate, 2131296531);
+                    TextView favoritesTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131296531);
                     if (favoritesTitle != null) {
                         viewId = 2131296793;
-                        RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(inflate, 2131296793);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296793);
                         if (recyclerView != null) {
                             LinearLayout root = (LinearLayout) inflate;
                             // binding is assigned only here. Every other access throws while it is

@@ -1,5 +1,6 @@
 package app.ui.clipboard;
 
+import androidx.viewbinding.ViewBindings;
 import app.currency.sync.RefreshAllWidgets;
 import app.currency.sync.CurrencyListViewModel;
 
@@ -32,7 +33,6 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Dispatchers;
-import views.ViewFinder;
 
 import fragment.BaseDialogFragment;
 import fragment.FragmentLambda;
@@ -84,19 +84,19 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
         int i = 2131296390;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131296390);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296390);
         if (materialButton != null) {
             i = 2131296454;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296454);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296454);
             if (linearLayout != null) {
                 i = 2131296623;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, 2131296623);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296623);
                 if (shapeableImageView != null) {
                     i = 2131296872;
-                    TextView textView = (TextView) ViewFinder.find(inflate, 2131296872);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296872);
                     if (textView != null) {
                         i = 2131296914;
-                        TextView textView2 = (TextView) ViewFinder.find(inflate, 2131296914);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296914);
                         if (textView2 != null) {
                             this.binding = new PremiumDialogBinding((ConstraintLayout) inflate, materialButton, linearLayout, shapeableImageView, textView, textView2);
                             ConstraintLayout root = (ConstraintLayout) inflate;

@@ -1,5 +1,6 @@
 package app.ui.clipboard;
 
+import androidx.viewbinding.ViewBindings;
 import app.activitycallbacks.EdgeToEdgeActivity;
 
 import viewbinding.IncludedViewBinding;
@@ -22,7 +23,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import fragment.BaseDialogFragment;
 
-import views.ViewFinder;
 
 import java.lang.ref.WeakReference;
 
@@ -43,22 +43,22 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
         int i = 2131296390;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, 2131296390);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296390);
         if (shapeableImageView != null) {
             i = 2131296406;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131296406);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296406);
             if (materialButton != null) {
                 i = 2131296454;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, 2131296454);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296454);
                 if (linearLayout != null) {
                     i = 2131296623;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.find(inflate, 2131296623);
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296623);
                     if (shapeableImageView2 != null) {
                         i = 2131296872;
-                        TextView textView = (TextView) ViewFinder.find(inflate, 2131296872);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296872);
                         if (textView != null) {
                             i = 2131296914;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, 2131296914);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296914);
                             if (textView2 != null) {
                                 this.binding = new IncludedViewBinding((ConstraintLayout) inflate, shapeableImageView, materialButton, linearLayout, shapeableImageView2, textView, textView2, 16);
                                 ConstraintLayout root = binding.getRoot();

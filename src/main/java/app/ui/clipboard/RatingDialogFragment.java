@@ -1,5 +1,6 @@
 package app.ui.clipboard;
 
+import androidx.viewbinding.ViewBindings;
 import app.util2.AppUtils;
 
 import android.app.Dialog;
@@ -25,7 +26,6 @@ import c.TaskRunnable;
 
 import fragment.BaseDialogFragment;
 
-import views.ViewFinder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,19 +57,19 @@ public final class RatingDialogFragment extends BaseDialogFragment {
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
         int i = 2131296390;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131296390);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296390);
         if (materialButton != null) {
             i = 2131296409;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate, 2131296409);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296409);
             if (materialButton2 != null) {
                 i = 2131296574;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131296574);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296574);
                 if (appCompatImageView != null) {
                     i = 2131296623;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, 2131296623);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296623);
                     if (shapeableImageView != null) {
                         i = 2131296790;
-                        RatingBar ratingBar = (RatingBar) ViewFinder.find(inflate, 2131296790);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, 2131296790);
                         if (ratingBar != null) {
                             this.binding = new FragmentFavoritesBinding((LinearLayout) inflate, materialButton, materialButton2, appCompatImageView, shapeableImageView, ratingBar, 5);
                             LinearLayout root = (LinearLayout) inflate;

@@ -1,5 +1,6 @@
 package app.widget.config;
 
+import androidx.viewbinding.ViewBindings;
 import app.calc.IndexedCallback;
 
 import kotlin.Lazy;
@@ -51,7 +52,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlinx.coroutines.Dispatchers;
 import views.EditTextBinding;
-import views.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -151,7 +151,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         h0_2 multiCaseLambda = new h0_2(this, 15, currencyListAdapter);
         liveData2.observe(this, new i0_2(7, multiCaseLambda));
         View dialogView = this.getLayoutInflater().inflate(2131492929, null, false);
-        AppCompatEditText view = (AppCompatEditText) ViewFinder.findView(dialogView, R.id.editText);
+        AppCompatEditText view = (AppCompatEditText) ViewBindings.findChildViewById(dialogView, R.id.editText);
         // A missing editText fails at once with the resource name, instead of producing a dialog
         // without its input field.
         if (view != null) {

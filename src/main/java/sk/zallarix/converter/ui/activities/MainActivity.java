@@ -2,6 +2,7 @@ package sk.zallarix.converter.ui.activities;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Ref;
@@ -86,7 +87,6 @@ import databinding.ResultRow;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import views.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -187,18 +187,18 @@ public final class MainActivity extends EdgeToEdgeActivity {
             for (CurrencyWithRate item : currencies) {
                 RateEntity rate = item.getRate();
                 View view = activity.getLayoutInflater().inflate(2131492940, null, false);
-                TextView baseSymbolText = (TextView) ViewFinder.findChildViewById(view, 2131296341);
-                TextView partialCalculationsText = (TextView) ViewFinder.findChildViewById(view, 2131296423);
-                ShapeableImageView flagImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131296465);
-                LinearLayout symbolLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296466);
-                TextView quoteSymbolText = (TextView) ViewFinder.findChildViewById(view, 2131296468);
-                View divider = ViewFinder.findChildViewById(view, 2131296482);
-                TextView calculatedAmountText = (TextView) ViewFinder.findChildViewById(view, 2131296485);
-                AppCompatImageView baseIndicator = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296570);
-                TextView quoteChangeText = (TextView) ViewFinder.findChildViewById(view, 2131296787);
-                AppCompatImageView indicatorIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296788);
-                ConstraintLayout valueLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296825);
-                ConstraintLayout currencyLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296829);
+                TextView baseSymbolText = (TextView) ViewBindings.findChildViewById(view, 2131296341);
+                TextView partialCalculationsText = (TextView) ViewBindings.findChildViewById(view, 2131296423);
+                ShapeableImageView flagImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296465);
+                LinearLayout symbolLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296466);
+                TextView quoteSymbolText = (TextView) ViewBindings.findChildViewById(view, 2131296468);
+                View divider = ViewBindings.findChildViewById(view, 2131296482);
+                TextView calculatedAmountText = (TextView) ViewBindings.findChildViewById(view, 2131296485);
+                AppCompatImageView baseIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296570);
+                TextView quoteChangeText = (TextView) ViewBindings.findChildViewById(view, 2131296787);
+                AppCompatImageView indicatorIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296788);
+                ConstraintLayout valueLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296825);
+                ConstraintLayout currencyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296829);
                 // the first view of the row layout that is missing is reported
                 int missingId = 0;
                 if (baseSymbolText == null) {

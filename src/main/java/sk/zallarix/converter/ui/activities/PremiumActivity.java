@@ -1,5 +1,6 @@
 package sk.zallarix.converter.ui.activities;
 
+import androidx.viewbinding.ViewBindings;
 import databinding.PremiumBinding;
 
 import kotlin.Lazy;
@@ -38,7 +39,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.datepicker.q_2;
 
-import views.ViewFinder;
 
 import store.OneTimeOffer;
 import store.PricingPhase;
@@ -239,10 +239,10 @@ public final class PremiumActivity extends InterstitialActivity {
     public final void addTypeRow(final int textRes, final boolean active) {
         final View inflate = this.getLayoutInflater().inflate(2131493010, null, false);
         int missingId = 2131296569;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, 2131296569);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296569);
         if (appCompatImageView != null) {
             missingId = 2131296893;
-            final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131296893);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296893);
             if (textView != null) {
                 final LinearLayout linearLayout = (LinearLayout) inflate;
                 appCompatImageView.setActivated(active);

@@ -1,5 +1,6 @@
 package sk.zallarix.converter.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import app.cache.CurrencyEntity;
 
 import app.calc.IndexedCallback;
@@ -61,7 +62,6 @@ import androidx.navigation.NavArgsLazy;
 
 import kotlin.Lazy;
 
-import views.ViewFinder;
 
 import checks.Checks;
 
@@ -115,13 +115,13 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
         // Inflated with attachToRoot false; the fragment attaches the returned root itself.
         final View inflated = inflater.inflate(2131492930, parent, false);
         final int buttonId = R.id.button;
-        final MaterialButton button = (MaterialButton) ViewFinder.requireViewById(inflated, R.id.button);
+        final MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.button);
         // Each required view is checked in turn. A missing one throws NullPointerException naming
         // its resource.
         if ((button != null)) {
 
             final int recyclerId = R.id.recycler_view;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.requireViewById(inflated, R.id.recycler_view);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.recycler_view);
             if ((recyclerView != null)) {
 
                 // binding must be assigned here, because onViewCreated reads it and throws if it

@@ -1,5 +1,6 @@
 package sk.zallarix.converter.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import app.calc.IndexedCallback;
 
 import kotlin.Lazy;
@@ -56,7 +57,6 @@ import bindings.FavoritesBinding;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.R;
 
-import views.ViewFinder;
 
 import checks.Checks;
 
@@ -96,21 +96,21 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
         // Inflated with attachToRoot false; the fragment attaches the returned root itself.
         final View inflated = inflater.inflate(2131492931, parent, false);
         final int adContainerId = R.id.banner_ad_container;
-        final LinearLayout adContainer = (LinearLayout) ViewFinder.requireViewById(inflated, R.id.banner_ad_container);
+        final LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.banner_ad_container);
         // All four views are required. The first missing one throws NullPointerException naming
         // its resource.
         if ((adContainer != null)) {
 
             final int addButtonId = R.id.add_button;
-            final MaterialButton addButton = (MaterialButton) ViewFinder.requireViewById(inflated, R.id.add_button);
+            final MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.add_button);
             if ((addButton != null)) {
 
                 final int crowdinId = R.id.crowdin_suggestion;
-                final LinearLayout crowdinSuggestion = (LinearLayout) ViewFinder.requireViewById(inflated, R.id.crowdin_suggestion);
+                final LinearLayout crowdinSuggestion = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.crowdin_suggestion);
                 if ((crowdinSuggestion != null)) {
 
                     final int recyclerId = R.id.recycler_view;
-                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.requireViewById(inflated, R.id.recycler_view);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.recycler_view);
                     if ((recyclerView != null)) {
 
                         // binding must be assigned here, because onViewCreated reads it and throws

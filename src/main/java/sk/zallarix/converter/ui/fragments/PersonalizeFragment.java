@@ -1,5 +1,6 @@
 package sk.zallarix.converter.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import bindings.LayoutBinding;
 import callbacks.ActivityResultHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -13,7 +14,6 @@ import app.converter.flow.DispatchLambda;
 import registry.RegistryProvider;
 import result.ResultLauncher;
 import app.currency.SettingsHelper;
-import views.ViewFinder;
 
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -83,47 +83,47 @@ public final class PersonalizeFragment extends BaseFragment {
         // id, so a failure names the first view that was not found.
         View inflate = inflater.inflate(2131492932, container, false);
         int i = R.id.appearanceHeader;
-        TextView vh = (TextView) ViewFinder.findChildViewById(inflate, R.id.appearanceHeader);
+        TextView vh = (TextView) ViewBindings.findChildViewById(inflate, R.id.appearanceHeader);
         if (vh != null) {
             i = R.id.autoMorningRowLayout;
-            LinearLayout autoMorningRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.autoMorningRowLayout);
+            LinearLayout autoMorningRowLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.autoMorningRowLayout);
             if (autoMorningRowLayout != null) {
                 i = R.id.card1;
-                View card1 = ViewFinder.findChildViewById(inflate, R.id.card1);
+                View card1 = ViewBindings.findChildViewById(inflate, R.id.card1);
                 if (card1 != null) {
                     LayoutBinding card1Binding = LayoutBinding.bind(card1);
                     i = R.id.decimalPrecisionRowLayout;
-                    LinearLayout decimalPrecisionRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.decimalPrecisionRowLayout);
+                    LinearLayout decimalPrecisionRowLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.decimalPrecisionRowLayout);
                     if (decimalPrecisionRowLayout != null) {
                         i = R.id.decimalPrecisionTxt;
-                        TextView decimalPrecisionTxt = (TextView) ViewFinder.findChildViewById(inflate, R.id.decimalPrecisionTxt);
+                        TextView decimalPrecisionTxt = (TextView) ViewBindings.findChildViewById(inflate, R.id.decimalPrecisionTxt);
                         if (decimalPrecisionTxt != null) {
                             i = R.id.headerBehavior;
-                            LinearLayout headerBehavior = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.headerBehavior);
+                            LinearLayout headerBehavior = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.headerBehavior);
                             if (headerBehavior != null) {
                                 i = R.id.headerBehaviorTextTitle;
-                                TextView headerBehaviorTextTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.headerBehaviorTextTitle);
+                                TextView headerBehaviorTextTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.headerBehaviorTextTitle);
                                 if (headerBehaviorTextTitle != null) {
                                     i = R.id.languageHeader;
-                                    LinearLayout languageHeader = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.languageHeader);
+                                    LinearLayout languageHeader = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.languageHeader);
                                     if (languageHeader != null) {
                                         i = R.id.lastRowLayout;
-                                        LinearLayout lastRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lastRowLayout);
+                                        LinearLayout lastRowLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lastRowLayout);
                                         if (lastRowLayout != null) {
                                             i = R.id.partialSwitch;
-                                            SwitchMaterial partialSwitch = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.partialSwitch);
+                                            SwitchMaterial partialSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.partialSwitch);
                                             if (partialSwitch != null) {
                                                 i = R.id.rateDiffSwitch;
-                                                SwitchMaterial rateDiffSwitch = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.rateDiffSwitch);
+                                                SwitchMaterial rateDiffSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.rateDiffSwitch);
                                                 if (rateDiffSwitch != null) {
                                                     i = R.id.switchAutoUpdate;
-                                                    SwitchMaterial switchAutoUpdate = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.switchAutoUpdate);
+                                                    SwitchMaterial switchAutoUpdate = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.switchAutoUpdate);
                                                     if (switchAutoUpdate != null) {
                                                         i = R.id.timeTxt;
-                                                        TextView timeTxt = (TextView) ViewFinder.findChildViewById(inflate, R.id.timeTxt);
+                                                        TextView timeTxt = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeTxt);
                                                         if (timeTxt != null) {
                                                             i = R.id.timesRowLayout;
-                                                            LinearLayout timesRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.timesRowLayout);
+                                                            LinearLayout timesRowLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.timesRowLayout);
                                                             if (timesRowLayout != null) {
                                                                 // Reached only when all fourteen child views were
                                                                 // found. The root is cast to ScrollView, so the

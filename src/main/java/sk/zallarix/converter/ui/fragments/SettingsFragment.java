@@ -1,5 +1,6 @@
 package sk.zallarix.converter.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import app.util2.AppUtils;
 import billing.PremiumBillingManager;
 import fragment.BaseFragment;
@@ -8,7 +9,6 @@ import settings.SettingsBinding;
 import app.ui.binding.PremiumBannerUpdater;
 import app.ui.binding.PurchaseClickListener;
 import app.ui.binding.SettingsClickListener;
-import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,34 +37,34 @@ public final class SettingsFragment extends BaseFragment {
         // the first missing view.
         View inflate = inflater.inflate(2131492933, container, false);
         int i = R.id.appVersionTxt;
-        TextView vh = (TextView) ViewFinder.findChildViewById(inflate, R.id.appVersionTxt);
+        TextView vh = (TextView) ViewBindings.findChildViewById(inflate, R.id.appVersionTxt);
         if (vh != null) {
             i = R.id.bannerAdContainer;
-            LinearLayout bannerAdContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.bannerAdContainer);
+            LinearLayout bannerAdContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdContainer);
             if (bannerAdContainer != null) {
                 i = R.id.buyPremium;
-                LinearLayout buyPremium = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.buyPremium);
+                LinearLayout buyPremium = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.buyPremium);
                 if (buyPremium != null) {
                     i = R.id.logo;
-                    LinearLayout logo = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.logo);
+                    LinearLayout logo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.logo);
                     if (logo != null) {
                         i = R.id.logoContainer;
-                        LinearLayout logoContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.logoContainer);
+                        LinearLayout logoContainer = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.logoContainer);
                         if (logoContainer != null) {
                             i = R.id.premiumTxt;
-                            TextView premiumTxt = (TextView) ViewFinder.findChildViewById(inflate, R.id.premiumTxt);
+                            TextView premiumTxt = (TextView) ViewBindings.findChildViewById(inflate, R.id.premiumTxt);
                             if (premiumTxt != null) {
                                 i = R.id.privacyPolicy;
-                                LinearLayout privacyPolicy = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.privacyPolicy);
+                                LinearLayout privacyPolicy = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.privacyPolicy);
                                 if (privacyPolicy != null) {
                                     i = R.id.shareApp;
-                                    LinearLayout shareApp = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.shareApp);
+                                    LinearLayout shareApp = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.shareApp);
                                     if (shareApp != null) {
                                         i = R.id.support;
-                                        LinearLayout support = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.support);
+                                        LinearLayout support = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.support);
                                         if (support != null) {
                                             i = R.id.termsOfServices;
-                                            LinearLayout termsOfServices = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.termsOfServices);
+                                            LinearLayout termsOfServices = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.termsOfServices);
                                             if (termsOfServices != null) {
                                                 // All ten views were found. The binding is filled
                                                 // field by field, and the root must be a
@@ -81,7 +81,7 @@ public final class SettingsFragment extends BaseFragment {
                                                 binding.shareApp = shareApp;
                                                 binding.support = support;
                                                 binding.termsOfServices = termsOfServices;
-                                                binding.premiumMembership = ViewFinder.findChildViewById(inflate, R.id.premiumMembership);
+                                                binding.premiumMembership = ViewBindings.findChildViewById(inflate, R.id.premiumMembership);
                                                 Checks.checkNotNullExpressionValue("getRoot(...)", binding.root);
                                                 return (LinearLayout) binding.root;
                                             }

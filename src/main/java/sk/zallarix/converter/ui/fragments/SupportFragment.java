@@ -1,5 +1,6 @@
 package sk.zallarix.converter.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import sk.zallarix.converter.AndroidApp;
 import bindings.LayoutBinding;
 import consent.ConsentComponents;
@@ -11,7 +12,6 @@ import fragment.BaseFragment;
 import checks.Checks;
 import app.ui.binding.SupportClickListener;
 import app.converter.flow.DispatchLambda;
-import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,20 +38,20 @@ public final class SupportFragment extends BaseFragment {
         // that is missing. Some local names differ from the ids they are found by.
         View inflate = inflater.inflate(2131492934, container, false);
         int i = R.id.authorWebsite;
-        LinearLayout vh = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.authorWebsite);
+        LinearLayout vh = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.authorWebsite);
         if (vh != null) {
             i = R.id.card1;
-            View card1 = ViewFinder.findChildViewById(inflate, R.id.card1);
+            View card1 = ViewBindings.findChildViewById(inflate, R.id.card1);
             if (card1 != null) {
                 LayoutBinding card1Binding = LayoutBinding.bind(card1);
                 i = R.id.decimalPrecisionRowLayout;
-                LinearLayout howWorks = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.decimalPrecisionRowLayout);
+                LinearLayout howWorks = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.decimalPrecisionRowLayout);
                 if (howWorks != null) {
                     i = R.id.previewsRowLayout;
-                    LinearLayout previewsRowLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.previewsRowLayout);
+                    LinearLayout previewsRowLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.previewsRowLayout);
                     if (previewsRowLayout != null) {
                         i = R.id.support;
-                        LinearLayout signApps = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.support);
+                        LinearLayout signApps = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.support);
                         if (signApps != null) {
                             binding = new CustomTabsLauncher((LinearLayout) inflate, vh, card1Binding, howWorks, previewsRowLayout, signApps);
                             Checks.checkNotNullExpressionValue("getRoot(...)", inflate);

@@ -1,11 +1,11 @@
 package sk.zallarix.converter.ui.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import bindings.LayoutBinding;
 import fragment.BaseFragment;
 import checks.Checks;
 import app.currency2.FixedCountAdapter;
 import tabconfig.TabConfigurator;
-import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,16 +40,16 @@ public final class WidgetsFragments extends BaseFragment {
         postponeEnterTransition();
         View inflate = inflater.inflate(2131492936, container, false);
         int i = R.id.addWidgetButton;
-        MaterialButton addWidgetButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.addWidgetButton);
+        MaterialButton addWidgetButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addWidgetButton);
         if (addWidgetButton != null) {
             i = R.id.buttonBarLayout;
-            LinearLayout buttonBarLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.buttonBarLayout);
+            LinearLayout buttonBarLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.buttonBarLayout);
             if (buttonBarLayout != null) {
                 i = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
                     i = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager != null) {
                         binding = new LayoutBinding((ConstraintLayout) inflate, addWidgetButton, buttonBarLayout, tabLayout, viewPager, 9);
                         Checks.checkNotNullExpressionValue("getRoot(...)", binding.getRoot());

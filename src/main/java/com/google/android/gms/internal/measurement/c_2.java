@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import sk.zallarix.converter.R;
-import views.ViewFinder;
 
 /**
  * App view bindings that R8 merged and moved into this package under an obfuscated name; each
@@ -40,12 +40,12 @@ public final class c_2 {
         int id;
         missingId: {
             id = R.id.flag;
-            ShapeableImageView flag = ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView flag = ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
             id = R.id.symbol;
-            TextView symbol = ViewFinder.findChildViewById(rootView, id);
+            TextView symbol = ViewBindings.findChildViewById(rootView, id);
             if (symbol == null) {
                 break missingId;
             }
@@ -59,12 +59,12 @@ public final class c_2 {
         int id;
         missingId: {
             id = R.id.chipContainer;
-            LinearLayout chipContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout chipContainer = ViewBindings.findChildViewById(rootView, id);
             if (chipContainer == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
