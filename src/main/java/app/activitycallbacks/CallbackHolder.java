@@ -1,16 +1,16 @@
 package app.activitycallbacks;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.CallbackLambda;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds one menu callback, which the constructor receives as an h0_2.
+ * Holds one menu callback, which the constructor receives as an CallbackLambda.
  */
 public final class CallbackHolder {
    public final Function1 callback;
 
-   public CallbackHolder(h0_2 callback) {
+   public CallbackHolder(CallbackLambda callback) {
       this.callback = callback;
    }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.CallbackLambda;
 
 import com.google.android.gms.internal.ads.K7;
 import com.google.android.gms.internal.ads.P7;
@@ -81,7 +81,7 @@ public final class StartAppLauncher extends Lambda implements Function0 {
                      StartAppActivity.openMainActivity(activity);
                   } else {
                      PreferenceStore.editor.putInt("app_open_ad_show_counter", PreferenceStore.prefs.getInt("app_open_ad_show_counter", 0) + 1).commit();
-                     h0_2 onAdLoaded = new h0_2(currentApp, 14, activity);
+                     CallbackLambda onAdLoaded = new CallbackLambda(currentApp, 14, activity);
                      String adUnitId = currentApp.getString(2131951656);
                      RequestBuilder builder = new RequestBuilder();
                      AdRequestData request = new AdRequestData(builder);

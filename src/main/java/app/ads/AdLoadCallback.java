@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.CallbackLambda;
 
 import com.google.android.gms.internal.ads.d6;
 
@@ -20,7 +20,7 @@ public final class AdLoadCallback extends CallbackBase {
     public final AndroidApp app;
     public final Function1 callback;
 
-    public AdLoadCallback(AndroidApp app, h0_2 listener) {
+    public AdLoadCallback(AndroidApp app, CallbackLambda listener) {
         super(1);
         this.app = app;
         this.callback = listener;

@@ -2,7 +2,7 @@ package app.rates2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.CallbackLambda
 import androidx.lifecycle.switchMap
 import app.currency.CurrencyWithTranslation
 import app.cache.CurrencyEntity
@@ -45,7 +45,7 @@ class CurrencyRepository(db: ConverterDatabase) {
 
     fun observeCurrencyCount(filter: Filter): LiveData<List<CurrencyWithTranslation>> =
         currencyDao.getCurrencyCount().switchMap {
-            h0_2(this, 9, filter).invoke(it) as LiveData<List<CurrencyWithTranslation>>
+            CallbackLambda(this, 9, filter).invoke(it) as LiveData<List<CurrencyWithTranslation>>
         }
 
     // =====================================================

@@ -9,8 +9,8 @@ import app.currency.sync.CurrencyListViewModel;
 import app.currency.sync.FavoriteCurrencyLoader;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.CallbackLambda;
+import androidx.lifecycle.FunctionObserver;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import androidx.lifecycle.Transformations;
 
@@ -96,8 +96,8 @@ public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implement
             mediator = new MediatorLiveData();
          }
 
-         h0_2 observer = new h0_2(mediator, 0, firstValuePending);
-         mediator.addSource(source, new i0_2(0, observer));
+         CallbackLambda observer = new CallbackLambda(mediator, 0, firstValuePending);
+         mediator.addSource(source, new FunctionObserver(0, observer));
          return Transformations.switchMap(mediator, new DispatchLambda(22, listViewModel));
       }
    }

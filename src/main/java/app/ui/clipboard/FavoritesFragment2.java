@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,12 +135,12 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         // The cache reload is launched before either observer is attached.
         checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new CacheReloadTask(favoritesViewModel), 2);
         LiveData favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
-        favorites.observe(getViewLifecycleOwner(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
+        favorites.observe(getViewLifecycleOwner(), new FunctionObserver(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
         // The selection stream is derived from selectedCurrencyLiveData, which the favorites
         // observer sets to TRUE after loading.
         LiveData selectedCurrencies = androidx.lifecycle.Transformations.switchMap(converterViewModel.selectedCurrencyLiveData, new FavoriteSaveHandler(converterViewModel, 1));
-        selectedCurrencies.observe(getViewLifecycleOwner(), new i0_2(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 1)));
+        selectedCurrencies.observe(getViewLifecycleOwner(), new FunctionObserver(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 1)));
         // request an in-app review when the counter is a multiple of 10
         if (PreferenceStore.prefs.getInt("in_app_review_counter", 1) % 10 == 0) {
             // activityReference is set in z(). It throws if unset, and the review is skipped once

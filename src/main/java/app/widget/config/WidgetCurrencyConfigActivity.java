@@ -32,8 +32,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.CallbackLambda;
+import androidx.lifecycle.FunctionObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CurrencyEntity;
@@ -138,7 +138,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new SaveLastUpdateTime(currencyListViewModel, n, widgetType), 2);
         LiveData liveData = this.getViewModel().currenciesLiveData;
         WidgetCallback widgetCallback = new WidgetCallback(this, 1);
-        liveData.observe(this, new i0_2(7, widgetCallback));
+        liveData.observe(this, new FunctionObserver(7, widgetCallback));
         CurrencyListAdapter currencyListAdapter = new CurrencyListAdapter(this, 1);
         RecyclerView recyclerView = this.getBinding().recyclerView;
         Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
@@ -148,8 +148,8 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         RateMapperLambda rateMapperLambda = new RateMapperLambda(currencyListViewModel2, n2, 2);
         // The list adapter is fed from this mapped data, which is bound to this widget's id.
         LiveData liveData2 = Transformations.switchMap(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
-        h0_2 multiCaseLambda = new h0_2(this, 15, currencyListAdapter);
-        liveData2.observe(this, new i0_2(7, multiCaseLambda));
+        CallbackLambda multiCaseLambda = new CallbackLambda(this, 15, currencyListAdapter);
+        liveData2.observe(this, new FunctionObserver(7, multiCaseLambda));
         View dialogView = this.getLayoutInflater().inflate(2131492929, null, false);
         AppCompatEditText view = (AppCompatEditText) ViewBindings.findChildViewById(dialogView, R.id.editText);
         // A missing editText fails at once with the resource name, instead of producing a dialog
@@ -166,8 +166,8 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
             // Set on the created dialog so focus and keyboard are applied every time it appears.
             dialog.setOnShowListener(new EditTextShowListener(editTextBinding));
             LiveData liveData3 = this.getViewModel().widgetLiveData;
-            h0_2 multiCaseLambda2 = new h0_2(editTextBinding, 16, this);
-            liveData3.observe(this, new i0_2(7, multiCaseLambda2));
+            CallbackLambda multiCaseLambda2 = new CallbackLambda(editTextBinding, 16, this);
+            liveData3.observe(this, new FunctionObserver(7, multiCaseLambda2));
             this.getBinding().amountButton.setOnClickListener(new q_2(5, dialog));
             this.getBinding().settingsButton.setOnClickListener(new WidgetClickListener(this, 0));
             this.getBinding().currenciesButton.setOnClickListener(new WidgetClickListener(this, 1));

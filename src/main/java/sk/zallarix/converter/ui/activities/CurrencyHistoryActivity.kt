@@ -38,8 +38,8 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.children
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.CallbackLambda
+import androidx.lifecycle.FunctionObserver
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.CalendarConstraints
@@ -154,9 +154,9 @@ class CurrencyHistoryActivity : InterstitialActivity() {
 
         chartDataSet = dataSet
 
-        viewModel.selectedLiveData.observe(this, i0_2(2, h0_2(this, 10, entryHandler)))
+        viewModel.selectedLiveData.observe(this, FunctionObserver(2, CallbackLambda(this, 10, entryHandler)))
 
-        viewModel.errorLiveData.observe(this, i0_2(2, HistoryBackCallback(this, 1)))
+        viewModel.errorLiveData.observe(this, FunctionObserver(2, HistoryBackCallback(this, 1)))
 
         createTimeRangeButtons()
         binding.timeRangesGroup.check(history.position)
@@ -172,7 +172,7 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             .setTitleText(R.string.choose_date)
             .setCalendarConstraints(constraints)
             .build()
-        picker.addOnPositiveButtonClickListener(DateSelectionListener(h0_2(picker, 11, this)))
+        picker.addOnPositiveButtonClickListener(DateSelectionListener(CallbackLambda(picker, 11, this)))
 
         val app = AndroidApp.instance
         // Read once here. A change in premium state while this screen is open only takes effect

@@ -44,8 +44,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.CallbackLambda;
+import androidx.lifecycle.FunctionObserver;
 
 import kotlinx.coroutines.Dispatchers;
 import tasks.ConsentTask;
@@ -381,23 +381,23 @@ public final class MainActivity extends EdgeToEdgeActivity {
         // Currency names in the device's language, fetched at most once a day (English never).
         Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new LoadStatusTask(viewModel), 2);
         LiveData observableData = getViewModel().loading;
-        i0_2 adapter = new i0_2(3, new LoadingErrorHandler(this, zeroIndex));
+        FunctionObserver adapter = new FunctionObserver(3, new LoadingErrorHandler(this, zeroIndex));
         observableData.observe(this, adapter);
         // The three observers below share this one collector instance.
         Ref.BooleanRef proxy = new Ref.BooleanRef();
         ConverterViewModel favoriteViewModel = getViewModel();
         // The observed currency list switches to a new source every time refresh emits.
         LiveData observableData2 = Transformations.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
-        i0_2 adapter2 = new i0_2(3, new CurrencyListHandler(proxy, this, zeroIndex));
+        FunctionObserver adapter2 = new FunctionObserver(3, new CurrencyListHandler(proxy, this, zeroIndex));
         observableData2.observe(this, adapter2);
         LiveData observableData3 = getViewModel().status;
-        i0_2 adapter3 = new i0_2(3, new LoadingErrorHandler(this, 1));
+        FunctionObserver adapter3 = new FunctionObserver(3, new LoadingErrorHandler(this, 1));
         observableData3.observe(this, adapter3);
         LiveData observableData4 = getViewModel().updates;
-        i0_2 adapter4 = new i0_2(3, new CurrencyListHandler(this, proxy));
+        FunctionObserver adapter4 = new FunctionObserver(3, new CurrencyListHandler(this, proxy));
         observableData4.observe(this, adapter4);
         LiveData observableData5 = this.expressionLiveData;
-        i0_2 adapter5 = new i0_2(3, new CurrencyListHandler(proxy, this, 2));
+        FunctionObserver adapter5 = new FunctionObserver(3, new CurrencyListHandler(proxy, this, 2));
         observableData5.observe(this, adapter5);
         String defaultValue = PreferenceStore.prefs.getString("default_value", "1");
         // Null is mapped to "" so the starting expression never holds a null token.
@@ -406,7 +406,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         }
         List startExpression = Lists.singletonList(defaultValue);
         LiveData observableData6 = appStore.settingsData;
-        i0_2 adapter6 = new i0_2(3, new h0_2(this, 12, startExpression));
+        FunctionObserver adapter6 = new FunctionObserver(3, new CallbackLambda(this, 12, startExpression));
         observableData6.observe(this, adapter6);
         MainBinding binding = getBinding();
         MaterialButton materialButton = binding.premiumButton;

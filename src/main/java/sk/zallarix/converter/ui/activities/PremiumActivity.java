@@ -33,8 +33,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.CallbackLambda;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.datepicker.q_2;
@@ -227,8 +227,8 @@ public final class PremiumActivity extends InterstitialActivity {
         this.getBinding().buttonClose.setOnClickListener(new q_2(4, this));
         this.getBinding().buttonPurchase.setOnClickListener(new ClickHandler(this, 2, billingManager));
         final LiveData purchaseResult = application.purchaseResult;
-        final h0_2 observer = new h0_2(application, 13, this);
-        purchaseResult.observe(this, new i0_2(4, observer));
+        final CallbackLambda observer = new CallbackLambda(application, 13, this);
+        purchaseResult.observe(this, new FunctionObserver(4, observer));
     }
 
     /**

@@ -29,7 +29,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.ServiceFactory;
@@ -91,7 +91,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
         AppUtils.attachInputMethodListener(recyclerView2);
         final ConverterViewModel searchViewModel = this.getSearchViewModel();
         final LiveData results = Transformations.switchMap(searchViewModel.currenciesLiveData, new SearchMapper(searchViewModel, 0));
-        results.observe(this, new i0_2(5, new AdapterObserver(14, adapter)));
+        results.observe(this, new FunctionObserver(5, new AdapterObserver(14, adapter)));
     }
 
     @Override

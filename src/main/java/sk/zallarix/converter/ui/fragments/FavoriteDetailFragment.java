@@ -42,7 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Dispatchers;
@@ -169,7 +169,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 final LiveData live = viewModel2.idLiveData;
                 final LifecycleOwner owner = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FavoriteDetailHandler callback = new FavoriteDetailHandler(this, 2);
-                live.observe(owner, new i0_2(9, callback));
+                live.observe(owner, new FunctionObserver(9, callback));
                 final FavoritesViewModel viewModel3 = FavoriteDetailFragment.this.getViewModel();
 
                 // The currency list is derived from idLiveData. It follows whichever id the load
@@ -179,7 +179,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FavoriteDetailHandler fragLambda = new FavoriteDetailHandler(this, 3);
 
-                liveData3.observe(lifecycleTarget, new i0_2(9, fragLambda));
+                liveData3.observe(lifecycleTarget, new FunctionObserver(9, fragLambda));
                 final c_2 super2 = this.binding;
                 if (super2 != null) {
                     MaterialButton viewCurrenciesButton = (MaterialButton) super2.I;

@@ -37,8 +37,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.CallbackLambda;
+import androidx.lifecycle.FunctionObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.Dispatchers;
@@ -157,8 +157,8 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
 
             final LiveData live = viewModel2.observeFavorites();
             final LifecycleOwner owner = FavoritesFragment.this.getViewLifecycleOwner();
-            final h0_2 callback = new h0_2(this, 17, adapter);
-            live.observe(owner, new i0_2(10, callback));
+            final CallbackLambda callback = new CallbackLambda(this, 17, adapter);
+            live.observe(owner, new FunctionObserver(10, callback));
             final FavoritesBinding super2 = this.binding;
             if (super2 != null) {
                 MaterialButton addButton = (MaterialButton) super2.addButton;

@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.CallbackLambda;
+import androidx.lifecycle.FunctionObserver;
 
 import com.google.android.gms.internal.ads.lk;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -162,7 +162,7 @@ public final class PersonalizeFragment extends BaseFragment {
         AndroidApp app = AndroidApp.getApp();
 
         // Observe settings
-        app.settingsData.observe(getViewLifecycleOwner(), new i0_2(11, new h0_2(binding, 18, this)));
+        app.settingsData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new CallbackLambda(binding, 18, this)));
 
         ((LinearLayout) binding.i).setOnClickListener(new PersonalizeClickListener(this, 0));
         ((LinearLayout) binding.c).setOnClickListener(new PersonalizeClickListener(this, 1));
@@ -188,6 +188,6 @@ public final class PersonalizeFragment extends BaseFragment {
         ((LinearLayout) binding.o).setOnClickListener(new PersonalizeClickListener(this, 2));
         // The native ad observer is also tied to the view lifecycle owner, so it stops with the
         // view.
-        app.nativeAdData.observe(getViewLifecycleOwner(), new i0_2(11, new DispatchLambda(17, this)));
+        app.nativeAdData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DispatchLambda(17, this)));
     }
 }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.FunctionObserver;
 
 import com.android.billingclient.api.Purchase;
 
@@ -148,7 +148,7 @@ public final class SettingsFragment extends BaseFragment {
         AppUtils.addGlobalLayoutListener((LinearLayout) binding.bannerAdContainer);
         // The banner updater receives the offer and unlocked values computed above, not the result
         // of the query started earlier.
-        AndroidApp.getApp().purchaseResult.observe(getViewLifecycleOwner(), new i0_2(12,
+        AndroidApp.getApp().purchaseResult.observe(getViewLifecycleOwner(), new FunctionObserver(12,
            new PremiumBannerUpdater(this, offer, unlocked)));
     }
 }

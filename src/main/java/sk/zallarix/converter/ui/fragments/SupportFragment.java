@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.FunctionObserver;
 
 import com.google.android.material.datepicker.q_2;
 
@@ -79,7 +79,7 @@ public final class SupportFragment extends BaseFragment {
            ? View.VISIBLE : View.GONE);
         ((LinearLayout) binding.adPreferences).setOnClickListener(new SupportClickListener(this, 1));
         // Observer
-        AndroidApp.getApp().nativeAdData.observe(getViewLifecycleOwner(), new i0_2(13,
+        AndroidApp.getApp().nativeAdData.observe(getViewLifecycleOwner(), new FunctionObserver(13,
            new DispatchLambda(18, this)));
     }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Observer that forwards every value to a one-argument function; equal when wrapping the same function.
  */
-public final class i0_2 implements M_2, FunctionAdapter {
+public final class FunctionObserver implements M_2, FunctionAdapter {
     /**
      * Not used by equals or hashCode.
      */
     public final int kind;
     public final Function1 callback;
 
-    public i0_2(int kind, Function1 callback) {
+    public FunctionObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -102,7 +102,7 @@ import app.util2.AppUtils;
 /**
  * One-argument callback shared by several call sites; {@code caseIndex} selects which body runs.
  */
-public final class h0_2 extends Lambda implements Function1 {
+public final class CallbackLambda extends Lambda implements Function1 {
     /**
      * Selects which body runs. invoke routes 0 and 1 to handleResult, 3, 6, 7 and 8 to
      * handleError, and 12 and any unlisted index to applySettings.
@@ -111,7 +111,7 @@ public final class h0_2 extends Lambda implements Function1 {
     public final Object receiver;
     public final Object captured;
 
-    public h0_2(Object receiver, int caseIndex, Object captured) {
+    public CallbackLambda(Object receiver, int caseIndex, Object captured) {
         super(1);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -443,7 +443,7 @@ public final class h0_2 extends Lambda implements Function1 {
                     HistoryCallback callback = new HistoryCallback(activity, state, (ObjectRef) captured, 6);
                     // The observer is tied to the activity, so delivery follows the activity's
                     // lifecycle.
-                    liveData.observe(activity, new i0_2(2, callback));
+                    liveData.observe(activity, new FunctionObserver(2, callback));
                     return unit;
                 }
             case 11:
