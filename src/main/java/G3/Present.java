@@ -1,33 +1,33 @@
 package G3;
 
 // Optional that holds a value.
-public final class d_2 extends c_2 {
+public final class Present extends Optional {
 
-  public final Object G;
+  public final Object reference;
 
-  public d_2(Object reference) {
-    this.G = reference;
+  public Present(Object reference) {
+    this.reference = reference;
   }
 
   // Always present.
   @Override
-  public boolean b() {
+  public boolean isPresent() {
     return true;
   }
 
   // Returns the held value.
   @Override
-  public Object a() {
-    return G;
+  public Object get() {
+    return reference;
   }
 
 
   @Override
   public boolean equals(Object object) {
     // Equal only to another present optional whose held values are equal.
-    if (object instanceof d_2) {
-      d_2 other = (d_2) object;
-      return G.equals(other.G);
+    if (object instanceof Present) {
+      Present other = (Present) object;
+      return reference.equals(other.reference);
     }
     return false;
   }
@@ -35,11 +35,11 @@ public final class d_2 extends c_2 {
   @Override
   public int hashCode() {
     // Adding a nonzero constant keeps this hash distinct from the held value's own hash.
-    return 0x598df91c + G.hashCode();
+    return 0x598df91c + reference.hashCode();
   }
 
   @Override
   public String toString() {
-    return "Optional.of(" + G + ")";
+    return "Optional.of(" + reference + ")";
   }
 }

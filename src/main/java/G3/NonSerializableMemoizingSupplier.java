@@ -6,43 +6,43 @@ import java.util.Objects;
  * Memoizing supplier that drops its delegate after the first call; toString reads a null delegate
  * as already computed.
  */
-public final class g_2 implements e_2 {
-  public volatile boolean H;
+public final class NonSerializableMemoizingSupplier implements Supplier {
+  public volatile boolean initialized;
 
-  public volatile e_2 G;
+  public volatile Supplier delegate;
 
-  public Object I;
+  public Object value;
 
   @Override
   public Object get() {
     // A 2-field variant of Double Checked Locking.
-    if (!H) {
+    if (!initialized) {
       synchronized (this) {
-        if (!H) {
-          e_2 tempDelegate = G;
+        if (!initialized) {
+          Supplier tempDelegate = delegate;
           Objects.requireNonNull(tempDelegate);
           Object t = tempDelegate.get();
-          I = t;
-          H = true;
+          value = t;
+          initialized = true;
           // Release the delegate to GC.
-          G = null;
+          delegate = null;
           return t;
         }
       }
     }
-    return I;
+    return value;
   }
 
   @Override
   public String toString() {
-    Object delegate = this.G;
+    Object delegate = this.delegate;
     StringBuilder sb = new StringBuilder();
     sb.append("Suppliers.memoize(");
     if (delegate == null) {
       StringBuilder sb2 = new StringBuilder();
 
       sb2.append("<supplier that returned ");
-      sb2.append(I);
+      sb2.append(value);
       sb2.append(">");
       delegate = sb2.toString();
     }

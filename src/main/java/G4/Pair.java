@@ -5,13 +5,13 @@ import java.io.Serializable;
 /**
  * Immutable pair; hashCode tolerates null elements and combines them in order.
  */
-public final class e_2<A, B> implements Serializable {
-    public final A G;
-    public final B H;
+public final class Pair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public e_2(A a, B b) {
-        this.G = a;
-        this.H = b;
+    public Pair(A a, B b) {
+        this.first = a;
+        this.second = b;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class e_2<A, B> implements Serializable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof e_2)) {
+        if (!(other instanceof Pair)) {
             return false;
         }
-        e_2 pair = (e_2) other;
-        if (!checks.Checks.areEqual(this.G, pair.G)) {
+        Pair pair = (Pair) other;
+        if (!checks.Checks.areEqual(this.first, pair.first)) {
             return false;
         }
-        if (!checks.Checks.areEqual(this.H, pair.H)) {
+        if (!checks.Checks.areEqual(this.second, pair.second)) {
             equal = false;
         }
         return equal;
@@ -35,12 +35,12 @@ public final class e_2<A, B> implements Serializable {
 
     @Override
     public int hashCode() {
-        A a = this.G;
+        A a = this.first;
         int secondHash = 0;
         // With the 31 multiplier, (a, b) and (b, a) usually hash differently; a null element
         // counts as 0.
         int hashCode = (a == null ? 0 : a.hashCode()) * 31;
-        B b = this.H;
+        B b = this.second;
         if (b != null) {
             secondHash = b.hashCode();
         }
@@ -49,6 +49,6 @@ public final class e_2<A, B> implements Serializable {
 
     @Override
     public String toString() {
-        return "(" + this.G + ", " + this.H + ')';
+        return "(" + this.first + ", " + this.second + ')';
     }
 }

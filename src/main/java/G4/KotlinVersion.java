@@ -1,15 +1,15 @@
 package G4;
 
-public final class b_2 implements Comparable {
+public final class KotlinVersion implements Comparable {
 
-    public static final b_2 H = new b_2();
+    public static final KotlinVersion CURRENT = new KotlinVersion();
 
-    public final int G;
+    public final int version;
 
-    public b_2() {
+    public KotlinVersion() {
         if (new ranges.IndexRange(0, 255, 1).contains(1) && new ranges.IndexRange(0, 255, 1).contains(9) && new ranges.IndexRange(0, 255, 1).contains(10)) {
             // Packs one byte per component: (1<<16)+(9<<8)+10 = 65536+2304+10 = 67850.
-            this.G = (1 << 16) + (9 << 8) + 10;
+            this.version = (1 << 16) + (9 << 8) + 10;
             return;
         }
         throw new IllegalArgumentException("Version components are out of range: 1.9.10".toString());
@@ -17,10 +17,10 @@ public final class b_2 implements Comparable {
 
     @Override
     public int compareTo(Object other) {
-        b_2 version = (b_2) other;
+        KotlinVersion version = (KotlinVersion) other;
         checks.Checks.checkNotNullParameter("other", version);
         // The only constructor always stores 67850, so this is always 0.
-        return this.G - version.G;
+        return this.version - version.version;
     }
 
     @Override
@@ -28,16 +28,16 @@ public final class b_2 implements Comparable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof b_2)) {
+        if (!(other instanceof KotlinVersion)) {
             other = null;
         }
-        b_2 version = (b_2) other;
-        return version != null && this.G == version.G;
+        KotlinVersion version = (KotlinVersion) other;
+        return version != null && this.version == version.version;
     }
 
     @Override
     public int hashCode() {
-        return this.G;
+        return this.version;
     }
 
     @Override

@@ -10,23 +10,23 @@ import java.util.Arrays;
  * instance.
  */
 @SuppressWarnings("serial")
-public final class h_2 implements e_2, Serializable {
-    public final Object G;
+public final class SupplierOfInstance implements Supplier, Serializable {
+    public final Object instance;
 
-    public h_2(Object instance) {
-        this.G = instance;
+    public SupplierOfInstance(Object instance) {
+        this.instance = instance;
     }
 
     @Override
     public Object get() {
-        return G;
+        return instance;
     }
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof h_2) {
-            h_2 that = (h_2) obj;
-            return Bv.i(this.G, that.G);
+        if (obj instanceof SupplierOfInstance) {
+            SupplierOfInstance that = (SupplierOfInstance) obj;
+            return Bv.i(this.instance, that.instance);
         }
         return false;
     }
@@ -34,11 +34,11 @@ public final class h_2 implements e_2, Serializable {
     @Override
     public int hashCode() {
         // Hashes a one-element array, so a null instance hashes without throwing.
-        return Arrays.hashCode(new Object[]{G});
+        return Arrays.hashCode(new Object[]{instance});
     }
 
     @Override
     public String toString() {
-        return "Suppliers.ofInstance(" + G + ")";
+        return "Suppliers.ofInstance(" + instance + ")";
     }
 }

@@ -3,6 +3,6 @@ package G4;
 /**
  * kotlin.Lazy under its obfuscated name: a value computed on first use.
  */
-public interface c_2 {
+public interface Lazy {
     Object getValue();
 }

@@ -1,0 +1,50 @@
+package G4;
+
+import java.io.Serializable;
+
+/**
+ * Lazy value that runs the initializer at most once, under its lock, then drops it.
+ */
+public final class SynchronizedLazyImpl implements Lazy, Serializable {
+
+    public P4.a_2 initializer;
+
+    public volatile Object _value;
+
+    // Lock used while initializing; this instance.
+    public final Object lock;
+
+    public SynchronizedLazyImpl(P4.a_2 initializer) {
+        this.initializer = initializer;
+        this._value = UninitializedValue.INSTANCE;
+        this.lock = this;
+    }
+
+    @Override
+    public Object getValue() {
+        Object value = this._value;
+        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        if (value != uninitializedValue) {
+            return value;
+        }
+        Object result;
+        synchronized (this.lock) {
+            result = this._value;
+            if (result == uninitializedValue) {
+                P4.a_2 initializer = this.initializer;
+                checks.Checks.checkNotNull(initializer);
+                // If the initializer throws, _value stays unset and a later call retries.
+                result = initializer.a();
+                // _value is volatile, so the unlocked fast path can return this without locking.
+                this._value = result;
+                this.initializer = null;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return this._value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}
