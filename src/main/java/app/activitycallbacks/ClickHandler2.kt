@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sk.zallarix.converter.AndroidApp
+import sk.zallarix.converter.R
 import sk.zallarix.converter.models.Settings
 import sk.zallarix.converter.ui.activities.MainActivity
 import sk.zallarix.converter.ui.activities.PremiumActivity
@@ -43,8 +44,8 @@ class ClickHandler2(
                 activity.pricingOffer = null
                 activity.currentBinding?.let { activity.setOptionSelected(it, false) }
                 activity.setOptionSelected(activity.binding.lifetimeOption, true)
-                activity.binding.priceText.text = activity.getString(2131951869, formattedPrice)
-                activity.binding.buttonPurchase.setText(2131951925)
+                activity.binding.priceText.text = activity.getString(R.string.price_lifetime, formattedPrice)
+                activity.binding.buttonPurchase.setText(R.string.buy)
             }
 
             1 -> {

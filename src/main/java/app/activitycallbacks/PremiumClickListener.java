@@ -5,6 +5,7 @@ import android.view.View;
 import items.OptionItemBinding;
 import playbilling.Product;
 import playbilling.SubscriptionOffer;
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.PremiumActivity;
 import store.PricingPhase;
 
@@ -53,11 +54,11 @@ public final class PremiumClickListener implements View.OnClickListener {
         // Without previousPhase, the price string is formatted from phase.formattedPrice alone. Otherwise the
         // period text is added as a second argument, and a different action text is used.
         if (earlierPhase == null) {
-            premiumActivity.getBinding().priceText.setText(premiumActivity.getString(2131951870, price));
-            premiumActivity.getBinding().buttonPurchase.setText(2131951975);
+            premiumActivity.getBinding().priceText.setText(premiumActivity.getString(R.string.price_subscription, price));
+            premiumActivity.getBinding().buttonPurchase.setText(R.string.subscribe);
         } else {
-            premiumActivity.getBinding().priceText.setText(premiumActivity.getString(2131951871, price, periodText));
-            premiumActivity.getBinding().buttonPurchase.setText(2131951986);
+            premiumActivity.getBinding().priceText.setText(premiumActivity.getString(R.string.price_after_trial, price, periodText));
+            premiumActivity.getBinding().buttonPurchase.setText(R.string.start_free_trial);
         }
     }
 }

@@ -9,6 +9,7 @@ import databinding.SettingsBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.SettingsActivity;
 
 /**
@@ -31,6 +32,6 @@ public final class SettingsNavigationListener implements NavController.OnDestina
       Checks.checkNotNullParameter("this$0", activity);
       Checks.checkNotNullParameter("<anonymous parameter 0>", controller);
       Checks.checkNotNullParameter("<anonymous parameter 1>", destination);
-      ((SettingsBinding)activity.binding.getValue()).toolbar.setNavigationIcon(2131165554);
+      ((SettingsBinding)activity.binding.getValue()).toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
    }
 }

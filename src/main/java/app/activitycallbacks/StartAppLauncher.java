@@ -14,6 +14,7 @@ import com.google.android.gms.internal.ads.m6;
 import com.google.android.gms.internal.ads.r8;
 
 import sk.zallarix.converter.AndroidApp;
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.StartAppActivity;
 
 import app.calc.PreferenceStore;
@@ -82,7 +83,7 @@ public final class StartAppLauncher extends Lambda implements Function0 {
                   } else {
                      PreferenceStore.editor.putInt("app_open_ad_show_counter", PreferenceStore.prefs.getInt("app_open_ad_show_counter", 0) + 1).commit();
                      CallbackLambda onAdLoaded = new CallbackLambda(currentApp, 14, activity);
-                     String adUnitId = currentApp.getString(2131951656);
+                     String adUnitId = currentApp.getString(R.string.app_open_ad_unit_id);
                      RequestBuilder builder = new RequestBuilder();
                      AdRequestData request = new AdRequestData(builder);
                      AdLoadCallback callback = new AdLoadCallback(currentApp, onAdLoaded);

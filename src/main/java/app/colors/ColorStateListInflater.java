@@ -19,6 +19,7 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import sk.zallarix.converter.R;
 
 /**
  * Inflates a selector XML into a ColorStateList, supporting per-item alpha and tone attributes.
@@ -143,9 +144,9 @@ public abstract class ColorStateListInflater {
               // This is the selector's base color. Ignore it.
           } else if (stateResId == android.R.attr.alpha) {
               // Ignore this value here, it is handled above.
-          } else if (stateResId == 2130903092) {
+          } else if (stateResId == R.attr.alpha) {
               // Ignore this value here, it is handled above.
-          } else if (stateResId == 2130903678) {
+          } else if (stateResId == R.attr.lStar) {
               // Ignore this value here, it is handled above.
           } else {
             stateSpec[j++] = attrs.getAttributeBooleanValue(i, false)

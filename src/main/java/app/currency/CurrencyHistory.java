@@ -11,6 +11,7 @@ import checks.Checks;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import sk.zallarix.converter.R;
 
 /**
  * Chart request for a currency pair. Time range 0 uses the stored from and to; every other code
@@ -154,11 +155,11 @@ public final class CurrencyHistory {
 
     public final int getIconRes() {
         // The custom range uses a different icon and colour from the preset ranges.
-        return this.timeRange == 0 ? 2131034888 : 2131034907;
+        return this.timeRange == 0 ? R.color.accent : R.color.history_range;
     }
 
     public final int getColorRes() {
-        return this.timeRange == 0 ? android.R.color.white : 2131034914;
+        return this.timeRange == 0 ? android.R.color.white : R.color.text_primary;
     }
 
     public int hashCode() {

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import app.calc.PreferenceStore;
 
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.models.Settings;
 
 import com.google.gson.Gson;
@@ -52,13 +53,13 @@ public final class SettingsHelper {
         int res;
         switch (mode) {
             case 1:
-                res = 2131951981;
+                res = R.string.theme_light;
                 break;
             case 2:
-                res = 2131951980;
+                res = R.string.theme_dark;
                 break;
             default:
-                res = 2131951982;
+                res = R.string.theme_system;
                 break;
         }
         String string = context.getString(res);

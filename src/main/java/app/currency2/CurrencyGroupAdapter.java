@@ -34,6 +34,7 @@ import java.util.List;
 import checks.Checks;
 
 import colors.ColorUtils;
+import sk.zallarix.converter.R;
 
 /**
  * Shows each favorite group as up to five currency rows plus a "+N" counter for the currencies
@@ -101,7 +102,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
                 favoriteCurrencyEntity.cachedHash = Integer.valueOf(iconRes);
             }
             requestManager.load(iconRes).into((ShapeableImageView) row.I);
-            ((TextView) row.J).setTextColor(ColorUtils.getColor(context, favoriteCurrencyEntity.isBase ? 2131034888 : 2131034915));
+            ((TextView) row.J).setTextColor(ColorUtils.getColor(context, favoriteCurrencyEntity.isBase ? R.color.accent : R.color.text_light));
             ((TextView) row.J).setText(symbol);
             View rowRoot = row.m();
             Checks.checkNotNullExpressionValue("getRoot(...)", rowRoot);
@@ -127,8 +128,8 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         // The expand icon and its tint change only for a checkable adapter. Otherwise the image
         // from the layout stays as inflated.
         if (adapter.checkable) {
-            ((AppCompatImageView) binding.N).setImageResource(favorite.expanded ? 2131165567 : 2131165605);
-            ((AppCompatImageView) binding.N).setColorFilter(ColorUtils.getColor(context, favorite.expanded ? 2131034888 : 2131034915));
+            ((AppCompatImageView) binding.N).setImageResource(favorite.expanded ? R.drawable.ic_check_circle : R.drawable.ic_radio_unchecked);
+            ((AppCompatImageView) binding.N).setColorFilter(ColorUtils.getColor(context, favorite.expanded ? R.color.accent : R.color.text_light));
         }
         ((ConstraintLayout) binding.G).setOnClickListener(new ClickHandler(adapter, 3, favorite));
     }
@@ -137,37 +138,37 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkNotNullParameter("parent", parent);
         // Inflated without attaching, because RecyclerView attaches the view itself.
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite, parent, false);
         // missingId always holds the id being looked up, so the exception names the first view
         // absent from the layout.
-        int missingId = 2131296463;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296463);
+        int missingId = R.id.currencies;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.currencies);
         if (linearLayout != null) {
-            missingId = 2131296542;
-            View rowView1 = ViewBindings.findChildViewById(viewInflate, 2131296542);
+            missingId = R.id.item1;
+            View rowView1 = ViewBindings.findChildViewById(viewInflate, R.id.item1);
             if (rowView1 != null) {
                 com.google.android.gms.internal.measurement.c_2 row1 = com.google.android.gms.internal.measurement.c_2.f(rowView1);
-                missingId = 2131296543;
-                View rowView2 = ViewBindings.findChildViewById(viewInflate, 2131296543);
+                missingId = R.id.item2;
+                View rowView2 = ViewBindings.findChildViewById(viewInflate, R.id.item2);
                 if (rowView2 != null) {
                     com.google.android.gms.internal.measurement.c_2 row2 = com.google.android.gms.internal.measurement.c_2.f(rowView2);
-                    missingId = 2131296544;
-                    View rowView3 = ViewBindings.findChildViewById(viewInflate, 2131296544);
+                    missingId = R.id.item3;
+                    View rowView3 = ViewBindings.findChildViewById(viewInflate, R.id.item3);
                     if (rowView3 != null) {
                         com.google.android.gms.internal.measurement.c_2 row3 = com.google.android.gms.internal.measurement.c_2.f(rowView3);
-                        missingId = 2131296545;
-                        View rowView4 = ViewBindings.findChildViewById(viewInflate, 2131296545);
+                        missingId = R.id.item4;
+                        View rowView4 = ViewBindings.findChildViewById(viewInflate, R.id.item4);
                         if (rowView4 != null) {
                             com.google.android.gms.internal.measurement.c_2 row4 = com.google.android.gms.internal.measurement.c_2.f(rowView4);
-                            missingId = 2131296546;
-                            View rowView5 = ViewBindings.findChildViewById(viewInflate, 2131296546);
+                            missingId = R.id.item5;
+                            View rowView5 = ViewBindings.findChildViewById(viewInflate, R.id.item5);
                             if (rowView5 != null) {
                                 com.google.android.gms.internal.measurement.c_2 row5 = com.google.android.gms.internal.measurement.c_2.f(rowView5);
-                                missingId = 2131296569;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296569);
+                                missingId = R.id.icon;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icon);
                                 if (appCompatImageView != null) {
-                                    missingId = 2131296661;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296661);
+                                    missingId = R.id.more;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.more);
                                     if (textView != null) {
                                         // All nine views were found. They are passed as the root,
                                         // the container, the five rows, the expand icon and the

@@ -28,6 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import rowbinding.SimpleRowBinding;
 
+import sk.zallarix.converter.R;
 import viewbinding.IncludedViewBinding;
 
 import checks.Checks;
@@ -84,7 +85,7 @@ public final class CurrencyListAdapter extends DiffListAdapter {
                 requestManager2.load(currency2.getSymbolCode()).into((ShapeableImageView) detailBinding.image);
                 boolean isBase = currency2.isBase;
                 // The base currency gets a different name color from every other currency.
-                int colorRes = isBase ? 2131034888 : 2131034914;
+                int colorRes = isBase ? R.color.accent : R.color.text_primary;
                 Context context = detailBinding.getRoot().getContext();
                 Checks.checkNotNullExpressionValue("getContext(...)", context);
                 int color = AppUtils.getColorCompat(context, colorRes);
@@ -95,9 +96,9 @@ public final class CurrencyListAdapter extends DiffListAdapter {
                 ((TextView) detailBinding.symbol).setText(currency2.symbol);
                 // The button's icon tint follows the same base flag as the name color.
                 if (isBase) {
-                    ((MaterialButton) detailBinding.button).setIconTintResource(2131034888);
+                    ((MaterialButton) detailBinding.button).setIconTintResource(R.color.accent);
                 } else {
-                    ((MaterialButton) detailBinding.button).setIconTintResource(2131034915);
+                    ((MaterialButton) detailBinding.button).setIconTintResource(R.color.text_light);
                 }
                 // Both buttons use CurrencyClickListener. The last argument, 0 or 1, selects
                 // whether the primary or secondary button's id is reported.
@@ -117,19 +118,19 @@ public final class CurrencyListAdapter extends DiffListAdapter {
             case 0:
                 Checks.checkNotNullParameter("parent", parent);
                 // Inflated without attaching, because RecyclerView attaches the view itself.
-                View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131492946, parent, false);
+                View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency, parent, false);
                 // Tracks the id being looked up, so the exception names the first missing view.
-                int missingId = 2131296465;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, 2131296465);
+                int missingId = R.id.flag;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.flag);
                 if (shapeableImageView != null) {
-                    missingId = 2131296466;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296466);
+                    missingId = R.id.textLayout;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.textLayout);
                     if (linearLayout != null) {
-                        missingId = 2131296467;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296467);
+                        missingId = R.id.name;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.name);
                         if (textView != null) {
-                            missingId = 2131296468;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296468);
+                            missingId = R.id.symbol;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.symbol);
                             if (textView2 != null) {
                                 return new SimpleViewHolder(this, new SimpleRowBinding((ConstraintLayout) viewInflate, shapeableImageView, linearLayout, textView, textView2, 10));
                             }
@@ -141,26 +142,26 @@ public final class CurrencyListAdapter extends DiffListAdapter {
             default:
                 Checks.checkNotNullParameter("parent", parent);
                 // The detail layout is inflated without attaching.
-                View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(2131492947, parent, false);
-                int missingId2 = 2131296382;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate2, 2131296382);
+                View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency_actions, parent, false);
+                int missingId2 = R.id.action_calculateInput;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate2, R.id.action_calculateInput);
                 if (materialButton != null) {
-                    missingId2 = 2131296389;
-                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate2, 2131296389);
+                    missingId2 = R.id.action_reloadFavorite;
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate2, R.id.action_reloadFavorite);
                     if (materialButton2 != null) {
                         // The image, container and two text ids are the same ones the simple row
                         // uses. This layout adds the two buttons.
-                        missingId2 = 2131296465;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate2, 2131296465);
+                        missingId2 = R.id.flag;
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate2, R.id.flag);
                         if (shapeableImageView2 != null) {
-                            missingId2 = 2131296466;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate2, 2131296466);
+                            missingId2 = R.id.textLayout;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate2, R.id.textLayout);
                             if (linearLayout2 != null) {
-                                missingId2 = 2131296467;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131296467);
+                                missingId2 = R.id.name;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.name);
                                 if (textView3 != null) {
-                                    missingId2 = 2131296468;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate2, 2131296468);
+                                    missingId2 = R.id.symbol;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.symbol);
                                     if (textView4 != null) {
                                         return new DetailViewHolder(this, new IncludedViewBinding((ConstraintLayout) viewInflate2, materialButton, materialButton2, shapeableImageView2, linearLayout2, textView3, textView4, 18));
                                     }

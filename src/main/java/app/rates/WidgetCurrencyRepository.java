@@ -42,6 +42,7 @@ import androidx.room.util.RelationUtil;
 import request.RequestConfig;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
+import sk.zallarix.converter.R;
 import tasks.ReviewTask;
 import text.StringBuilders;
 
@@ -371,7 +372,7 @@ public final class WidgetCurrencyRepository implements ReportTarget, WidgetDao {
     public WidgetCurrencyRepository(Context context) {
         // Every index is read before recycle, because a TypedArray must not be used after
         // recycling.
-        TypedArray typedArray = context.obtainStyledAttributes(Bv.F(2130903810, context,
+        TypedArray typedArray = context.obtainStyledAttributes(Bv.F(R.attr.materialCalendarStyle, context,
                 com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
         this.first = ItemStyle.create(context, typedArray.getResourceId(4, 0));
         this.seventh = ItemStyle.create(context, typedArray.getResourceId(2, 0));

@@ -75,6 +75,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.RoomDatabase.Builder;
 import room.RoomDatabase;
 
+import sk.zallarix.converter.R;
 import supplier.ValueSupplier;
 
 import text.StringConcat;
@@ -690,18 +691,18 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
     */
    public static String formatDuration(Context context, int minutes) {
       if (minutes == 0) {
-         String text = context.getString(2131951877);
+         String text = context.getString(R.string.off);
          Checks.checkNotNullExpressionValue("getString(...)", text);
          return text;
       } else if (minutes < 60) {
-         String text = context.getString(2131951984,
+         String text = context.getString(R.string.minutes,
                String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1)));
          Checks.checkNotNullExpressionValue("getString(...)", text);
          return text;
       } else {
          int hours = minutes / 60;
          String quantityText = context.getResources()
-               .getQuantityString(2131820545, hours,
+               .getQuantityString(R.plurals.hours, hours,
                String.format("%d", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1)));
          Checks.checkNotNullExpressionValue("getQuantityString(...)", quantityText);
          return quantityText;

@@ -198,10 +198,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 DispatchRunnable commitCallback = new DispatchRunnable(25, fragment);
                 diffListAdapter.differ.submitList(list, commitCallback);
                 TextView textView = fragment.getBinding().count;
-                textView.setText(fragment.getString(2131951957, Integer.valueOf(count), Integer.valueOf(fragment.maxSelection())));
+                textView.setText(fragment.getString(R.string.selected_count, Integer.valueOf(count), Integer.valueOf(fragment.maxSelection())));
                 // One colour is used while count is below maxSelection, and the other at or above
                 // it. For example, 3 of 5 uses the first, 5 of 5 the second.
-                textView.setTextColor(ColorUtils.getColor(fragment, count < fragment.maxSelection() ? 2131034915 : 2131034898));
+                textView.setTextColor(ColorUtils.getColor(fragment, count < fragment.maxSelection() ? R.color.text_light : R.color.red));
                 return;
             }
         }

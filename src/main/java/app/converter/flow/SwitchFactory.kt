@@ -135,7 +135,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                         // Both 0 and -1 (View.NO_ID) are treated as no id and replaced by the
                         // fixed container id.
                         it == 0 || it == -1
-                    } ?: 2131296695 // container used when the fragment has no id of its own
+                    } ?: R.id.nav_host_fragment_container // container used when the fragment has no id of its own
                 )
                 controller.u.a(fragmentNavigator)
 
@@ -257,21 +257,21 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 // missing one throws NullPointerException naming its resource.
                 val root =
                     (source as CurrencyHistoryActivity).layoutInflater.inflate(
-                        2131492893,
+                        R.layout.activity_currency_history,
                         null, false
                     )
-                val historyChartBox: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296355) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296355))
-                val historyChart: LineChart = ViewBindings.findChildViewById<LineChart>(root, 2131296356) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296356))
-                val btn1m: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296382) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296382))
-                val btnRange: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296408) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296408))
-                val btnLive: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296415) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296415))
-                val pickBtn: AppCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296626) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296626))
-                val loadProgress: CircularProgressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
-                val chartTimeMark: TextView = ViewBindings.findChildViewById<TextView>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
-                val chartStatus: TextView = ViewBindings.findChildViewById<TextView>(root, 2131296787) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296787))
-                val customRangeBtn: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296912) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296912))
-                val timeRangeGroup: MaterialButtonToggleGroup = ViewBindings.findChildViewById<MaterialButtonToggleGroup>(root, 2131296913) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296913))
-                val toolbar: Toolbar = ViewBindings.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                val historyChartBox: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.bannerAdContainer) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.bannerAdContainer))
+                val historyChart: LineChart = ViewBindings.findChildViewById<LineChart>(root, R.id.barChart) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.barChart))
+                val btn1m: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.action_calculateInput) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.action_calculateInput))
+                val btnRange: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.dateRangeButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.dateRangeButton))
+                val btnLive: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.swapCurrencies) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.swapCurrencies))
+                val pickBtn: AppCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.pickDateButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.pickDateButton))
+                val loadProgress: CircularProgressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(root, R.id.progressIndicator) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.progressIndicator))
+                val chartTimeMark: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.chartTimeMark) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.chartTimeMark))
+                val chartStatus: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.rateChange) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.rateChange))
+                val customRangeBtn: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.targetCurrency) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.targetCurrency))
+                val timeRangeGroup: MaterialButtonToggleGroup = ViewBindings.findChildViewById<MaterialButtonToggleGroup>(root, R.id.timeRangesGroup) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.timeRangesGroup))
+                val toolbar: Toolbar = ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.toolbar))
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 return CurrencyHistoryBinding(
                     root as LinearLayout,
@@ -292,42 +292,42 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
 
             11 -> {
                 val root =
-                    (source as MainActivity).layoutInflater.inflate(2131492894, null, false)
-                val idc2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
-                val idCurrency: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296384) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296384))
-                val idText: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296385) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296385))
-                val key0: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296391) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296391))
-                val key1: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296392) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296392))
-                val key2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296393) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296393))
-                val key3: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296394) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296394))
-                val key4: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296395) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296395))
-                val key5: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296396) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296396))
-                val key6: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296397) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296397))
-                val key7: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296398) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296398))
-                val key8: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296400) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296400))
-                val key9: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296401) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296401))
-                val keyDot: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296402) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296402))
-                val keyBack: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296403) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296403))
-                val btnSwap: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296405) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296405))
-                val ibHistory: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296410) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296410))
-                val btnDel: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296412) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296412))
-                val btnEq: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296413) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296413))
-                val keySplitter: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296414) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296414))
-                val numPlus10: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296416) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296416))
-                val numX2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296417) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296417))
-                val numMinus10: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296418) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296418))
-                val numSplitBy2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296419) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296419))
-                val numClr: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, 2131296420) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296420))
-                val idInput: TextView = ViewBindings.findChildViewById<TextView>(root, 2131296524) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296524))
+                    (source as MainActivity).layoutInflater.inflate(R.layout.activity_main, null, false)
+                val idc2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonAddCurrency) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonAddCurrency))
+                val idCurrency: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonCurrencies) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonCurrencies))
+                val idText: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.lastUpdateButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.lastUpdateButton))
+                val key0: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key0) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key0))
+                val key1: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key1) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key1))
+                val key2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key2) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key2))
+                val key3: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key3) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key3))
+                val key4: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key4) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key4))
+                val key5: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key5) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key5))
+                val key6: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key6) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key6))
+                val key7: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key7) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key7))
+                val key8: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key8) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key8))
+                val key9: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.key9) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.key9))
+                val keyDot: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyDot) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyDot))
+                val keyBack: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyBack) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyBack))
+                val btnSwap: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonSettings) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonSettings))
+                val ibHistory: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonHistory) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonHistory))
+                val btnDel: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonFavorites) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonFavorites))
+                val btnEq: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyEquals) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyEquals))
+                val keySplitter: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyDoubleZero) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyDoubleZero))
+                val numPlus10: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyPlus) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyPlus))
+                val numX2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyMultiply) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyMultiply))
+                val numMinus10: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyMinus) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyMinus))
+                val numSplitBy2: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyDivide) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyDivide))
+                val numClr: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.keyClear) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keyClear))
+                val idInput: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.errorMessage) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.errorMessage))
                 // This uses the same id as the loader in kind 10; each lookup only searches within
                 // its own inflated root.
-                val idMasterLoader: CircularProgressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(root, 2131296777) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296777))
-                val converterBox: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296780) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296780))
-                val amountIn: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296789) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296789))
-                val scrollView: ScrollView = ViewBindings.findChildViewById<ScrollView>(root, 2131296813) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296813))
+                val idMasterLoader: CircularProgressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(root, R.id.progressIndicator) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.progressIndicator))
+                val converterBox: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.progressLayout) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.progressLayout))
+                val amountIn: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.resultsContainer) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.resultsContainer))
+                val scrollView: ScrollView = ViewBindings.findChildViewById<ScrollView>(root, R.id.scrollview) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.scrollview))
                 // This lookup only checks that the view is present. The result is discarded, but a
                 // missing view still throws.
-                ViewBindings.findChildViewById<ConstraintLayout>(root, 2131296921) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296921))
+                ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.keypad) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.keypad))
                 val premiumButton: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.premiumButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.premiumButton))
                 val linkButton: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.linkButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.linkButton))
 
@@ -370,26 +370,26 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
 
             12 -> {
                 val root =
-                    (source as PremiumActivity).layoutInflater.inflate(2131492895,
+                    (source as PremiumActivity).layoutInflater.inflate(R.layout.activity_premium,
                         null, false)
-                val bannerLayout = ViewBindings.findChildViewById<LinearLayout>(root, 2131296367) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296367))
-                val premiumImage = ViewBindings.findChildViewById<ShapeableImageView>(root, 2131296390) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296390))
-                val btnBuyGoogle = ViewBindings.findChildViewById<MaterialButton>(root, 2131296407) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296407))
+                val bannerLayout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.typesLayout) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.typesLayout))
+                val premiumImage = ViewBindings.findChildViewById<ShapeableImageView>(root, R.id.buttonClose) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonClose))
+                val btnBuyGoogle = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonPurchase) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonPurchase))
                 // This is a presence check only; the view is not kept in the binding.
-                ViewBindings.findChildViewById<LinearLayout>(root, 2131296454) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296454))
-                ViewBindings.findChildViewById<AppCompatImageView>(root, 2131296569) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296569))
-                val infoText = ViewBindings.findChildViewById<TextView>(root, 2131296715) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296715))
-                val itemOption0View = ViewBindings.findChildViewById<View>(root, 2131296766) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296766))
+                ViewBindings.findChildViewById<LinearLayout>(root, R.id.contentLayout) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.contentLayout))
+                ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.icon) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.icon))
+                val infoText = ViewBindings.findChildViewById<TextView>(root, R.id.message) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.message))
+                val itemOption0View = ViewBindings.findChildViewById<View>(root, R.id.lifetimeOption) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.lifetimeOption))
                 // Each included layout is bound from its own root view, so all three options share
                 // one binding type.
                 val itemOption0 = OptionItemBinding.bind(itemOption0View)
-                val itemOption1View = ViewBindings.findChildViewById<View>(root, 2131296769) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296769))
+                val itemOption1View = ViewBindings.findChildViewById<View>(root, R.id.monthOption) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.monthOption))
                 val itemOption1 = OptionItemBinding.bind(itemOption1View)
-                val itemOption2View = ViewBindings.findChildViewById<View>(root, 2131296770) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296770))
+                val itemOption2View = ViewBindings.findChildViewById<View>(root, R.id.yearOption) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.yearOption))
                 val itemOption2 = OptionItemBinding.bind(itemOption2View)
-                ViewBindings.findChildViewById<LinearLayout>(root, 2131296774) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296774))
-                ViewBindings.findChildViewById<TextView>(root, 2131296914) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296914))
-                ViewBindings.findChildViewById<LinearLayout>(root, 2131296922) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296922))
+                ViewBindings.findChildViewById<LinearLayout>(root, R.id.optionsLayout) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.optionsLayout))
+                ViewBindings.findChildViewById<TextView>(root, R.id.title) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.title))
+                ViewBindings.findChildViewById<LinearLayout>(root, R.id.priceLayout) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.priceLayout))
                 val priceText = ViewBindings.findChildViewById<TextView>(root, R.id.priceText) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.priceText))
                 // Unlike kinds 10, 11 and 14, this layout's root must be a ConstraintLayout.
                 return PremiumBinding(
@@ -416,13 +416,13 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
             }
 
             14 -> {
-                val root = (source as SettingsActivity).layoutInflater.inflate(2131492896, null, false)
-                ViewBindings.findChildViewById<FragmentContainerView>(root, 2131296694) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296694))
+                val root = (source as SettingsActivity).layoutInflater.inflate(R.layout.activity_settings, null, false)
+                ViewBindings.findChildViewById<FragmentContainerView>(root, R.id.nav_host_fragment) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.nav_host_fragment))
                 // This id is also used in kind 10, where it is a TextView. Here it must be a
                 // LinearLayout, or the typed lookup fails for this layout.
-                ViewBindings.findChildViewById<LinearLayout>(root, 2131296786) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296786))
-                ViewBindings.findChildViewById<LinearLayout>(root, 2131296831) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296831))
-                val toolbar = ViewBindings.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
+                ViewBindings.findChildViewById<LinearLayout>(root, R.id.chartTimeMark) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.chartTimeMark))
+                ViewBindings.findChildViewById<LinearLayout>(root, R.id.settingsLayout) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.settingsLayout))
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.toolbar))
                 return SettingsBinding(
                     root as LinearLayout,
                     toolbar
@@ -432,20 +432,20 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
             else -> {
                 // Covers every kind not matched above, so source must be a
                 // WidgetCurrencyConfigActivity.
-                val root = (source as WidgetCurrencyConfigActivity).layoutInflater.inflate(2131492898, null, false)
-                val widgetTitle = ViewBindings.findChildViewById<TextView>(root, 2131296362) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296362))
-                val widgetTitleBox = ViewBindings.findChildViewById<LinearLayout>(root, 2131296363) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296363))
+                val root = (source as WidgetCurrencyConfigActivity).layoutInflater.inflate(R.layout.activity_widget_configuration, null, false)
+                val widgetTitle = ViewBindings.findChildViewById<TextView>(root, R.id.amountText) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.amountText))
+                val widgetTitleBox = ViewBindings.findChildViewById<LinearLayout>(root, R.id.amountButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.amountButton))
                 // This is the same id as idc2 in kind 11, resolved against this layout's own root.
-                val widgetSourceBtn = ViewBindings.findChildViewById<MaterialButton>(root, 2131296381) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296381))
-                val widgetTargetBtn = ViewBindings.findChildViewById<MaterialButton>(root, 2131296383) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296383))
-                val widgetSaveBtn = ViewBindings.findChildViewById<MaterialButton>(root, 2131296411) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296411))
-                val widgetDemoPreviewCard = ViewBindings.findChildViewById<LinearLayout>(root, 2131296421) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296421))
-                val currencies = ViewBindings.findChildViewById<TextView>(root, 2131296463) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296463))
-                val currencyRecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131296793) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296793))
-                val currencyListMenu = ViewBindings.findChildViewById<Toolbar>(root, 2131296918) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296918))
-                val paywallOverlay = ViewBindings.findChildViewById<TextView>(root, 2131296940) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296940))
-                val paywallOverlayBox = ViewBindings.findChildViewById<LinearLayout>(root, 2131296941) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296941))
-                ViewBindings.findChildViewById<LinearLayout>(root, 2131296957) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(2131296957))
+                val widgetSourceBtn = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonAddCurrency) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonAddCurrency))
+                val widgetTargetBtn = ViewBindings.findChildViewById<MaterialButton>(root, R.id.backButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.backButton))
+                val widgetSaveBtn = ViewBindings.findChildViewById<MaterialButton>(root, R.id.buttonSave) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonSave))
+                val widgetDemoPreviewCard = ViewBindings.findChildViewById<LinearLayout>(root, R.id.buttonsLayout) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.buttonsLayout))
+                val currencies = ViewBindings.findChildViewById<TextView>(root, R.id.currencies) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.currencies))
+                val currencyRecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.recycler_view) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.recycler_view))
+                val currencyListMenu = ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.toolbar))
+                val paywallOverlay = ViewBindings.findChildViewById<TextView>(root, R.id.summaryText) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.summaryText))
+                val paywallOverlayBox = ViewBindings.findChildViewById<LinearLayout>(root, R.id.settingsButton) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.settingsButton))
+                ViewBindings.findChildViewById<LinearLayout>(root, R.id.widgetPreview) ?: throw kotlin.NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.widgetPreview))
                 // The root must be a ConstraintLayout. The views found only as presence checks are
                 // not passed in.
                 return CurrencyListBinding(

@@ -37,6 +37,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Iterator;
 import java.util.List;
 
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.fragments.FavoriteDetailFragment;
 
 /**
@@ -96,13 +97,13 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 int intValue = ((Number) value).intValue();
                 // Only this one id opens the delete confirmation. Any other id returns false, so
                 // the click counts as not handled.
-                if (intValue != 2131296604) {
+                if (intValue != R.id.action_delete_favorite) {
                     handled = false;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(favoriteDetailFragment.requireContext());
-                    builder.setTitle(2131951728);
-                    builder.setMessage(2131951644);
-                    builder.setPositiveButton(2131951713, new DeleteFavoriteListener(favoriteDetailFragment));
+                    builder.setTitle(R.string.delete_favorite_title);
+                    builder.setMessage(R.string.delete_favorite_message);
+                    builder.setPositiveButton(R.string.delete, new DeleteFavoriteListener(favoriteDetailFragment));
                     builder.setNegativeButton(android.R.string.cancel, null);
                     builder.create().show();
                 }

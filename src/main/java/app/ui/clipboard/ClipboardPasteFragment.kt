@@ -88,7 +88,7 @@ class ClipboardPasteFragment : BottomSheetDialogFragment() {
             binding.buttonPaste.isVisible = true
             // The label shows the raw clipboard text, while the click receives the normalized
             // number.
-            binding.buttonPaste.text = getString(2131951893, text)
+            binding.buttonPaste.text = getString(R.string.paste_value, text)
             binding.buttonPaste.setOnClickListener(ClickHandler(this, 7, pastedNumber))
         }
     }

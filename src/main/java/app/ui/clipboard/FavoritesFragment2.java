@@ -53,6 +53,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import kotlinx.coroutines.Dispatchers;
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
 /**
@@ -86,21 +87,21 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         checks.Checks.checkNotNullParameter("inflater", layoutInflater);
         // viewId follows the lookup in progress, so the exception names the first required view
         // that is missing.
-        View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
-        int viewId = 2131296333;
-        LinearLayout addToFavorites = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296333);
+        View inflate = layoutInflater.inflate(R.layout.dialog_favorites, viewGroup, false);
+        int viewId = R.id.addToFavorites;
+        LinearLayout addToFavorites = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.addToFavorites);
         if (addToFavorites != null) {
-            viewId = 2131296411;
-            MaterialButton buttonSave = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296411);
+            viewId = R.id.buttonSave;
+            MaterialButton buttonSave = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonSave);
             if (buttonSave != null) {
-                viewId = 2131296464;
-                LinearLayout currenciesLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296464);
+                viewId = R.id.currenciesLayout;
+                LinearLayout currenciesLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.currenciesLayout);
                 if (currenciesLayout != null) {
-                    viewId = 2131296531;
-                    TextView favoritesTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131296531);
+                    viewId = R.id.favoritesTitle;
+                    TextView favoritesTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.favoritesTitle);
                     if (favoritesTitle != null) {
-                        viewId = 2131296793;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296793);
+                        viewId = R.id.recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                         if (recyclerView != null) {
                             LinearLayout root = (LinearLayout) inflate;
                             // binding is assigned only here. Every other access throws while it is

@@ -21,6 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import sk.zallarix.converter.R;
 
 /**
  * Observer shared by two streams. Mode 0 takes the saved favorites and appends them to groups. Any
@@ -130,14 +131,14 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                     // getLayoutInflater creates the inflater on first use and keeps it for later
                     // calls.
                     LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
-                    com.google.android.gms.internal.measurement.c_2 chip = com.google.android.gms.internal.measurement.c_2.f(layoutInflater.inflate(2131492948, null, false));
+                    com.google.android.gms.internal.measurement.c_2 chip = com.google.android.gms.internal.measurement.c_2.f(layoutInflater.inflate(R.layout.item_currency_chip, null, false));
                     com.bumptech.glide.Glide.with(this.fragment.requireContext()).load(currencyWithRate.currency.getSymbolCode()).into((ShapeableImageView) chip.I);
                     ((TextView) chip.J).setText(currencyWithRate.currency.symbol);
                     // The base currency's chip gets a different text color from the others.
                     if (currencyWithRate.currency.isBase) {
-                        colorRes = 2131034888;
+                        colorRes = R.color.accent;
                     } else {
-                        colorRes = 2131034915;
+                        colorRes = R.color.text_light;
                     }
                     ((TextView) chip.J).setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), colorRes));
                     View root = chip.m();

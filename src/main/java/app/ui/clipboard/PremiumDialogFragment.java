@@ -43,6 +43,7 @@ import java.lang.ref.WeakReference;
 
 import checks.Checks;
 
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.PremiumActivity;
 
 /**
@@ -80,23 +81,23 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        View inflate = inflater.inflate(2131492925, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.dialog_premium, viewGroup, false);
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
-        int i = 2131296390;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296390);
+        int i = R.id.buttonClose;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonClose);
         if (materialButton != null) {
-            i = 2131296454;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296454);
+            i = R.id.contentLayout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contentLayout);
             if (linearLayout != null) {
-                i = 2131296623;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296623);
+                i = R.id.image;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (shapeableImageView != null) {
-                    i = 2131296872;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296872);
+                    i = R.id.subtitle;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
                     if (textView != null) {
-                        i = 2131296914;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296914);
+                        i = R.id.title;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (textView2 != null) {
                             this.binding = new PremiumDialogBinding((ConstraintLayout) inflate, materialButton, linearLayout, shapeableImageView, textView, textView2);
                             ConstraintLayout root = (ConstraintLayout) inflate;

@@ -3,6 +3,7 @@ package app.ui.clipboard;
 import androidx.viewbinding.ViewBindings;
 import app.activitycallbacks.EdgeToEdgeActivity;
 
+import sk.zallarix.converter.R;
 import viewbinding.IncludedViewBinding;
 
 import android.app.Dialog;
@@ -39,26 +40,26 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        View inflate = inflater.inflate(2131492926, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_premium_type, container, false);
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
-        int i = 2131296390;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296390);
+        int i = R.id.buttonClose;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.buttonClose);
         if (shapeableImageView != null) {
-            i = 2131296406;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296406);
+            i = R.id.actionButton;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.actionButton);
             if (materialButton != null) {
-                i = 2131296454;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296454);
+                i = R.id.contentLayout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contentLayout);
                 if (linearLayout != null) {
-                    i = 2131296623;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296623);
+                    i = R.id.image;
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                     if (shapeableImageView2 != null) {
-                        i = 2131296872;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296872);
+                        i = R.id.subtitle;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
                         if (textView != null) {
-                            i = 2131296914;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296914);
+                            i = R.id.title;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (textView2 != null) {
                                 this.binding = new IncludedViewBinding((ConstraintLayout) inflate, shapeableImageView, materialButton, linearLayout, shapeableImageView2, textView, textView2, 16);
                                 ConstraintLayout root = binding.getRoot();
@@ -107,15 +108,15 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
         if (i != 2) {
             if (i != 3) {
                 if (i != 4) {
-                    titleRes = i != 5 ? 2131951912 : 2131951916;
+                    titleRes = i != 5 ? R.string.premium_title_default : R.string.premium_title_widgets;
                 } else {
-                    titleRes = 2131951915;
+                    titleRes = R.string.premium_title_history;
                 }
             } else {
-                titleRes = 2131951914;
+                titleRes = R.string.premium_title_favorites;
             }
         } else {
-            titleRes = 2131951913;
+            titleRes = R.string.premium_title_crypto;
         }
         IncludedViewBinding includedViewBinding = this.binding;
         // The binding is assigned in onCreateView and is read three times below. Each read fails

@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 import app.rates.FragmentFavoritesBinding;
 
 import checks.Checks;
+import sk.zallarix.converter.R;
 
 /**
  * Kind 0 handles the rate button. Any other kind only dismisses the dialog.
@@ -60,7 +61,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // No store app installed, fall back to the web page
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(2131951900))));
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.play_store_url))));
                     return;
                 }
             default:

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import app.rates.FragmentFavoritesBinding;
 
 import checks.Checks;
+import sk.zallarix.converter.R;
 
 /**
  * On each rating change, sets the rate button text and the sentiment icon and tint, then makes
@@ -54,18 +55,18 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951732);
-                iconRes = 2131165609;
-                colorRes = 2131034898;
+                ((MaterialButton) ratingBinding.buttonRateUs).setText(R.string.send_feedback);
+                iconRes = R.drawable.ic_sentiment_dissatisfied;
+                colorRes = R.color.red;
             } else {
                 ratingBinding = owner.binding;
                 if (ratingBinding == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951932);
-                iconRes = 2131165610;
-                colorRes = 2131034224;
+                ((MaterialButton) ratingBinding.buttonRateUs).setText(R.string.rate_us);
+                iconRes = R.drawable.ic_sentiment_very_satisfied;
+                colorRes = R.color.green;
             }
         } else {
             ratingBinding = owner.binding;
@@ -73,9 +74,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MaterialButton) ratingBinding.buttonRateUs).setText(2131951932);
-            iconRes = 2131165608;
-            colorRes = 2131034147;
+            ((MaterialButton) ratingBinding.buttonRateUs).setText(R.string.rate_us);
+            iconRes = R.drawable.ic_sentiment_satisfied;
+            colorRes = R.color.rating_good;
         }
         ratingBinding = owner.binding;
         if (ratingBinding == null) {

@@ -34,6 +34,7 @@ import settings.SettingsBinding;
 
 import checks.Checks;
 
+import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.fragments.SettingsFragment;
 
 /**
@@ -53,23 +54,23 @@ public final class RatingDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        View inflate = inflater.inflate(2131492927, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_rate_us, container, false);
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
-        int i = 2131296390;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296390);
+        int i = R.id.buttonClose;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonClose);
         if (materialButton != null) {
-            i = 2131296409;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296409);
+            i = R.id.buttonRateUs;
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonRateUs);
             if (materialButton2 != null) {
-                i = 2131296574;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296574);
+                i = R.id.iconSentiment;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iconSentiment);
                 if (appCompatImageView != null) {
-                    i = 2131296623;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296623);
+                    i = R.id.image;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                     if (shapeableImageView != null) {
-                        i = 2131296790;
-                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, 2131296790);
+                        i = R.id.ratingBar;
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                         if (ratingBar != null) {
                             this.binding = new FragmentFavoritesBinding((LinearLayout) inflate, materialButton, materialButton2, appCompatImageView, shapeableImageView, ratingBar, 5);
                             LinearLayout root = (LinearLayout) inflate;

@@ -5,6 +5,7 @@ import lists.Arrays2;
 import app.currency.SettingsHelper;
 import app.util2.AppUtils;
 
+import sk.zallarix.converter.R;
 import ui.BaseFragment;
 
 import checks.Checks;
@@ -92,7 +93,7 @@ public final class SettingsFragment2 extends BaseFragment {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) precisionBinding.J).setText(2131951711);
+                        ((TextView) precisionBinding.J).setText(R.string.decimal_precision);
                         return;
                     }
                     return;
@@ -134,7 +135,7 @@ public final class SettingsFragment2 extends BaseFragment {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) formatBinding.J).setText(2131951876);
+                        ((TextView) formatBinding.J).setText(R.string.number_format);
                         return;
                     }
                     return;
@@ -161,7 +162,7 @@ public final class SettingsFragment2 extends BaseFragment {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) themeBinding.J).setText(2131951979);
+                        ((TextView) themeBinding.J).setText(R.string.theme);
                         return;
                     }
                     return;

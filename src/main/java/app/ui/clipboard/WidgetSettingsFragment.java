@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import lists.Arrays2;
 
+import sk.zallarix.converter.R;
 import ui.BaseFragment;
 
 import fragment.FragmentLambda;
@@ -99,6 +100,6 @@ public final class WidgetSettingsFragment extends BaseFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) titleBinding.J).setText(2131952003);
+        ((TextView) titleBinding.J).setText(R.string.widget_update_interval);
     }
 }

@@ -126,7 +126,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         super.onCreate(bundle);
         this.setContentView(this.getBinding().root);
         this.setSupportActionBar(this.getBinding().toolbar);
-        this.setTitle(this.getString(2131951703));
+        this.setTitle(this.getString(R.string.widget_configuration));
         Intent intent = this.getIntent();
         Checks.checkNotNullExpressionValue("getIntent(...)", intent);
         // Must be read before the launches and observers below, because they capture appWidgetId.
@@ -150,17 +150,17 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         LiveData liveData2 = Transformations.switchMap(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
         CallbackLambda multiCaseLambda = new CallbackLambda(this, 15, currencyListAdapter);
         liveData2.observe(this, new FunctionObserver(7, multiCaseLambda));
-        View dialogView = this.getLayoutInflater().inflate(2131492929, null, false);
+        View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_widget_amount, null, false);
         AppCompatEditText view = (AppCompatEditText) ViewBindings.findChildViewById(dialogView, R.id.editText);
         // A missing editText fails at once with the resource name, instead of producing a dialog
         // without its input field.
         if (view != null) {
             EditTextBinding editTextBinding = new EditTextBinding((LinearLayout) dialogView, view);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            dialogBuilder.setTitle(2131951662);
+            dialogBuilder.setTitle(R.string.widget_amount);
             dialogBuilder.setView((LinearLayout) editTextBinding.root);
             AmountConfirmListener amountConfirmListener = new AmountConfirmListener(this, editTextBinding);
-            dialogBuilder.setPositiveButton(2131951949, amountConfirmListener);
+            dialogBuilder.setPositiveButton(R.string.save, amountConfirmListener);
             dialogBuilder.setNegativeButton(17039360, null);
             Dialog dialog = dialogBuilder.create();
             // Set on the created dialog so focus and keyboard are applied every time it appears.

@@ -48,6 +48,7 @@ import androidx.lifecycle.CallbackLambda;
 import androidx.lifecycle.FunctionObserver;
 
 import kotlinx.coroutines.Dispatchers;
+import sk.zallarix.converter.R;
 import tasks.ConsentTask;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -186,45 +187,45 @@ public final class MainActivity extends EdgeToEdgeActivity {
             int i = 0;
             for (CurrencyWithRate item : currencies) {
                 RateEntity rate = item.getRate();
-                View view = activity.getLayoutInflater().inflate(2131492940, null, false);
-                TextView baseSymbolText = (TextView) ViewBindings.findChildViewById(view, 2131296341);
-                TextView partialCalculationsText = (TextView) ViewBindings.findChildViewById(view, 2131296423);
-                ShapeableImageView flagImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296465);
-                LinearLayout symbolLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296466);
-                TextView quoteSymbolText = (TextView) ViewBindings.findChildViewById(view, 2131296468);
-                View divider = ViewBindings.findChildViewById(view, 2131296482);
-                TextView calculatedAmountText = (TextView) ViewBindings.findChildViewById(view, 2131296485);
-                AppCompatImageView baseIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296570);
-                TextView quoteChangeText = (TextView) ViewBindings.findChildViewById(view, 2131296787);
-                AppCompatImageView indicatorIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296788);
-                ConstraintLayout valueLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296825);
-                ConstraintLayout currencyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296829);
+                View view = activity.getLayoutInflater().inflate(R.layout.item_result, null, false);
+                TextView baseSymbolText = (TextView) ViewBindings.findChildViewById(view, R.id.result);
+                TextView partialCalculationsText = (TextView) ViewBindings.findChildViewById(view, R.id.partialCalculations);
+                ShapeableImageView flagImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.flag);
+                LinearLayout symbolLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.textLayout);
+                TextView quoteSymbolText = (TextView) ViewBindings.findChildViewById(view, R.id.symbol);
+                View divider = ViewBindings.findChildViewById(view, R.id.divider);
+                TextView calculatedAmountText = (TextView) ViewBindings.findChildViewById(view, R.id.rateText);
+                AppCompatImageView baseIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.baseIndicator);
+                TextView quoteChangeText = (TextView) ViewBindings.findChildViewById(view, R.id.rateChange);
+                AppCompatImageView indicatorIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.rateIndicator);
+                ConstraintLayout valueLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.valueLayout);
+                ConstraintLayout currencyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.currencyLayout);
                 // the first view of the row layout that is missing is reported
                 int missingId = 0;
                 if (baseSymbolText == null) {
-                    missingId = 2131296341;
+                    missingId = R.id.result;
                 } else if (partialCalculationsText == null) {
-                    missingId = 2131296423;
+                    missingId = R.id.partialCalculations;
                 } else if (flagImage == null) {
-                    missingId = 2131296465;
+                    missingId = R.id.flag;
                 } else if (symbolLayout == null) {
-                    missingId = 2131296466;
+                    missingId = R.id.textLayout;
                 } else if (quoteSymbolText == null) {
-                    missingId = 2131296468;
+                    missingId = R.id.symbol;
                 } else if (divider == null) {
-                    missingId = 2131296482;
+                    missingId = R.id.divider;
                 } else if (calculatedAmountText == null) {
-                    missingId = 2131296485;
+                    missingId = R.id.rateText;
                 } else if (baseIndicator == null) {
-                    missingId = 2131296570;
+                    missingId = R.id.baseIndicator;
                 } else if (quoteChangeText == null) {
-                    missingId = 2131296787;
+                    missingId = R.id.rateChange;
                 } else if (indicatorIcon == null) {
-                    missingId = 2131296788;
+                    missingId = R.id.rateIndicator;
                 } else if (valueLayout == null) {
-                    missingId = 2131296825;
+                    missingId = R.id.valueLayout;
                 } else if (currencyLayout == null) {
-                    missingId = 2131296829;
+                    missingId = R.id.currencyLayout;
                 }
                 // Failing here means no row is ever built with a missing child view.
                 if (missingId != 0) {
@@ -254,7 +255,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                 String quoteSymbol = rate.quoteSymbol;
                 boolean isBase = currencyEntity.isBase;
                 if (!isBase) {
-                    calculatedAmountText.setText(activity.getString(2131951933, baseEntity.symbol, formattedResult, quoteSymbol));
+                    calculatedAmountText.setText(activity.getString(R.string.rate_format, baseEntity.symbol, formattedResult, quoteSymbol));
                     double previousRate = rate.previousRate;
                     // A change marker appears only when the rate moved. The setting chooses
                     // between a text showing the change and a coloured icon. A rise and a fall get
@@ -265,18 +266,18 @@ public final class MainActivity extends EdgeToEdgeActivity {
                             quoteChangeText.setTextColor(AppUtils.getColorCompat(
                                 activity,
                                 useRate >= previousRate
-                                    ? 2131034224
-                                    : 2131034898));
+                                    ? R.color.green
+                                    : R.color.red));
                             quoteChangeText.setVisibility(0);
                         } else {
                             indicatorIcon.setColorFilter(AppUtils.getColorCompat(
                                 activity,
                                 useRate >= previousRate
-                                    ? 2131034224
-                                    : 2131034898));
+                                    ? R.color.green
+                                    : R.color.red));
                             indicatorIcon.setImageResource(useRate >= previousRate
-                                ? 2131165557
-                                : 2131165556);
+                                ? R.drawable.ic_arrow_up
+                                : R.drawable.ic_arrow_down);
                             indicatorIcon.setVisibility(0);
                         }
                     }
@@ -292,8 +293,8 @@ public final class MainActivity extends EdgeToEdgeActivity {
                 baseSymbolText.setTextColor(AppUtils.getColorCompat(
                     activity,
                     Checks.areEqual(rate.baseSymbol, quoteSymbol)
-                        ? 2131034888
-                        : 2131034914));
+                        ? R.color.accent
+                        : R.color.text_primary));
                 // Before any input the expression may be null, so an empty list is used and the
                 // rows still render.
                 LinkedList currentExpression = (LinkedList) activity.expressionLiveData.getValue();
@@ -353,11 +354,11 @@ public final class MainActivity extends EdgeToEdgeActivity {
 
     public final void updateToggleIcon(boolean active) {
         if (active) {
-            getBinding().premiumButton.setIconResource(2131165617);
-            getBinding().premiumButton.setIconTintResource(2131034224);
+            getBinding().premiumButton.setIconResource(R.drawable.ic_sync);
+            getBinding().premiumButton.setIconTintResource(R.color.green);
         } else {
-            getBinding().premiumButton.setIconResource(2131165618);
-            getBinding().premiumButton.setIconTintResource(2131034884);
+            getBinding().premiumButton.setIconResource(R.drawable.ic_sync_disabled);
+            getBinding().premiumButton.setIconTintResource(R.color.icon_inactive);
         }
     }
 

@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.datepicker.q_2;
 
 
+import sk.zallarix.converter.R;
 import store.OneTimeOffer;
 import store.PricingPhase;
 import playbilling.Product;
@@ -96,12 +97,12 @@ public final class PremiumActivity extends InterstitialActivity {
         // A missing "type" extra gives -1, so no row is activated. Values 0 to 5 activate the row
         // at that position in call order, which need not follow the order of the string ids.
         final int intExtra = this.getIntent().getIntExtra("type", -1);
-        this.addTypeRow(2131951904, intExtra == 0);
-        this.addTypeRow(2131951905, intExtra == 1);
-        this.addTypeRow(2131951907, intExtra == 2);
-        this.addTypeRow(2131951906, intExtra == 3);
-        this.addTypeRow(2131951908, intExtra == 4);
-        this.addTypeRow(2131951909, intExtra == 5);
+        this.addTypeRow(R.string.premium_feature_no_ads, intExtra == 0);
+        this.addTypeRow(R.string.premium_feature_currencies, intExtra == 1);
+        this.addTypeRow(R.string.premium_feature_crypto, intExtra == 2);
+        this.addTypeRow(R.string.premium_feature_favorites, intExtra == 3);
+        this.addTypeRow(R.string.premium_feature_history, intExtra == 4);
+        this.addTypeRow(R.string.premium_feature_widgets, intExtra == 5);
         final AndroidApp instance = AndroidApp.instance;
         final AndroidApp application = AndroidApp.getApp();
         final PremiumBillingManager billingManager = application.billingManager;
@@ -115,13 +116,13 @@ public final class PremiumActivity extends InterstitialActivity {
         // With no lifetime and no subscription products, this return skips wiring the close and
         // purchase buttons and the purchase-result observer.
         if (Collections2.plus((Iterable) billingManager.lifetimeProducts, subscriptionProducts).isEmpty()) {
-            this.getBinding().message.setText(2131951704);
+            this.getBinding().message.setText(R.string.premium_unavailable);
             return;
         }
         final Product product = billingManager.findProduct("converter_premium_lifetime");
         if (product != null) {
             final OptionItemBinding lifetimeOption = this.getBinding().lifetimeOption;
-            ((TextView) lifetimeOption.title).setText(2131951917);
+            ((TextView) lifetimeOption.title).setText(R.string.premium_lifetime);
             final OneTimeOffer offer = product.oneTimeOffer();
             String price;
             if (offer != null) {
@@ -131,7 +132,7 @@ public final class PremiumActivity extends InterstitialActivity {
                 price = null;
             }
             ((TextView) lifetimeOption.price).setText(price);
-            ((TextView) lifetimeOption.label).setText(2131951663);
+            ((TextView) lifetimeOption.label).setText(R.string.premium_lifetime_label);
             // The listener must be set before performClick, which runs it and so preselects the
             // lifetime option. A product with no one-time offer shows a null price.
             lifetimeOption.getRoot().setOnClickListener(new ClickHandler2(this, product, price, 0));
@@ -194,11 +195,11 @@ public final class PremiumActivity extends InterstitialActivity {
                 if (Checks.areEqual(period, "P1M")) {
                     option = this.getBinding().monthOption;
                     s = "month";
-                    titleRes = 2131951919;
+                    titleRes = R.string.premium_monthly;
                 } else {
                     option = this.getBinding().yearOption;
                     s = "year";
-                    titleRes = 2131951921;
+                    titleRes = R.string.premium_yearly;
                 }
                 Checks.checkNotNull(option);
                 ((TextView) option.price).setText(paidPhase.formattedPrice);
@@ -211,7 +212,7 @@ public final class PremiumActivity extends InterstitialActivity {
                 // phase exists.
                 int visibility = 8;
                 view2.setVisibility(yearly ? 0 : 8);
-                ((TextView) option.label).setText(this.getString(2131951950));
+                ((TextView) option.label).setText(this.getString(R.string.premium_best_value));
                 final View view3 = (TextView) option.trial;
                 Checks.checkNotNullExpressionValue("trial", view3);
                 if (freePhase != null) {
@@ -237,12 +238,12 @@ public final class PremiumActivity extends InterstitialActivity {
      * lookup failed, and the NullPointerException names it.
      */
     public final void addTypeRow(final int textRes, final boolean active) {
-        final View inflate = this.getLayoutInflater().inflate(2131493010, null, false);
-        int missingId = 2131296569;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296569);
+        final View inflate = this.getLayoutInflater().inflate(R.layout.item_premium_feature, null, false);
+        int missingId = R.id.icon;
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if (appCompatImageView != null) {
-            missingId = 2131296893;
-            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296893);
+            missingId = R.id.text;
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
             if (textView != null) {
                 final LinearLayout linearLayout = (LinearLayout) inflate;
                 appCompatImageView.setActivated(active);
@@ -265,14 +266,14 @@ public final class PremiumActivity extends InterstitialActivity {
         int textColor;
         int labelColor;
         if (selected) {
-            backgroundColor = 2131034888;
-            textColor = 2131034888;
+            backgroundColor = R.color.accent;
+            textColor = R.color.accent;
             labelColor = android.R.color.white;
         }
         else {
-            backgroundColor = 2131034887;
-            textColor = 2131034915;
-            labelColor = 2131034915;
+            backgroundColor = R.color.option_background;
+            textColor = R.color.text_light;
+            labelColor = R.color.text_light;
         }
         ((ConstraintLayout) currentBinding.card).setBackgroundTintList(ColorStateList.valueOf(ColorUtils.getColor(currentBinding.getRoot().getContext(), backgroundColor)));
         ((TextView) currentBinding.title).setTextColor(AppUtils.getColorCompat(this, textColor));

@@ -4,6 +4,7 @@ import consent.ConsentParams;
 
 import app.activitycallbacks.StartAppLauncher;
 
+import sk.zallarix.converter.R;
 import splash.Api31SplashInstaller;
 import splash.SplashInstaller;
 
@@ -125,7 +126,7 @@ public final class StartAppActivity extends AppCompatActivity {
         Checks.checkNotNullExpressionValue("window", window);
         handler.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         super.onCreate(bundle);
-        this.setContentView(2131492897);
+        this.setContentView(R.layout.activity_start);
         final AndroidApp instance = AndroidApp.instance;
         final PremiumBillingManager billingManager = AndroidApp.getApp().billingManager;
         if (billingManager == null) {

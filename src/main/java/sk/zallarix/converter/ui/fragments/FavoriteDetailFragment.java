@@ -103,7 +103,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
         // The menu is registered only for an existing favorite. With id 0 the fragment has no
         // menu.
         if ((((FavoriteDetailArgs) args$delegate.getValue()).getId() != DEFAULT_ID)) {
-            AppUtils.registerMenu(this, 2131623936, new FavoriteDetailHandler(this, 1));
+            AppUtils.registerMenu(this, R.menu.menu_favorite_detail, new FavoriteDetailHandler(this, 1));
 
         }
 
@@ -113,7 +113,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         Checks.checkNotNullParameter("inflater", inflater);
         // Inflated with attachToRoot false; the fragment attaches the returned root itself.
-        final View inflated = inflater.inflate(2131492930, parent, false);
+        final View inflated = inflater.inflate(R.layout.fragment_favorite_detail, parent, false);
         final int buttonId = R.id.button;
         final MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.button);
         // Each required view is checked in turn. A missing one throws NullPointerException naming

@@ -87,14 +87,14 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Unlike the detail screen, this menu is registered unconditionally.
-        AppUtils.registerMenu(this, 2131623937, new DispatchLambda(16, this));
+        AppUtils.registerMenu(this, R.menu.menu_favorites, new DispatchLambda(16, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         Checks.checkNotNullParameter("inflater", inflater);
         // Inflated with attachToRoot false; the fragment attaches the returned root itself.
-        final View inflated = inflater.inflate(2131492931, parent, false);
+        final View inflated = inflater.inflate(R.layout.fragment_favorites, parent, false);
         final int adContainerId = R.id.banner_ad_container;
         final LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.banner_ad_container);
         // All four views are required. The first missing one throws NullPointerException naming
@@ -204,7 +204,7 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
     }
 
     public static void showAddFavoriteDialog(FavoritesFragment fragment) {
-        final String str = fragment.getString(2131951708);
+        final String str = fragment.getString(R.string.new_favorite);
         Checks.checkNotNullExpressionValue("getString(...)", str);
         // DEFAULT_ID marks a new favorite, titled with the string resource just read.
         fragment.openFavoriteDetail(str, (long) DEFAULT_ID);

@@ -81,7 +81,7 @@ public final class PersonalizeFragment extends BaseFragment {
         Checks.checkNotNullParameter("inflater", inflater);
         // Each required view is looked up in turn. Before every lookup, i is set to that view's
         // id, so a failure names the first view that was not found.
-        View inflate = inflater.inflate(2131492932, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_personalize, container, false);
         int i = R.id.appearanceHeader;
         TextView vh = (TextView) ViewBindings.findChildViewById(inflate, R.id.appearanceHeader);
         if (vh != null) {
@@ -176,8 +176,8 @@ public final class PersonalizeFragment extends BaseFragment {
 
         // --- Time Picker ---
         MaterialTimePicker.Builder picker = new MaterialTimePicker.Builder();
-        picker.setPositiveButtonText(2131951949);
-        picker.setNegativeButtonText(2131951877);
+        picker.setPositiveButtonText(R.string.save);
+        picker.setNegativeButtonText(R.string.off);
         picker.setInputMode(0);
         // The format is 1 (24-hour) when the device uses 24-hour format, 0 otherwise. The hour and
         // minute set so far are kept.

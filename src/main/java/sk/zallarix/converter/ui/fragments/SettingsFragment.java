@@ -35,7 +35,7 @@ public final class SettingsFragment extends BaseFragment {
         Checks.checkNotNullParameter("inflater", inflater);
         // Views are looked up one at a time. i tracks the id being checked, so the exception names
         // the first missing view.
-        View inflate = inflater.inflate(2131492933, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
         int i = R.id.appVersionTxt;
         TextView vh = (TextView) ViewBindings.findChildViewById(inflate, R.id.appVersionTxt);
         if (vh != null) {
@@ -131,7 +131,7 @@ public final class SettingsFragment extends BaseFragment {
            // Update UI
            if (unlocked) {
               ((LinearLayout) binding.logoContainer).setBackgroundResource(0);
-              ((TextView) binding.premiumTxt).setText(2131951773);
+              ((TextView) binding.premiumTxt).setText(R.string.premium_active);
            }
         }
         // Buy premium

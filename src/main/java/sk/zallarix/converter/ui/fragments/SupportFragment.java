@@ -36,7 +36,7 @@ public final class SupportFragment extends BaseFragment {
         Checks.checkNotNullParameter("inflater", inflater);
         // Views are looked up in order, and i tracks each id so the exception can name the one
         // that is missing. Some local names differ from the ids they are found by.
-        View inflate = inflater.inflate(2131492934, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_support, container, false);
         int i = R.id.authorWebsite;
         LinearLayout vh = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.authorWebsite);
         if (vh != null) {
@@ -69,7 +69,7 @@ public final class SupportFragment extends BaseFragment {
     public final void onViewCreated(View view) {
         Checks.checkNotNullParameter("view", view);
         // Init class
-        CustomTabsLauncher tab = new CustomTabsLauncher(requireContext(), getString(2131951923));
+        CustomTabsLauncher tab = new CustomTabsLauncher(requireContext(), getString(R.string.website_url));
         ((LinearLayout) binding.supportRow).setOnClickListener(new SupportClickListener(this, 0));
         ((LinearLayout) binding.websiteRow).setOnClickListener(new q_2(10, tab));
         // Consent status is read once. The ad-preferences row is shown only for REQUIRED and is

@@ -38,7 +38,7 @@ public final class WidgetsFragments extends BaseFragment {
         // Postpones the enter transition before inflating. It is released by
         // startPostponedEnterTransition at the end of onViewCreated.
         postponeEnterTransition();
-        View inflate = inflater.inflate(2131492936, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_widgets, container, false);
         int i = R.id.addWidgetButton;
         MaterialButton addWidgetButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addWidgetButton);
         if (addWidgetButton != null) {
