@@ -55,7 +55,7 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
                     char first = string.charAt(0);
                     // This is -Integer.MAX_VALUE, so unsigned or '+' input cannot go above
                     // MAX_VALUE.
-                    int limit = -2147483647;
+                    int limit = -Integer.MAX_VALUE;
                     int index;
                     boolean negative;
                     if (first < '0') {
