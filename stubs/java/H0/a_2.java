@@ -1,4 +1,4 @@
-// Stand-in for a Play Billing params builder (QueryPurchasesParams / AcknowledgePurchaseParams) and the Play Core logger, which R8 merged.
+// Stand-in for a Play Billing params builder (QueryPurchasesParams / AcknowledgePurchaseParams) and the Play Core logger, which merged.
 package H0;
 
 import android.util.Log;

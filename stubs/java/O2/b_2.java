@@ -1,4 +1,4 @@
-// Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions, which R8 renamed here.
+// Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions.
 package O2;
 
 import android.content.Context;

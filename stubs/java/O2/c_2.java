@@ -1,4 +1,4 @@
-// Stand-in for Play services' DynamiteModule.VersionPolicy.SelectionResult, which R8 renamed here.
+// Stand-in for Play services' DynamiteModule.VersionPolicy.SelectionResult.
 package O2;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' DynamiteModule.VersionPolicy, which R8 renamed here.
+// Stand-in for Play services' DynamiteModule.VersionPolicy.
 package O2;
 
 import android.content.Context;

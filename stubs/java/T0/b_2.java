@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError, which R8 renamed here.
+// Stand-in for Google Mobile Ads' AdError.
 package T0;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the holder of Google Mobile Ads' shared E_2, which R8 renamed here.
+// Stand-in for the holder of Google Mobile Ads' shared E_2.
 package T2;
 
 public final class F_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Provider interface of Google Mobile Ads' Dagger graph, which R8 renamed here.
+// Stand-in for the Provider interface of Google Mobile Ads' Dagger graph.
 package T2;
 
 public interface V_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads object made around an E_2, which R8 renamed here.
+// Stand-in for a Google Mobile Ads object made around an E_2.
 package T2;
 
 public final class Y_2 {

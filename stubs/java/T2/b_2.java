@@ -1,4 +1,4 @@
-// Stand-in for an object that Google Mobile Ads' Dagger graph provides new each time, which R8 renamed here.
+// Stand-in for an object that Google Mobile Ads' Dagger graph provides new each time.
 package T2;
 
 public final class b_2 {

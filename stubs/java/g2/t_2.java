@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback, which R8 renamed here.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback.
 package g2;
 
 import T0.b_2;

@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport SafeLoggingExecutor, which R8 renamed here.
+// Stand-in for Google's data transport SafeLoggingExecutor.
 package h1;
 
 import android.util.Log;

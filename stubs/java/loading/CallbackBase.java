@@ -4,7 +4,7 @@ package loading;
 import mobileads.LoadError;
 
 public abstract class CallbackBase {
-    /** The int is an R8 merge tag and means nothing to the callback. */
+    /** The int is a merge tag and means nothing to the callback. */
     public CallbackBase(int unused) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal singleton (zzu) and its exception reporter, which R8 renamed here.
+// Stand-in for Google Mobile Ads' internal singleton (zzu) and its exception reporter.
 package m2;
 
 public final class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's timeout runnable of acknowledgePurchase (R8 merged it into n.k_2).
+// Stand-in for Play Billing's timeout runnable of acknowledgePurchase (merged into n.k_2).
 package n;
 
 import playbilling.BillingClientCore;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' IAdManager, which R8 renamed here.
+// Stand-in for Google Mobile Ads' IAdManager.
 package n2;
 
 public interface I_2 {

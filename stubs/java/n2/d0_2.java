@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' binder proxy of IMobileAdsSettingManagerCreator, which R8 renamed here.
+// Stand-in for Google Mobile Ads' binder proxy of IMobileAdsSettingManagerCreator.
 package n2;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' client singleton that holds the flag registry, which R8 renamed here.
+// Stand-in for Google Mobile Ads' client singleton that holds the flag registry.
 package n2;
 
 import adconfig.FlagRegistry;

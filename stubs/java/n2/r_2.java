@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' binder wrapper of a FullScreenContentCallback, which R8 renamed here.
+// Stand-in for Google Mobile Ads' binder wrapper of a FullScreenContentCallback.
 package n2;
 
 import g2.t_2;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' binder proxy of IOutOfContextTesterCreator, which R8 renamed here.
+// Stand-in for Google Mobile Ads' binder proxy of IOutOfContextTesterCreator.
 package n2;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' listener told that an ad click left the app, which R8 renamed here.
+// Stand-in for Google Mobile Ads' listener told that an ad click left the app.
 package p2;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLauncherIntentInfoParcel (what an ad click asks to open), which R8 renamed here.
+// Stand-in for Google Mobile Ads' AdLauncherIntentInfoParcel (what an ad click asks to open).
 package p2;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' callback told how launching an ad click ended, which R8 renamed here.
+// Stand-in for Google Mobile Ads' callback told how launching an ad click ended.
 package p2;
 
 public interface i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' verbose logger, which R8 renamed here.
+// Stand-in for Google Mobile Ads' verbose logger.
 package q2;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' client logger, which R8 renamed here.
+// Stand-in for Google Mobile Ads' client logger.
 package r2;
 
 import android.util.Log;

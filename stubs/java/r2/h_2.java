@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' remote creator interface (binder to interface), which R8 renamed here.
+// Stand-in for Google Mobile Ads' remote creator interface (binder to interface).
 package r2;
 
 public interface h_2 {

@@ -7,7 +7,7 @@ public final class InitRunnable implements Runnable {
     public final SettingManager manager;
     public final Context context;
 
-    /** The int is an R8 merge tag (background or single-thread pool); both do the same. */
+    /** The int is a merge tag (background or single-thread pool); both do the same. */
     public InitRunnable(SettingManager manager, Context context, int unused) {
         this.manager = manager;
         this.context = context;

@@ -15,7 +15,7 @@ public final class LoadRunnable implements Runnable {
     public final CallbackBase callback;
     public final int format;
 
-    /** format is the ad format m6 is given; the last int is an R8 merge tag. */
+    /** format is the ad format m6 is given; the last int is a merge tag. */
     public LoadRunnable(Context context, String adUnitId, AdRequestData request, CallbackBase callback, int format, int unused) {
         this.context = context;
         this.adUnitId = adUnitId;

@@ -1,7 +1,7 @@
 package A1;
 
 /**
- * Glide's Lifecycle under its R8 name: d adds a listener, f removes one.
+ * Glide's Lifecycle: d adds a listener, f removes one.
  */
 public interface h_2 {
     void d(j_2 listener);

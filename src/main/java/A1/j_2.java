@@ -1,7 +1,7 @@
 package A1;
 
 /**
- * Glide's LifecycleListener under its R8 name; j is onStart.
+ * Glide's LifecycleListener; j is onStart.
  */
 public interface j_2 {
     void j();

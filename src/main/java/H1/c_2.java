@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 import java.io.IOException;
 
 /**
- * Glide's VideoDecoder.MediaInitializer under its R8 name: points a retriever or an extractor at
+ * Glide's VideoDecoder.MediaInitializer: points a retriever or an extractor at
  * the data.
  */
 public interface c_2 {

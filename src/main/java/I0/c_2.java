@@ -1,7 +1,7 @@
 package I0;
 
 /**
- * Glide's SizeReadyCallback under its R8 name; nothing calls it here.
+ * Glide's SizeReadyCallback; nothing calls it here.
  */
 public interface c_2 {
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Kotlin's ContinuationImpl under its obfuscated name: m is invokeSuspend. The app's hand-written
+ * Kotlin's ContinuationImpl: m is invokeSuspend. The app's hand-written
  * state-machine continuations (app/rates, app/rates2, z0) override m.
  */
 public abstract class c_2 extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package Q3
 
 /**
- * R8 merged several one-field holders into this class; kind 15 is FrameworkSQLiteOpenHelper's
+ * merged several one-field holders into this class; kind 15 is FrameworkSQLiteOpenHelper's
  * DBRefHolder, the open helper's slot for its wrapped database. holder is the real (private)
  * DBRefHolder around db, built by reflection.
  */

@@ -3,7 +3,7 @@ package V0;
 import androidx.work.Logger;
 
 /**
- * WorkManager's Logger under R8's name: d() is Logger.get(), a(tag, message) logs at debug and
+ * WorkManager's Logger: d() is Logger.get(), a(tag, message) logs at debug and
  * b(tag, message) at error level, and a is the lowest level written (Log.VERBOSE .. Log.ERROR),
  * read from the installed logger.
  */

@@ -1,7 +1,7 @@
 package Y;
 
 /**
- * A class of DataStore's core package under its R8 name; which one is not known. SwitchFactory
+ * A class of DataStore's core package; which one is not known. SwitchFactory
  * kind 8 builds a v4.q_2 around it. Nothing in the app makes one.
  */
 public final class h_2 {

@@ -1,7 +1,7 @@
 package Y1;
 
 /**
- * A provider interface under its R8 name: get() makes or returns the value.
+ * A provider interface: get() makes or returns the value.
  */
 public interface b_2 {
     Object get();

@@ -7,7 +7,7 @@ import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 
-/** WorkManager's WorkConstraintsTrackerKt under R8's name. */
+/** WorkManager's WorkConstraintsTrackerKt. */
 object k_2 {
     /** listen: tracks the spec's constraints on the dispatcher and tells the listener each change. */
     @JvmStatic

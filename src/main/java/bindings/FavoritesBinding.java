@@ -13,7 +13,7 @@ import sk.zallarix.converter.R;
 
 /**
  * View binding of the favourites screen (layout fragment_favorites). The trailing int of the
- * constructor is the variant number R8 gave the layout when it merged the bindings (8).
+ * constructor is the variant number of the layout among the merged bindings (8).
  */
 public final class FavoritesBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Two bindings that R8 merged into one: made with its views and variant 9 it binds the widgets
+ * Two bindings merged into one: made with its views and variant 9 it binds the widgets
  * screen (layout fragment_widgets); made by bind it binds the native-ad card (layout
  * layout_native_ad, root a NativeAdView, whose children the ad binder fills).
  */

@@ -8,7 +8,7 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
-// R8's member names that TaskRunnable calls on real library classes, each handing on to the
+// The short member names that TaskRunnable calls on real library classes, each handing on to the
 // real member.
 
 /** LifecycleRegistry.handleLifecycleEvent. */
@@ -76,7 +76,7 @@ internal val com.google.android.material.textfield.TextInputLayout.J: android.vi
     get() = editText ?: this
 
 // Private fields of real library classes that the merged runnables read, reached by reflection
-// because R8 had inlined the library's own code into this class.
+// because the library's own code is inlined into this class.
 
 internal fun Any.hidden(owner: Class<*>, name: String) =
     owner.getDeclaredField(name).apply { isAccessible = true }

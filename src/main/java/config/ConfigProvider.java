@@ -1,7 +1,7 @@
 package config;
 
 /**
- * A library interface that R8 merged into ConverterAppDelegate; no member of it is called or
+ * A library interface merged into ConverterAppDelegate; no member of it is called or
  * overridden under this name.
  */
 public interface ConfigProvider {

@@ -8,7 +8,7 @@ import sql.SharedStatement;
 import sqlite.Statement;
 
 /**
- * androidx.room.EntityInsertionAdapter and EntityDeletionOrUpdateAdapter, which R8 merged into
+ * androidx.room.EntityInsertionAdapter and EntityDeletionOrUpdateAdapter, which merged into
  * one class told apart by an int (1 insertion, 0 deletion or update). Both bind an entity to the
  * shared statement; which methods a caller uses follows from its SQL.
  */

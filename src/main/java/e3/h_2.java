@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * A bottom sheet whose subclass builds its view in B(inflater, container), wires it in L(view) and
- * meets its host in z(context): the names R8 gave onCreateView, onViewCreated and onAttach, which
+ * meets its host in z(context): the short names of onCreateView, onViewCreated and onAttach, which
  * hand on to them. The saved state is not handed on, because no sheet reads it.
  */
 public abstract class h_2 extends BottomSheetDialogFragment {

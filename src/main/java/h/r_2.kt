@@ -8,7 +8,7 @@ import c.N
 import com.google.common.util.concurrent.ListenableFuture
 
 /**
- * R8 merged runnables under this name; kind 13 is ConstraintTrackingWorker's listener on its
+ * merged runnables under this name; kind 13 is ConstraintTrackingWorker's listener on its
  * delegate's future: when the constraints became unmet meanwhile the work asks for a retry,
  * otherwise the delegate's result becomes the worker's.
  */

@@ -4,7 +4,7 @@ import androidx.work.impl.utils.SynchronousExecutor;
 import java.util.concurrent.Executor;
 
 /**
- * R8 merged executors under this name; kind 1 is WorkManager's SynchronousExecutor, which runs
+ * merged executors under this name; kind 1 is WorkManager's SynchronousExecutor, which runs
  * each task at once on the calling thread.
  */
 public final class t_2 implements Executor {

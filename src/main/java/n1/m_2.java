@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Options;
 import java.io.File;
 
 /**
- * Glide's ResourceEncoder under its R8 name: e is getEncodeStrategy (as an int), i writes the data
+ * Glide's ResourceEncoder: e is getEncodeStrategy (as an int), i writes the data
  * to a file and says whether that worked.
  */
 public interface m_2 {

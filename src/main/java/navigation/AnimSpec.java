@@ -1,7 +1,7 @@
 package navigation;
 
 /**
- * androidx.navigation.AnimBuilder as R8 left it in CallbackLambda case 2: enter and exit animation
+ * androidx.navigation.AnimBuilder as it is used in CallbackLambda case 2: enter and exit animation
  * resources, -1 for none.
  */
 public final class AnimSpec {

@@ -1,7 +1,7 @@
 package navigation;
 
 /**
- * androidx.navigation.NavBackStackEntry as R8 left it in CallbackLambda case 2: the destination it shows.
+ * androidx.navigation.NavBackStackEntry as it is used in CallbackLambda case 2: the destination it shows.
  */
 public final class BackStackEntry {
     public final Destination destination;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The small lambdas of NavController.handleDeepLink's options block, merged by R8; kind selects
+ * The small lambdas of NavController.handleDeepLink's options block, merged; kind selects
  * the body.
  */
 public final class BuilderActions extends Lambda implements Function1 {

@@ -3,7 +3,7 @@ package navigation;
 import kotlin.collections.ArrayDeque;
 
 /**
- * androidx.navigation.NavController as R8 left it in CallbackLambda case 2: its private graph (null until
+ * androidx.navigation.NavController as it is used in CallbackLambda case 2: its private graph (null until
  * setGraph) and back queue, whose last entry is the current destination.
  */
 public final class Controller {

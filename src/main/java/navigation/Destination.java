@@ -1,7 +1,7 @@
 package navigation;
 
 /**
- * androidx.navigation.NavDestination as R8 left it in CallbackLambda case 2 (a copy of NavController's
+ * androidx.navigation.NavDestination as it is used in CallbackLambda case 2 (a copy of NavController's
  * handleDeepLink options lambda): the real class keeps these in private Kotlin fields, so the
  * inlined code reads them here.
  */

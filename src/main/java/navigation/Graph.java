@@ -1,7 +1,7 @@
 package navigation;
 
 /**
- * androidx.navigation.NavGraph as R8 left it in CallbackLambda case 2: a destination that holds others.
+ * androidx.navigation.NavGraph as it is used in CallbackLambda case 2: a destination that holds others.
  */
 public class Graph extends Destination {
     /**

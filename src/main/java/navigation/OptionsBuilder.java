@@ -3,7 +3,7 @@ package navigation;
 import androidx.lifecycle.AnimOptions;
 
 /**
- * androidx.navigation.NavOptionsBuilder as R8 left it in CallbackLambda case 2: the NavOptions.Builder
+ * androidx.navigation.NavOptionsBuilder as it is used in CallbackLambda case 2: the NavOptions.Builder
  * that anim { } fills, and the popUpTo target and its inclusive flag (-1: no popUpTo).
  */
 public final class OptionsBuilder {

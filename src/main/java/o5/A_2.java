@@ -1,7 +1,7 @@
 package o5;
 
 /**
- * A library interface that R8 renamed and merged into ServiceFactory; nothing is called on it under
+ * A library interface merged into ServiceFactory; nothing is called on it under
  * this name.
  */
 public interface A_2 {

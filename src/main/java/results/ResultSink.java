@@ -4,7 +4,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Glide's ResourceTranscoder under the name R8 merged into ConverterAppDelegate: turns one
+ * Glide's ResourceTranscoder under the name merged into ConverterAppDelegate: turns one
  * resource into another.
  */
 public interface ResultSink {

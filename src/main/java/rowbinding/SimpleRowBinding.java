@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * View binding of a plain currency row (layout item_currency). The trailing int of the constructor
- * is the variant number R8 gave the layout when it merged the bindings (10).
+ * is the variant number of the layout among the merged bindings (10).
  */
 public final class SimpleRowBinding implements ViewBinding {
     public final ConstraintLayout root;

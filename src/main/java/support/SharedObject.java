@@ -4,7 +4,7 @@ import navigation.Destination;
 import navigation.Graph;
 
 /**
- * R8's shared class for small statics; here NavGraph.findStartDestination.
+ * A shared class for small statics; here NavGraph.findStartDestination.
  */
 public final class SharedObject {
 

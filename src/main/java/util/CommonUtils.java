@@ -12,7 +12,7 @@ public final class CommonUtils {
         return new StringBuilder(start);
     }
 
-    /** Compares an enum ordinal (as R8 leaves it) with a value. */
+    /** Compares an enum ordinal with a value. */
     public static boolean isSame(int first, int second) {
         return first == second;
     }

@@ -36,7 +36,7 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
     public final RoomDatabase database;
 
     /**
-     * R8 merged the delegates by an int; the database has one, variant 1.
+     * merged the delegates by an int; the database has one, variant 1.
      */
     public final int classId;
 

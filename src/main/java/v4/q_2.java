@@ -3,7 +3,7 @@ package v4;
 import Y.h_2;
 
 /**
- * A library class under its R8 name, not identified: SwitchFactory kind 8 builds it around the
+ * A library class, not identified: SwitchFactory kind 8 builds it around the
  * Y.h_2 that the lambda captured.
  */
 public final class q_2 {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 /**
- * Classes that R8 merged into one, told apart by the trailing int. As a view binding its root is
+ * Classes merged into one, told apart by the trailing int. As a view binding its root is
  * host and its six views fill main, first ... fifth in layout order; the variant names them:
  * 16 the premium-type dialog (dialog_premium_type), 17 the premium info screen
  * (fragment_premium_info: main the image, first to third the benefit bindings, fourth the heading),

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' launch utilities (zzt), which R8 renamed here.
+// Stand-in for Google Mobile Ads' launch utilities (zzt).
 package ads.receiver;
 
 import android.content.Context;

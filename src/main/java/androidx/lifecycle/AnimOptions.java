@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * androidx.navigation.NavOptions.Builder's animation fields as R8 left them in CallbackLambda case 2
+ * androidx.navigation.NavOptions.Builder's animation fields as they are used in CallbackLambda case 2
  * (NavOptionsBuilder.anim inlined); -1 means no animation resource.
  */
 public final class AnimOptions {

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** SavedStateHandleSupport's lookup that R8 inlined into the saved-state provider's lazy. */
+/** SavedStateHandleSupport's lookup inlined into the saved-state provider's lazy. */
 public final class b0_2 {
 
     private b0_2() {

@@ -3,7 +3,7 @@ package androidx.lifecycle
 import c.hidden
 
 /**
- * CoroutineLiveData (internal to lifecycle-livedata) under its R8 name, around the real live data
+ * CoroutineLiveData (internal to lifecycle-livedata), around the real live data
  * that liveData { } built. m is its blockRunner, which the runner clears when its block is done
  * (SwitchFactory kind 1); the field is private, so it is reached by reflection.
  */

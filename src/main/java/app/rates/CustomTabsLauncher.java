@@ -16,7 +16,7 @@ import sql.SharedStatement;
 import sqlite.Statement;
 
 /**
- * Three classes that R8 merged into one, each made by its own constructor: the launcher of web
+ * Three classes merged into one, each made by its own constructor: the launcher of web
  * pages (context, url), the binding of fragment_support (root and its rows), and the generated
  * DAO over the favorite and currency_translation tables (database).
  */

@@ -10,7 +10,7 @@ import app.cache.RateEntity;
 import room.RoomDatabase;
 
 /**
- * Two classes that R8 merged into one. Made with views and a variant it is a view binding: 4 the
+ * Two classes merged into one. Made with views and a variant it is a view binding: 4 the
  * favourites sheet, 5 the rating dialog (dialog_rate_us), 6 a row of the currency list. Made with
  * the database it is the rate DAO that ConverterDatabase.rateDao() returns; its queries run
  * through RateDaoImpl, the one implementation over the rate table.

@@ -20,8 +20,8 @@ import androidx.savedstate.SavedStateRegistryController
 import androidx.sqlite.db.SupportSQLiteStatement
 import c.hidden
 
-// R8's member names that SwitchFactory's navigation host branch (kind 4, NavHostFragment's
-// navHostController initializer inlined by R8) calls on real library classes. Public members hand
+// The short member names that SwitchFactory's navigation host branch (kind 4, NavHostFragment's
+// navHostController initializer, inlined there) calls on real library classes. Public members hand
 // on directly; private ones are reached by reflection, as in c/TaskRunnableMembers.kt.
 
 /** Fragment.getContext. */

@@ -46,7 +46,7 @@ class CurrencyRatesWorker(context: Context, workerParams: WorkerParameters) :
                 val response = api.getAllRates()
 
                 // Fetched rates are stored batch by batch, one sync per batch
-                // (R8 folded the batch size into m_2.d0, so the build does not say it; 500 rows
+                // (the batch size is folded into m_2.d0; 500 rows
                 // keep each sync's transaction short)
                 response.chunked(500).forEach { fetchedRates ->
                     val ratesToInsert = mutableListOf<RateEntity>()

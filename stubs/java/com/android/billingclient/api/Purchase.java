@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase (the app reads its obfuscated members a, b, c, a()).
+// Stand-in for Play Billing's Purchase (the app reads its members a, b, c, a()).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

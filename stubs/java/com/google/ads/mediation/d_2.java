@@ -1,4 +1,4 @@
-// Stand-in for the app's full-screen ad callbacks (app-open ad and interstitial), which R8 merged into this Google Mobile Ads class.
+// Stand-in for the app's full-screen ad callbacks (app-open ad and interstitial), which merged into this Google Mobile Ads class.
 package com.google.ads.mediation;
 
 import g2.t_2;

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * FrameworkSQLiteOpenHelper.OpenHelper under its R8 name: the library's own open helper, which is
+ * FrameworkSQLiteOpenHelper.OpenHelper: the library's own open helper, which is
  * private to its class, so it is built by reflection around dbRef's real DBRefHolder.
  */
 fun a_2(

@@ -20,7 +20,7 @@ import sk.zallarix.converter.widget.CurrencyWidgetFull;
 import sk.zallarix.converter.widget.CurrencyWidgetOneToOne;
 
 /**
- * The click listeners that R8 merged into one class; kind picks the job and target is what it acts
+ * The click listeners merged into one class; kind picks the job and target is what it acts
  * on. The kinds the app builds are 4 to 11.
  */
 public final class q_2 implements View.OnClickListener {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' response describer, which R8 renamed here.
+// Stand-in for Mobile Ads' response describer.
 package com.google.android.gms.internal.ads;
 
 public final class Bq {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' and Mobile Ads' static helpers (Tasks, futures, preconditions, OMID, Material attributes), which R8 merged into this class.
+// Stand-in for Play services' and Mobile Ads' static helpers (Tasks, futures, preconditions, OMID, Material attributes), which merged into this class.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

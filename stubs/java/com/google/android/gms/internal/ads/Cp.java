@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' OMID session factory interface, which R8 renamed here.
+// Stand-in for Mobile Ads' OMID session factory interface.
 package com.google.android.gms.internal.ads;
 
 public interface Cp {

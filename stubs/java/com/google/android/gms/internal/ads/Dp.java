@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' OMID creative-type holder, which R8 renamed here.
+// Stand-in for Mobile Ads' OMID creative-type holder.
 package com.google.android.gms.internal.ads;
 
 public final class Dp {

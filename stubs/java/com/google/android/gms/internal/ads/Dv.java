@@ -1,4 +1,4 @@
-// Stand-in for OMID's AdSession, which R8 renamed here.
+// Stand-in for OMID's AdSession.
 package com.google.android.gms.internal.ads;
 
 import adconfig.SessionConfiguration;

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' OMID impression-type holder, which R8 renamed here.
+// Stand-in for Mobile Ads' OMID impression-type holder.
 package com.google.android.gms.internal.ads;
 
 public final class Ep {

@@ -1,4 +1,4 @@
-// Stand-in for OMID's CreativeType enum, which R8 renamed here.
+// Stand-in for OMID's CreativeType enum.
 package com.google.android.gms.internal.ads;
 
 public enum Ev {

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads Dagger factory, which R8 renamed here; it makes nothing.
+// Stand-in for a Mobile Ads Dagger factory; it makes nothing.
 package com.google.android.gms.internal.ads;
 
 public final class Gm implements oH {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' OMID session holder, which R8 renamed here.
+// Stand-in for Mobile Ads' OMID session holder.
 package com.google.android.gms.internal.ads;
 
 import adsession.IncludedViewBinding;

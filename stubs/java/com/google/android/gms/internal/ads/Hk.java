@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' overlay ad listener, which R8 renamed here.
+// Stand-in for Google Mobile Ads' overlay ad listener.
 package com.google.android.gms.internal.ads;
 
 public interface Hk {

@@ -1,4 +1,4 @@
-// Stand-in for OMID's Owner enum, which R8 renamed here.
+// Stand-in for OMID's Owner enum.
 package com.google.android.gms.internal.ads;
 
 public enum Iv {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' mediation adapter loader, which R8 renamed here.
+// Stand-in for Mobile Ads' mediation adapter loader.
 package com.google.android.gms.internal.ads;
 
 import futures.PendingResult;

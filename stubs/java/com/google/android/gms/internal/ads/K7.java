@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads flag, which R8 renamed here.
+// Stand-in for a Google Mobile Ads flag.
 package com.google.android.gms.internal.ads;
 
 public final class K7 {

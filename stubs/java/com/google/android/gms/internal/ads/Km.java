@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads Dagger module holder, which R8 renamed here.
+// Stand-in for a Mobile Ads Dagger module holder.
 package com.google.android.gms.internal.ads;
 
 public final class Km {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' flag list and its loader, which R8 renamed here.
+// Stand-in for Google Mobile Ads' flag list and its loader.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

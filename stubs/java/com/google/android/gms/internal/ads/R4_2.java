@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads listener and network-type source that R8 merged and renamed here.
+// Stand-in for a Mobile Ads listener and network-type source.
 package com.google.android.gms.internal.ads;
 
 import tasks.ReviewTask;

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' CSI parameter merger, which R8 renamed here.
+// Stand-in for Mobile Ads' CSI parameter merger.
 package com.google.android.gms.internal.ads;
 
 public class S7 {

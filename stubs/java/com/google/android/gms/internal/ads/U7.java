@@ -1,4 +1,4 @@
-// Stand-in for OMID's Partner (and the CSI ping info R8 merged with it), renamed here.
+// Stand-in for OMID's Partner (and the CSI ping info merged with it).
 package com.google.android.gms.internal.ads;
 
 public final class U7 {

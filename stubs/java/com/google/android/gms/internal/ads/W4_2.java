@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' user-presence holder, which R8 renamed here.
+// Stand-in for Mobile Ads' user-presence holder.
 package com.google.android.gms.internal.ads;
 
 public final class W4_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' OMID name parsers, which R8 renamed here.
+// Stand-in for Mobile Ads' OMID name parsers.
 package com.google.android.gms.internal.ads;
 
 public final class Xo {

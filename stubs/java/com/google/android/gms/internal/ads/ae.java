@@ -1,4 +1,4 @@
-// Stand-in for the holder of Google Mobile Ads' ISignalGeneratorCreator stub, which R8 renamed here.
+// Stand-in for the holder of Google Mobile Ads' ISignalGeneratorCreator stub.
 package com.google.android.gms.internal.ads;
 
 public final class ae {

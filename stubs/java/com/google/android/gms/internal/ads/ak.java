@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's QueryProductDetailsParams.Product (and its builder), which R8 put here.
+// Stand-in for Play Billing's QueryProductDetailsParams.Product (and its builder).
 package com.google.android.gms.internal.ads;
 
 public final class ak {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' ISignalGeneratorCreator, which R8 renamed here.
+// Stand-in for Google Mobile Ads' ISignalGeneratorCreator.
 package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;

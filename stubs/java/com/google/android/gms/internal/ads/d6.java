@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd implementation, which R8 renamed here.
+// Stand-in for Google Mobile Ads' AppOpenAd implementation.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

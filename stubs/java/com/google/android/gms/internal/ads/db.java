@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' mediation-adapter initializer handed to the setting manager, which R8 renamed here.
+// Stand-in for Google Mobile Ads' mediation-adapter initializer handed to the setting manager.
 package com.google.android.gms.internal.ads;
 
 /** No mediation adapters exist here, so there is nothing to initialize. */

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' settable result future, which R8 renamed here.
+// Stand-in for Mobile Ads' settable result future.
 package com.google.android.gms.internal.ads;
 
 import futures.PendingResult;

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' view-timing record, which R8 renamed here.
+// Stand-in for Mobile Ads' view-timing record.
 package com.google.android.gms.internal.ads;
 
 public final class g5_2 {

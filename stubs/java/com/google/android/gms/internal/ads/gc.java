@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' IOfflineUtilsCreator, which R8 renamed here.
+// Stand-in for Google Mobile Ads' IOfflineUtilsCreator.
 package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' waterfall step callback, which R8 renamed here.
+// Stand-in for Mobile Ads' waterfall step callback.
 package com.google.android.gms.internal.ads;
 
 /** Runs when one adapter's load ends; no adapter exists here, so there is nothing to report. */

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' ad-info reporter settings, which R8 renamed here.
+// Stand-in for Mobile Ads' ad-info reporter settings.
 package com.google.android.gms.internal.ads;
 
 public final class jw {

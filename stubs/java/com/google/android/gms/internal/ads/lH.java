@@ -1,4 +1,4 @@
-// Stand-in for Dagger's InstanceFactory in Mobile Ads, which R8 renamed here.
+// Stand-in for Dagger's InstanceFactory in Mobile Ads.
 package com.google.android.gms.internal.ads;
 
 public final class lH implements oH {

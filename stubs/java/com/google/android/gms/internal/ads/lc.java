@@ -1,4 +1,4 @@
-// Stand-in for the holder of Google Mobile Ads' IAdOverlayCreator stub, which R8 renamed here.
+// Stand-in for the holder of Google Mobile Ads' IAdOverlayCreator stub.
 package com.google.android.gms.internal.ads;
 
 public final class lc {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' ad configuration (one mediation source), which R8 renamed here.
+// Stand-in for Mobile Ads' ad configuration (one mediation source).
 package com.google.android.gms.internal.ads;
 
 import java.util.List;

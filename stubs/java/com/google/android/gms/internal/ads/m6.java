@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' full-screen ad loader (the app-open ad's AppOpenAd.load), which R8 renamed here.
+// Stand-in for Google Mobile Ads' full-screen ad loader (the app-open ad's AppOpenAd.load).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' IAdOverlayCreator, which R8 renamed here.
+// Stand-in for Google Mobile Ads' IAdOverlayCreator.
 package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' ad-info task, which R8 renamed here.
+// Stand-in for Mobile Ads' ad-info task.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Callable;

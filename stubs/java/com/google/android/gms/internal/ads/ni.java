@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' adapter registry, which R8 renamed here.
+// Stand-in for Mobile Ads' adapter registry.
 package com.google.android.gms.internal.ads;
 
 public final class ni {

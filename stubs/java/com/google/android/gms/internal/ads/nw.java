@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' advertising-id info provider, which R8 renamed here: no id is known.
+// Stand-in for Mobile Ads' advertising-id info provider: no id is known.
 package com.google.android.gms.internal.ads;
 
 public final class nw implements pw {

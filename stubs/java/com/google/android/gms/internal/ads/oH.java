@@ -1,4 +1,4 @@
-// Stand-in for Dagger's Provider as Mobile Ads' component uses it, which R8 renamed here.
+// Stand-in for Dagger's Provider as Mobile Ads' component uses it.
 package com.google.android.gms.internal.ads;
 
 public interface oH {

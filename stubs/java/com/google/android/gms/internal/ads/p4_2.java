@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' ad-info message, which R8 renamed here; it holds the defaults of an unknown device.
+// Stand-in for Mobile Ads' ad-info message; it holds the defaults of an unknown device.
 package com.google.android.gms.internal.ads;
 
 public final class p4_2 {

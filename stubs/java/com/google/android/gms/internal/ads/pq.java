@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' waterfall iterator, which R8 renamed here.
+// Stand-in for Mobile Ads' waterfall iterator.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayDeque;

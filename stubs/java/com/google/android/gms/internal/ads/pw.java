@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' ad-info provider, which R8 renamed here.
+// Stand-in for Mobile Ads' ad-info provider.
 package com.google.android.gms.internal.ads;
 
 public interface pw {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' ad response (server transaction), which R8 renamed here.
+// Stand-in for Mobile Ads' ad response (server transaction).
 package com.google.android.gms.internal.ads;
 
 public final class qu {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' client-side flags (the threading switches), which R8 renamed here.
+// Stand-in for Google Mobile Ads' client-side flags (the threading switches).
 package com.google.android.gms.internal.ads;
 
 public final class r8 {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' touch and click counters, which R8 renamed here.
+// Stand-in for Mobile Ads' touch and click counters.
 package com.google.android.gms.internal.ads;
 
 public final class v_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd implementation, which R8 renamed here.
+// Stand-in for Google Mobile Ads' InterstitialAd implementation.
 package com.google.android.gms.internal.ads;
 
 import n2.I_2;

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' Dagger component, which R8 renamed here; its providers make nothing.
+// Stand-in for Mobile Ads' Dagger component; its providers make nothing.
 package com.google.android.gms.internal.ads;
 
 public final class wg {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' waterfall tracker, which R8 renamed here; it records nothing.
+// Stand-in for Mobile Ads' waterfall tracker; it records nothing.
 package com.google.android.gms.internal.ads;
 
 import futures.PendingResult;

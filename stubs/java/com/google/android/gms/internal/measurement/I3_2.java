@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement flag group (Boolean flags), which R8 renamed here.
+// Stand-in for a Firebase measurement flag group (Boolean flags).
 package com.google.android.gms.internal.measurement;
 
 public final class I3_2 implements J3_2 {

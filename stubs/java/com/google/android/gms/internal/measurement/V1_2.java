@@ -1,4 +1,4 @@
-// Stand-in for two Play classes R8 merged here: BillingFlowParams.ProductDetailsParams.Builder and the In-App Review manager holder.
+// Stand-in for two Play classes merged here: BillingFlowParams.ProductDetailsParams.Builder and the In-App Review manager holder.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement flag group (numbers and a text), which R8 renamed here.
+// Stand-in for a Firebase measurement flag group (numbers and a text).
 package com.google.android.gms.internal.measurement;
 
 public final class k3_2 implements l3_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement flag group's interface, which R8 renamed here.
+// Stand-in for a Firebase measurement flag group's interface.
 package com.google.android.gms.internal.measurement;
 
 public interface l3_2 {

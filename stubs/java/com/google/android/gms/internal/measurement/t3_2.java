@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement flag group's holder (its supplier of v3_2), which R8 renamed here.
+// Stand-in for a Firebase measurement flag group's holder (its supplier of v3_2).
 package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement flag group (a Boolean flag), which R8 renamed here.
+// Stand-in for a Firebase measurement flag group (a Boolean flag).
 package com.google.android.gms.internal.measurement;
 
 public final class v3_2 implements s3_2 {

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.measurement.c_2;
 
 /**
- * The app's view binding of one favourite group (layout item_favorite), which R8 moved into this
- * package under an obfuscated name: G the root, H the currencies container, I to M the five
+ * The app's view binding of one favourite group (layout item_favorite), which lives in this
+ * package: G the root, H the currencies container, I to M the five
  * included currency chips, N the expand icon, O the "+N" counter of further currencies.
  */
 public final class Nd implements ViewBinding {

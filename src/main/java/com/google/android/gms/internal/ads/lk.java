@@ -11,8 +11,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import bindings.LayoutBinding;
 
 /**
- * The app's view binding of the personalize screen (layout fragment_personalize), which R8 moved
- * into this package under an obfuscated name. Fields a to o are the root and the fourteen children
+ * The app's view binding of the personalize screen (layout fragment_personalize), which lives in this
+ * package. Fields a to o are the root and the fourteen children
  * in the order of their ids: a root, b appearanceHeader, c autoMorningRowLayout, d card1 (the
  * native-ad card), e decimalPrecisionRowLayout, f decimalPrecisionTxt, g headerBehavior,
  * h headerBehaviorTextTitle, i languageHeader, j lastRowLayout, k partialSwitch, l rateDiffSwitch,

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import sk.zallarix.converter.R;
 
 /**
- * App view bindings that R8 merged and moved into this package under an obfuscated name; each
+ * App view bindings merged into one class in this package; each
  * holds a root and two views I and J. Variant 17 is the favourite detail screen
  * (fragment_favorite_detail: I the button, J the list); f binds a currency chip
  * (item_currency_chip: I the flag, J the symbol); o inflates the chooser sheet (sheet_chooser:

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdOverlayInfoParcel (fields under their obfuscated names).
+// Stand-in for Google Mobile Ads' AdOverlayInfoParcel.
 package com.google.android.gms.ads.internal.overlay;
 
 import android.app.Activity;
