@@ -3,7 +3,7 @@ package z0;
 /**
  * Continuation that re-enters {@code g_2.o} once the suspended call resumes.
  */
-public final class f_2 extends L4.c_2 {
+public final class f_2 extends ContinuationImpl {
     public g_2 J;
     public Object K;
     public int M;
@@ -19,7 +19,7 @@ public final class f_2 extends L4.c_2 {
      * to g_2.o.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.K = obj;
         this.M |= Integer.MIN_VALUE;
         return g_2.o(this.L, null, this);

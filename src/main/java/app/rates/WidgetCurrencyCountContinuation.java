@@ -2,7 +2,7 @@ package app.rates;
 
 import transactions.DaoTransactions;
 
-public final class WidgetCurrencyCountContinuation extends L4.c_2 {
+public final class WidgetCurrencyCountContinuation extends ContinuationImpl {
   public WidgetCurrencyDaoImpl dao;
 
   public String symbol;
@@ -18,7 +18,7 @@ public final class WidgetCurrencyCountContinuation extends L4.c_2 {
   }
 
   @Override
-  public final Object m(final Object $result) {
+  public final Object invokeSuspend(final Object $result) {
     // Stores the resumed result and sets the top bit of labelState, then re-enters setBaseCurrency
     // with only this continuation given.
     this.result = $result;

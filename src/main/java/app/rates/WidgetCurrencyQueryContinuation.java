@@ -4,7 +4,7 @@ import transactions.DaoTransactions;
 
 import java.util.List;
 
-public final class WidgetCurrencyQueryContinuation extends L4.c_2 {
+public final class WidgetCurrencyQueryContinuation extends ContinuationImpl {
   public WidgetCurrencyDaoImpl dao;
 
   public List symbols;
@@ -18,7 +18,7 @@ public final class WidgetCurrencyQueryContinuation extends L4.c_2 {
   }
 
   @Override
-  public final Object m(final Object $result) {
+  public final Object invokeSuspend(final Object $result) {
     // Stores the resumed result and sets the top bit of labelState, then re-enters saveCurrencies
     // with only this continuation given.
     this.result = $result;

@@ -3,7 +3,7 @@ package app.rates;
 import app.cache.CurrencyEntity;
 import transactions.DaoTransactions;
 
-public final class WidgetCurrencySaveContinuation extends L4.c_2 {
+public final class WidgetCurrencySaveContinuation extends ContinuationImpl {
   public CurrencyDao dao;
 
   public CurrencyEntity currency;
@@ -17,7 +17,7 @@ public final class WidgetCurrencySaveContinuation extends L4.c_2 {
   }
 
   @Override
-  public final Object m(final Object $result) {
+  public final Object invokeSuspend(final Object $result) {
     // Stores the resumed result and sets the top bit of labelState, then re-enters saveCurrency
     // with only this continuation given.
     this.result = $result;

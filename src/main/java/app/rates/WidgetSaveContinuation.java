@@ -4,7 +4,7 @@ import transactions.DaoTransactions;
 
 import java.util.List;
 
-public final class WidgetSaveContinuation extends L4.c_2 {
+public final class WidgetSaveContinuation extends ContinuationImpl {
   public CurrencyDao dao;
 
   public List widgets;
@@ -18,7 +18,7 @@ public final class WidgetSaveContinuation extends L4.c_2 {
   }
 
   @Override
-  public final Object m(final Object $result) {
+  public final Object invokeSuspend(final Object $result) {
     // Stores the resumed result and sets the top bit of labelState, then re-enters saveWidgets
     // with only this continuation.
     this.result = $result;

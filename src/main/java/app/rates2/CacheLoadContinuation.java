@@ -2,9 +2,9 @@ package app.rates2;
 
 import app.cache.WidgetCurrencyEntity;
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CacheLoadContinuation extends c_2 {
+public final class CacheLoadContinuation extends ContinuationImpl {
    public Object result;
    public WidgetRepository savedCache;
    public WidgetCurrencyEntity entry;
@@ -18,7 +18,7 @@ public final class CacheLoadContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       this.label |= Integer.MIN_VALUE;
       // refreshWidget is re-entered with 0 as its first argument, so entry and savedCache keep the

@@ -2,11 +2,11 @@ package app.rates2;
 
 import app.cache.CurrencyEntity;
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class CacheMapContinuation extends c_2 {
+public final class CacheMapContinuation extends ContinuationImpl {
    public ArrayList entries;
    public Object result;
    public LinkedHashMap map;
@@ -22,7 +22,7 @@ public final class CacheMapContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       this.label |= Integer.MIN_VALUE;
       // updateRates gets null for its first argument on re-entry, so the values it needs after a

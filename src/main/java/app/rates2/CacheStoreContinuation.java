@@ -2,9 +2,9 @@ package app.rates2;
 
 import app.cache.WidgetCurrencyEntity;
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CacheStoreContinuation extends c_2 {
+public final class CacheStoreContinuation extends ContinuationImpl {
    public Object result;
    public WidgetRepository savedCache;
    public WidgetCurrencyEntity entry;
@@ -19,7 +19,7 @@ public final class CacheStoreContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       this.label |= Integer.MIN_VALUE;
       // The data arguments are null and 0 on re-entry, so entry and index must already hold the

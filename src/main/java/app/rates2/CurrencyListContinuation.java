@@ -1,11 +1,11 @@
 package app.rates2;
 
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import sk.zallarix.converter.api.ApiResponse;
 
-public final class CurrencyListContinuation extends c_2 {
+public final class CurrencyListContinuation extends ContinuationImpl {
    public ApiResponse.Currency baseCurrency;
    public String code;
    public Object input;
@@ -23,7 +23,7 @@ public final class CurrencyListContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       // OR sets only the sign bit and leaves the lower 31 bits unchanged, so the step number
       // survives. For example, 2 becomes 0x80000002.

@@ -1,10 +1,10 @@
 package app.rates2;
 
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
-public final class ListUpdateContinuation extends c_2 {
+public final class ListUpdateContinuation extends ContinuationImpl {
    public ArrayList list;
    public Object result;
    public CurrencyRepository savedRepository;
@@ -19,7 +19,7 @@ public final class ListUpdateContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       this.label |= Integer.MIN_VALUE;
       // addCurrency gets null for its first argument here, so list, index and savedRepository must

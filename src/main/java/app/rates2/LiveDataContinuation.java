@@ -2,9 +2,9 @@ package app.rates2;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LiveDataContinuation extends c_2 {
+public final class LiveDataContinuation extends ContinuationImpl {
    public Object result;
    public MutableLiveData liveData;
    public Object state;
@@ -18,7 +18,7 @@ public final class LiveDataContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       this.label |= Integer.MIN_VALUE;
       // Resumes with null for the first argument, so liveData and state must hold whatever

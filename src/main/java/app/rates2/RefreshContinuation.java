@@ -1,9 +1,9 @@
 package app.rates2;
 
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends c_2 {
+public final class RefreshContinuation extends ContinuationImpl {
    public Object result;
    public CurrencyRepository savedRepository;
    public int label;
@@ -16,7 +16,7 @@ public final class RefreshContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       // OR keeps the low bits, so a label of 1 reads 0x80000001 afterwards, and applying it again
       // changes nothing.

@@ -1,10 +1,10 @@
 package app.rates2;
 
 import kotlin.coroutines.Continuation;
-import L4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class SourceContinuation extends c_2 {
+public final class SourceContinuation extends ContinuationImpl {
    public Object data;
    public Object input;
    public Object result;
@@ -20,7 +20,7 @@ public final class SourceContinuation extends c_2 {
 
    // Stores the resumed value, flags the call as resumed and re-enters the suspending method.
    @Override
-   public final Object m(Object resumed) {
+   public final Object invokeSuspend(Object resumed) {
       this.result = resumed;
       this.label |= Integer.MIN_VALUE;
       // Passes null for both arguments, so anything syncHistory needs after resuming has to be
