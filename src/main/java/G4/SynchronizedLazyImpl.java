@@ -1,20 +1,21 @@
 package G4;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value that runs the initializer at most once, under its lock, then drops it.
  */
 public final class SynchronizedLazyImpl implements Lazy, Serializable {
 
-    public P4.a_2 initializer;
+    public Function0 initializer;
 
     public volatile Object _value;
 
     // Lock used while initializing; this instance.
     public final Object lock;
 
-    public SynchronizedLazyImpl(P4.a_2 initializer) {
+    public SynchronizedLazyImpl(Function0 initializer) {
         this.initializer = initializer;
         this._value = UninitializedValue.INSTANCE;
         this.lock = this;
@@ -31,10 +32,10 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
         synchronized (this.lock) {
             result = this._value;
             if (result == uninitializedValue) {
-                P4.a_2 initializer = this.initializer;
+                Function0 initializer = this.initializer;
                 checks.Checks.checkNotNull(initializer);
                 // If the initializer throws, _value stays unset and a later call retries.
-                result = initializer.a();
+                result = initializer.invoke();
                 // _value is volatile, so the unlocked fast path can return this without locking.
                 this._value = result;
                 this.initializer = null;

@@ -1,13 +1,14 @@
 package G4;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value without locking: concurrent callers may each run the initializer.
  */
 public final class UnsafeLazyImpl implements Lazy, Serializable {
 
-    public P4.a_2 initializer;
+    public Function0 initializer;
 
     public Object _value;
 
@@ -15,9 +16,9 @@ public final class UnsafeLazyImpl implements Lazy, Serializable {
     @Override
     public Object getValue() {
         if (this._value == UninitializedValue.INSTANCE) {
-            P4.a_2 initializer = this.initializer;
+            Function0 initializer = this.initializer;
             checks.Checks.checkNotNull(initializer);
-            this._value = initializer.a();
+            this._value = initializer.invoke();
             this.initializer = null;
         }
         return this._value;

@@ -8,6 +8,7 @@ import app.converter.flow.State;
 import app.converter.flow.SwitchFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -20,12 +21,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class L_2 {
     public static final LinkedHashSet<String> j = new LinkedHashSet<>();
     public static final Object k = new Object();
-    public final P4.a_2 a;
+    public final Function0 a;
     public final Downstream messages = new Downstream();
     /** The file, registered as active on first use (DataStore's file by lazy). */
     public final Lazy file = LazyKt.lazy(new SwitchFactory(0, this));
 
-    public L_2(P4.a_2 a) {
+    public L_2(Function0 a) {
         this.a = a;
     }
 

@@ -142,7 +142,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             5 -> {
                 target as Ref.ObjectRef<*>
-                (target.element as P4.a_2?)?.a()
+                (target.element as Function0<*>?)?.invoke()
             }
 
             6 -> {

@@ -3,15 +3,15 @@ package fragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 
-import P4.a_2;
 
 /**
  * What a fragment's lazy delegates are built from: kind 8 supplies the navigation arguments (for
  * NavArgsLazy), kind 5 the activity (the favourites sheet's view model, whose scope runs a picked
  * favourite's sync after the sheet is dismissed), every other kind the fragment itself.
  */
-public final class FragmentSupplier extends kotlin.jvm.internal.Lambda<Object> implements a_2 {
+public final class FragmentSupplier extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Fragment fragment;
 
@@ -22,7 +22,7 @@ public final class FragmentSupplier extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 8) {
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {

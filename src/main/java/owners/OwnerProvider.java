@@ -1,16 +1,15 @@
 package owners;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
-import P4.a_2;
-
 import kotlin.jvm.functions.Function0;
+
+
 
 /**
  * The view-model owner of a fragment's viewModels() delegate, taken from the owner producer on
  * first use (the lazy around it keeps it).
  */
-public final class OwnerProvider extends kotlin.jvm.internal.Lambda<Object> implements a_2 {
+public final class OwnerProvider extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final Function0 ownerProducer;
     public final int kind;
 
@@ -21,7 +20,7 @@ public final class OwnerProvider extends kotlin.jvm.internal.Lambda<Object> impl
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (ViewModelStoreOwner) ownerProducer.invoke();
     }
 }

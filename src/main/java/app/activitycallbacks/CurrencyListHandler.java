@@ -20,6 +20,7 @@ import app.currency.sync.RateUpdateTask;
 import databinding.ResultRow;
 import app.selection.SelectionTracker;
 import app.util2.AppUtils;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
 import sk.zallarix.converter.ui.activities.MainActivity;
@@ -28,7 +29,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
  * Runs one of three callbacks, chosen by variant. Variant 0 handles a currency list, 1 a Boolean
  * signal, and any other an expression token list. flag.element is state shared between them.
  */
-public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implements P4.l_2 {
+public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Ref.BooleanRef flag;
     // Selects which of the three callbacks this instance runs.
     public final int variant;
@@ -52,7 +53,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Object next;
         Object baseItem;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

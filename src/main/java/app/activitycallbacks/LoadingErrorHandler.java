@@ -10,13 +10,14 @@ import java.util.LinkedHashMap;
 
 import app.calc.PreferenceStore;
 import app.util2.AppUtils;
+import kotlin.jvm.functions.Function1;
 import sk.zallarix.converter.ui.activities.MainActivity;
 
 /**
  * Runs one of two callbacks, chosen by variant. Variant 0 takes a Boolean loading flag. Any other
  * variant takes an error message String.
  */
-public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implements P4.l_2 {
+public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     // Selects which of the two callbacks this instance runs.
     public final int variant;
     public final MainActivity activity;
@@ -28,7 +29,7 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.variant) {

@@ -1,12 +1,13 @@
 package app.activitycallbacks;
 
+import kotlin.jvm.functions.Function0;
 import sk.zallarix.converter.AndroidApp;
 
 /**
  * Shared no-argument callbacks, chosen by variant. Variants 0 and 1 both call loadInterstitialAd.
  * Any other variant does no work.
  */
-public final class ResetAction extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
+public final class ResetAction extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public static final ResetAction CLEANUP_ACTION;
     public static final ResetAction NOOP_ACTION;
     public static final ResetAction RESET_ACTION;
@@ -26,7 +27,7 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda<Object> implem
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {

@@ -1,10 +1,11 @@
 package app.rates;
 
+import kotlin.jvm.functions.Function1;
 import transactions.DaoTransactions;
 
 import java.util.List;
 
-public final class WidgetCurrencyLambda implements P4.l_2 {
+public final class WidgetCurrencyLambda implements Function1 {
   public final int classId;
 
   public final WidgetCurrencyDaoImpl dao;
@@ -26,7 +27,7 @@ public final class WidgetCurrencyLambda implements P4.l_2 {
    * and calls saveCurrencies. A mismatched argument type throws ClassCastException.
    */
   @Override
-  public final Object h(final Object p1) {
+  public final Object invoke(final Object p1) {
     switch (classId) {
       case 0: {
         String symbol = (String) argument;

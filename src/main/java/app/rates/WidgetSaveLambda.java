@@ -1,11 +1,12 @@
 package app.rates;
 
 import app.cache.CurrencyEntity;
+import kotlin.jvm.functions.Function1;
 import transactions.DaoTransactions;
 
 import java.util.List;
 
-public final class WidgetSaveLambda implements P4.l_2 {
+public final class WidgetSaveLambda implements Function1 {
   public final int classId;
 
   public final CurrencyDao dao;
@@ -23,7 +24,7 @@ public final class WidgetSaveLambda implements P4.l_2 {
    * saveWidgets. A wrong argument type throws ClassCastException.
    */
   @Override
-  public final Object h(final Object p1) {
+  public final Object invoke(final Object p1) {
     switch (classId) {
       case 0: {
         CurrencyEntity currency = (CurrencyEntity) argument;

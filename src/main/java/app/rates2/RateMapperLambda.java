@@ -11,13 +11,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.CallbackLambda;
 import androidx.lifecycle.FunctionObserver;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import androidx.lifecycle.Transformations;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implements P4.l_2 {
+public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implements Function1 {
    public final int index;
    public final int mode;
    public final Object capture;
@@ -46,7 +47,7 @@ public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implement
 
    // The mode chosen at construction selects which mapping this lambda performs.
    @Override
-   public final Object h(Object arg) {
+   public final Object invoke(Object arg) {
       switch(this.mode) {
       case 0:
          List list = (List)arg;

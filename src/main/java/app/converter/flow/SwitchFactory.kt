@@ -46,19 +46,19 @@ import kotlinx.coroutines.flow.Flow
 import sql.SharedStatement
 
 // Lazy initializers for several components; [kind] selects which one [source] belongs to.
-class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), P4.a_2 {
+class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Dispatches on kind, and each branch casts source to the type that kind expects. A mismatched
      * source throws ClassCastException. Any kind not listed, including negatives, falls to the
      * last branch.
      */
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 // The File comes from L_2's field a, and that same File object is returned
                 // unchanged after registration.
-                val file = (source as L_2).a.a() as File
+                val file = (source as L_2).a.invoke() as File
                 val absolutePath = file.absolutePath
                 // Only one DataStore may be active for a file at a time.
                 synchronized(L_2.k) {

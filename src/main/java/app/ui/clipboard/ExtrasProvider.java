@@ -3,12 +3,13 @@ package app.ui.clipboard;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras for a ViewModel from the owner held in ownerLazy. Every mode runs
  * identical code, so mode only tells instances apart.
  */
-public final class ExtrasProvider extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
+public final class ExtrasProvider extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final kotlin.Lazy ownerLazy;
 
@@ -19,7 +20,7 @@ public final class ExtrasProvider extends kotlin.jvm.internal.Lambda<Object> imp
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return getDefaultExtras();

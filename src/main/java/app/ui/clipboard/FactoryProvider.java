@@ -5,12 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the ViewModel factory for the owner held in storeLazy. Every mode runs identical code,
  * so mode only tells instances apart.
  */
-public final class FactoryProvider extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
+public final class FactoryProvider extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final Fragment owner;
     public final kotlin.Lazy storeLazy;
@@ -23,7 +24,7 @@ public final class FactoryProvider extends kotlin.jvm.internal.Lambda<Object> im
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All five cases return the same getFactory() result.
         switch (this.mode) {
             case 0:

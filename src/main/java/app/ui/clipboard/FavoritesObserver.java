@@ -21,6 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import sk.zallarix.converter.R;
 
 /**
@@ -28,7 +29,7 @@ import sk.zallarix.converter.R;
  * other mode takes the current selection and reads the same groups list, so both instances must
  * receive the same list.
  */
-public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implements P4.l_2 {
+public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implements Function1 {
     public final CurrencyGroupAdapter adapter;
     public final FavoritesFragment2 fragment;
     public final List groups;
@@ -43,7 +44,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 onItemsChanged((List) obj);

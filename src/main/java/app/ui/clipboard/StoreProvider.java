@@ -2,11 +2,12 @@ package app.ui.clipboard;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the ViewModel store of the owner held in ownerLazy. All modes share this behavior.
  */
-public final class StoreProvider extends kotlin.jvm.internal.Lambda<Object> implements P4.a_2 {
+public final class StoreProvider extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final kotlin.Lazy ownerLazy;
 
@@ -17,7 +18,7 @@ public final class StoreProvider extends kotlin.jvm.internal.Lambda<Object> impl
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return getViewModelStore();
