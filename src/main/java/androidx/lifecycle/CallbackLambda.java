@@ -54,7 +54,7 @@ import futures.SafeFuture;
 import handlers.HandlerDispatcher;
 import bindings.FavoritesBinding;
 import app.activitycallbacks.StartAppLauncher;
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 import livedata.ResultBuilders;
 import kotlinx.coroutines.sync.Mutex;
 import navigation.AnimSpec;
@@ -369,9 +369,9 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     List types;
                     // A type of -1 means all of types 0, 1 and 2.
                     if (type == -1) {
-                        types = Lists.listOf(new Integer[]{0, 1, 2});
+                        types = CollectionsKt.listOf(new Integer[]{0, 1, 2});
                     } else {
-                        types = Lists.singletonList(type);
+                        types = CollectionsKt.listOf(type);
                     }
                     // Wraps the search text so it can match anywhere in a name or symbol.
                     String pattern = "%" + filter.searchQuery + "%";

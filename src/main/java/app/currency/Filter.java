@@ -1,6 +1,6 @@
 package app.currency;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class Filter {
     public Filter(List list, int mask) {
         // The query is always empty here. For example, mask 6 sets both bits: type becomes -1 and
         // the list argument is ignored.
-        this("", (mask & 2) != 0 ? -1 : 0, (mask & 4) != 0 ? Lists.EMPTY : list);
+        this("", (mask & 2) != 0 ? -1 : 0, (mask & 4) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public boolean equals(Object other) {

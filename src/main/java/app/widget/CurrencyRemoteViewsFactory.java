@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 
 import H4.Collections2;
 import collections.Iterables;
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorUtils;
 
@@ -51,7 +51,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
      * This is empty until onDataSetChanged loads data and again after onDestroy, so getCount
      * returns 0 then.
      */
-    public List<CurrencyWithRate> items = Lists.EMPTY;
+    public List<CurrencyWithRate> items = CollectionsKt.emptyList();
 
     @Override
     public final void onCreate() {
@@ -117,7 +117,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
 
     @Override
     public final void onDestroy() {
-        items = Lists.EMPTY;
+        items = CollectionsKt.emptyList();
     }
 
     @Override

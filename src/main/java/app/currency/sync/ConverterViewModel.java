@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.cache.CurrencyEntity;
 import app.currency.Filter;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
-import lists.Lists;
 import rates.FavoriteCurrencyDao;
 import app.rates2.CurrencyRepository;
 import app.rates2.WidgetRepository;
@@ -52,7 +52,7 @@ public final class ConverterViewModel extends AndroidViewModel {
         // through it.
         this.favoriteCurrencyDao = instance.widgetDao();
         // The pickers' search starts empty, over every type.
-        this.currenciesLiveData = new MutableLiveData(new Filter(Lists.EMPTY, 6));
+        this.currenciesLiveData = new MutableLiveData(new Filter(CollectionsKt.emptyList(), 6));
         this.favoritesLiveData = new MutableLiveData();
         this.selectedCurrencyLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
@@ -70,7 +70,7 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final void setSearchQuery(final String query) {
         Filter filter = (Filter) this.currenciesLiveData.getValue();
         if (filter == null) {
-            filter = new Filter(Lists.EMPTY, 6);
+            filter = new Filter(CollectionsKt.emptyList(), 6);
         }
         this.currenciesLiveData.setValue(new Filter(query == null ? "" : query, filter.type, filter.excludeCurrencies));
     }

@@ -61,7 +61,7 @@ import consent.ConsentRequester;
 import consent.ConsentInfo;
 import androidx.lifecycle.Transformations;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 import text.StringNumbers;
 
@@ -405,7 +405,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         if (defaultValue == null) {
             defaultValue = "";
         }
-        List startExpression = Lists.singletonList(defaultValue);
+        List startExpression = CollectionsKt.listOf(defaultValue);
         LiveData observableData6 = appStore.settingsData;
         FunctionObserver adapter6 = new FunctionObserver(3, new CallbackLambda(this, 12, startExpression));
         observableData6.observe(this, adapter6);
@@ -499,7 +499,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         if (tokenToAdd) {
             expression.add(token);
         } else {
-            expression.addAll(Lists.listOf(new String[]{lastToken, token}));
+            expression.addAll(CollectionsKt.listOf(new String[]{lastToken, token}));
         }
         // The same list is set again so that observers of expressionLiveData are notified.
         appendExpressionLiveData.setValue(expression);
@@ -538,15 +538,15 @@ public final class MainActivity extends EdgeToEdgeActivity {
         // A number longer than 14 characters takes no more input, and a second decimal point is
         // ignored. In both cases the token is put back unchanged.
         if (input2.length() > 14 || (Checks.areEqual(str2, ".") && input2.contains("."))) {
-            appendList = Lists.singletonList(input2);
+            appendList = CollectionsKt.listOf(input2);
         } else {
             // After an operator the digit starts a new number. A lone "0" is replaced by the
             // digit, except when a decimal point follows it, so "0" plus "." stays "0.".
             appendList = CalcFormatter.isOperator(input2)
-                ? Lists.listOf(new String[]{input2, str2})
+                ? CollectionsKt.listOf(new String[]{input2, str2})
                 : Checks.areEqual(input2, "0") && !Checks.areEqual(str2, ".")
-                ? Lists.singletonList(str2)
-                : Lists.singletonList(input2.concat(str2));
+                ? CollectionsKt.listOf(str2)
+                : CollectionsKt.listOf(input2.concat(str2));
         }
         expression.addAll(appendList);
         input.setValue(expression);
