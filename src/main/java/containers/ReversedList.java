@@ -2,7 +2,7 @@ package containers;
 
 import checks.Checks;
 
-import lists.Arrays2;
+import kotlin.collections.CollectionsKt;
 
 import ranges.IndexRange;
 
@@ -34,13 +34,13 @@ public final class ReversedList extends ReadOnlyListBase {
       public Object get(int index) {
          // A position maps to lastIndex minus index in the delegate. If the last index is 4, index
          // 0 reads delegate element 4 and index 1 reads element 3.
-         IndexRange range = new IndexRange(0, Arrays2.lastIndex(this), 1);
+         IndexRange range = new IndexRange(0, CollectionsKt.getLastIndex(this), 1);
          if (range.contains(index)) {
             // Index counted from the end of the delegate list
-            return this.delegate.get(Arrays2.lastIndex(this) - index);
+            return this.delegate.get(CollectionsKt.getLastIndex(this) - index);
          } else {
             StringBuilder message = StringConcat.concat("Element index ", index, " must be in range [");
-            message.append(new IndexRange(0, Arrays2.lastIndex(this), 1));
+            message.append(new IndexRange(0, CollectionsKt.getLastIndex(this), 1));
             message.append("].");
             throw new IndexOutOfBoundsException(message.toString());
          }

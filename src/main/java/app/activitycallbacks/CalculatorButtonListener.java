@@ -1,7 +1,7 @@
 package app.activitycallbacks;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
-import lists.Arrays2;
 
 import app.util2.AppUtils;
 
@@ -193,7 +193,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     if (tokens.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
-                    tokens.remove(Arrays2.lastIndex(tokens));
+                    tokens.remove(CollectionsKt.getLastIndex(tokens));
                 }
                 // Multiplicative operators are applied before additive ones
                 Iterator it2 = tokens.iterator();

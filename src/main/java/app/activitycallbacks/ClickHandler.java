@@ -38,7 +38,7 @@ import billingparams.ParamsHolder;
 import kotlin.jvm.internal.Ref;
 import kotlin.Pair;
 import checks.Checks;
-import lists.Arrays2;
+import kotlin.collections.CollectionsKt;
 import playbilling.BillingClientCore;
 import playbilling.BillingLog;
 import playbilling.BillingResponse;
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (builderProduct.subscriptionOffers != null && (String) paramsBuilder.I == null) {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
-                    final List paramsList = Arrays2.listOf(new ProductParams(paramsBuilder));
+                    final List paramsList = CollectionsKt.listOf(new ProductParams(paramsBuilder));
                     final ArrayList list = new ArrayList<Object>(paramsList);
                     final boolean hasProducts = !list.isEmpty();
                     if (!hasProducts) {

@@ -147,7 +147,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                         mainActivity.getViewModel().addCurrencyToFavorites(currentCurrency);
                     }
                     ConverterViewModel currentViewModel = mainActivity.getViewModel();
-                    List queryTokens = lists.Arrays2.listOf(currentViewModel.searchQuery);
+                    List queryTokens = kotlin.collections.CollectionsKt.listOf(currentViewModel.searchQuery);
                     // A new LinkedList copy of the query tokens is posted.
                     mainActivity.expressionLiveData.setValue(new LinkedList<>(queryTokens));
                 }

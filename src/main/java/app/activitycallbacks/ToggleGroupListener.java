@@ -2,7 +2,7 @@ package app.activitycallbacks;
 
 import checks.Checks;
 
-import lists.Arrays2;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.AppUtils;
 
@@ -37,7 +37,7 @@ public final class ToggleGroupListener implements ButtonCheckedListener {
          // Button ids are 1-based against the default codes: checked id 1 reads entry 0.
          int newType = ((Number) ServiceFactory.getDefaultCodes().get(checkedId - 1)).intValue();
          // Types 5 and 6 require premium; without it the previous selection is restored
-         if (Arrays2.listOf(new Integer[]{5, 6}).contains(newType) && !this.premiumUnlocked) {
+         if (CollectionsKt.listOf(new Integer[]{5, 6}).contains(newType) && !this.premiumUnlocked) {
             toggleGroup.check(activity.history.getPosition());
             AppUtils.enqueueWork(activity, 4);
          } else if (activity.history.getTimeRange() != newType) {

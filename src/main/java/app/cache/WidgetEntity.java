@@ -1,6 +1,6 @@
 package app.cache;
 
-import lists.Arrays2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public final class WidgetEntity {
 
 	// region Constants
-	public static final List<Integer> updateFrequencyOptions = Arrays2.asList(0, 15, 30, 60, 2 * 60, 4 * 60, 8 * 60, 24 * 60);
+	public static final List<Integer> updateFrequencyOptions = CollectionsKt.listOf(0, 15, 30, 60, 2 * 60, 4 * 60, 8 * 60, 24 * 60);
 	/** updateFrequencyOptions under the name the widget settings sheet reads. */
 	public static final List<Integer> OPTIONS = updateFrequencyOptions;
 	// endregion

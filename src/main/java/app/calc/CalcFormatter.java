@@ -6,7 +6,7 @@ import databinding.ResultRow;
 
 import H4.Collections2;
 
-import lists.Arrays2;
+import kotlin.collections.CollectionsKt;
 
 import text.StringNumbers;
 import text.Strings;
@@ -23,8 +23,8 @@ import java.util.ListIterator;
 import sk.zallarix.converter.models.Settings;
 
 public final class CalcFormatter {
-    public static final List additiveOperators = Arrays2.listOf(new String[] {"+", "-"});
-    public static final List multiplicativeOperators = Arrays2.listOf(new String[] {"×", "÷"});
+    public static final List additiveOperators = CollectionsKt.listOf(new String[] {"+", "-"});
+    public static final List multiplicativeOperators = CollectionsKt.listOf(new String[] {"×", "÷"});
     /**
      * isOperator tests membership in this list, so any token not listed is treated as a number.
      */

@@ -3,7 +3,7 @@ package app.currency2;
 import androidx.viewbinding.ViewBindings;
 import recycler.DiffListAdapter;
 
-import lists.Arrays2;
+import kotlin.collections.CollectionsKt;
 
 import app.util2.AppUtils;
 
@@ -84,7 +84,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             // The index is only negative after int overflow. That means more elements than an int
             // can count, and it throws instead of binding a wrong row.
             if (index < 0) {
-                Arrays2.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) obj;

@@ -1,6 +1,7 @@
 package app.ui.clipboard;
 
-import lists.Arrays2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.currency.SettingsHelper;
 import app.util2.AppUtils;
@@ -101,7 +102,7 @@ public final class SettingsFragment2 extends BaseFragment {
                     if (key.equals("number_format")) {
                         // LocaleClickListener indexes this same list, so formats and listeners
                         // must stay in this order.
-                        List locales = Arrays2.asList(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY});
+                        List locales = ArraysKt.asList(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY});
                         ArrayList formats = new ArrayList();
                         for (Object obj : locales) {
                             NumberFormat instance = NumberFormat.getInstance((Locale) obj);
@@ -117,7 +118,7 @@ public final class SettingsFragment2 extends BaseFragment {
                             int next = index + 1;
                             // The index becomes negative only after int overflow.
                             if (index < 0) {
-                                Arrays2.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             NumberFormat numberFormat = (NumberFormat) obj2;
@@ -143,10 +144,10 @@ public final class SettingsFragment2 extends BaseFragment {
                     if (key.equals("theme")) {
                         int themeIndex = 0;
                         // Theme values 0, 1 and 2. The chip labels come from SettingsHelper.
-                        for (Object obj3 : Arrays2.asList(new Integer[]{0, 1, 2})) {
+                        for (Object obj3 : ArraysKt.asList(new Integer[]{0, 1, 2})) {
                             int nextThemeIndex = themeIndex + 1;
                             if (themeIndex < 0) {
-                                Arrays2.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             int theme = ((Number) obj3).intValue();

@@ -9,7 +9,7 @@ import app.converter.core.ConverterAppDelegate;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import lists.Arrays2;
+import kotlin.collections.CollectionsKt;
 
 import sk.zallarix.converter.R;
 import ui.BaseFragment;
@@ -74,7 +74,7 @@ public final class WidgetSettingsFragment extends BaseFragment {
             int next = index + 1;
             // Negative only after int overflow.
             if (index < 0) {
-                Arrays2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int option = ((Number) obj).intValue();

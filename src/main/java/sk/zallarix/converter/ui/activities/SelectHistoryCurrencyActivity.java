@@ -9,7 +9,7 @@ import app.calc.PreferenceStore;
 
 import kotlin.Lazy;
 
-import lists.Arrays2;
+import kotlin.collections.ArraysKt;
 
 import app.activitycallbacks.InterstitialActivity;
 import app.activitycallbacks.SearchBaseActivity;
@@ -81,7 +81,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
             stringArrayExtra = new String[0];
         }
         // The exclusion set goes into the search filter that the results below are mapped from.
-        this.getSearchViewModel().currenciesLiveData.setValue(new Filter(Arrays2.asList(stringArrayExtra), 1));
+        this.getSearchViewModel().currenciesLiveData.setValue(new Filter(ArraysKt.asList(stringArrayExtra), 1));
         final CurrencyAdapter adapter = new CurrencyAdapter(this, 0);
         final RecyclerView recyclerView = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
         Checks.checkNotNullExpressionValue("recyclerView", recyclerView);

@@ -27,8 +27,8 @@ import currencylist.BaseCurrencyActivity;
 
 import flows.Flows;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
-import lists.Arrays2;
 
 
 import checks.Checks;
@@ -103,7 +103,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
             // The index turns negative only after Integer.MAX_VALUE items. At that point it throws
             // instead of storing a negative position.
             if (i < 0) {
-                Arrays2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final CurrencyEntity currency = (CurrencyEntity) obj;
