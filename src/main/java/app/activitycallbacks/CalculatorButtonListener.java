@@ -1,6 +1,7 @@
 package app.activitycallbacks;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 
 import app.util2.AppUtils;
@@ -23,7 +24,6 @@ import app.currency.sync.ConverterViewModel;
 import app.currency.sync.RateUpdateTask;
 import app.ui.clipboard.FavoritesFragment2;
 import H4.Collections2;
-import text.StringNumbers;
 import checks.Checks;
 import strings.StringConcat;
 
@@ -231,7 +231,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 }
                 // After all reductions the last token holds the result.
                 String item3 = (String) Collections2.lastOrNull(tokens);
-                if (item3 != null && (parsed = StringNumbers.toDoubleOrNull(item3)) != null) {
+                if (item3 != null && (parsed = StringsKt.toDoubleOrNull(item3)) != null) {
                     value = parsed.doubleValue();
                 }
                 // Rounds to six decimal places, e.g. 2 ÷ 3 = 0.6666666… becomes 0.666667.

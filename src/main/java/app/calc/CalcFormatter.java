@@ -8,7 +8,7 @@ import H4.Collections2;
 
 import kotlin.collections.CollectionsKt;
 
-import text.StringNumbers;
+import kotlin.text.StringsKt;
 import text.Strings;
 
 import strings.StringConcat;
@@ -49,7 +49,7 @@ public final class CalcFormatter {
             return value;
         else {
             String result = "0";
-            Double parsed = StringNumbers.toDoubleOrNull(value);
+            Double parsed = StringsKt.toDoubleOrNull(value);
             double t = parsed != null ? parsed : 0.0;
             double f = factor;
             if (t != 0)
@@ -66,7 +66,7 @@ public final class CalcFormatter {
         if (value == null)
             return "0";
 
-        Double parsed = StringNumbers.toDoubleOrNull(value);
+        Double parsed = StringsKt.toDoubleOrNull(value);
         double t = parsed != null ? parsed : 0.0;
 
         if (isExact) {

@@ -63,7 +63,7 @@ import androidx.lifecycle.Transformations;
 
 import kotlin.collections.CollectionsKt;
 
-import text.StringNumbers;
+import kotlin.text.StringsKt;
 
 import tasks.ReviewTask;
 import tasks.TaskSource;
@@ -333,9 +333,9 @@ public final class MainActivity extends EdgeToEdgeActivity {
             tokens.remove(index);
             tokens.remove(index - 1);
             // An operand that does not parse as a number counts as 0.0.
-            Double op1 = StringNumbers.toDoubleOrNull(prev);
+            Double op1 = StringsKt.toDoubleOrNull(prev);
             double doubleValue = op1 == null ? 0.0d : op1.doubleValue();
-            Double nextOp = StringNumbers.toDoubleOrNull(nextToken);
+            Double nextOp = StringsKt.toDoubleOrNull(nextToken);
             double nextDouble = nextOp == null ? 0.0d : nextOp.doubleValue();
             // Division follows double arithmetic, so a zero divisor gives Infinity or NaN instead
             // of throwing. Any operator other than the three matched here is treated as addition.
