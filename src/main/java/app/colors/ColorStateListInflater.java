@@ -2,7 +2,7 @@ package app.colors;
 
 import res.ColorStateListAttrs;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -165,7 +165,7 @@ public abstract class ColorStateListInflater {
             int baseAlpha = Color.alpha(color);
             // Example: base alpha 255 with alphaVal 0.5 gives (int)(127.5 + 0.5) = 128; the result
             // is clamped to 0..255.
-            int alphaMod = Ranges.coerceIn((int) ((baseAlpha * alphaVal) + 0.5f), 0, 255);
+            int alphaMod = RangesKt.coerceIn((int) ((baseAlpha * alphaVal) + 0.5f), 0, 255);
 
             // Try to use the default color as the seed for the tonal palette if we
             // have a target value
