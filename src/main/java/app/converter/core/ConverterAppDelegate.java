@@ -21,8 +21,8 @@ import chartview.LineChartProvider;
 import checks.Checks;
 
 import H4.Collections2;
-import collections.EmptySetImpl;
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import config.ConfigProvider;
 
@@ -242,7 +242,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       Checks.checkNotNullParameter("context", context);
       OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CurrencyWidgetWorker.class);
       Object emptyData = Data.EMPTY;
-      Map map = MapBuilders.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
+      Map map = MapsKt.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
       OneTimeWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
       WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
       String uniqueName = StringConcat.concat("UPDATE_WIDGET_", appWidgetId);
@@ -273,12 +273,12 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(CurrencyWidgetWorker.class, frequency, unit);
       Object emptyData = Data.EMPTY;
       Integer type = widget.type;
-      Map map = MapBuilders.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
+      Map map = MapsKt.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
       PeriodicWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
       // Always empty, so no content-URI triggers are ever set. On SDK below 24 the shared empty
       // set is used instead.
       LinkedHashSet triggers = new LinkedHashSet<>();
-      Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? Collections2.toSet(triggers) : EmptySetImpl.INSTANCE;
+      Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? Collections2.toSet(triggers) : SetsKt.emptySet();
       List requests = Collections.singletonList((PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) dataBuilder.setConstraints(
             new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers))).build());
       new WorkContinuationImpl(workManager, uniqueName, ExistingWorkPolicy.KEEP, requests).enqueue();
