@@ -2,6 +2,7 @@ package containers;
 
 import checks.Checks;
 
+import kotlin.collections.AbstractList;
 import kotlin.collections.CollectionsKt;
 
 import ranges.IndexRange;
@@ -16,7 +17,7 @@ import java.util.ListIterator;
  * Read-only view that shows the delegate list in reverse order. Reads go straight to the delegate,
  * so later changes to it show through.
  */
-public final class ReversedList extends ReadOnlyListBase {
+public final class ReversedList extends AbstractList {
       public final List delegate;
 
       public ReversedList(List delegate) {

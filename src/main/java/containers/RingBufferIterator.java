@@ -3,13 +3,13 @@ package containers;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over a RingBuffer. It starts at the buffer's start index and wraps at
  * capacity, and remove always throws.
  */
-public final class RingBufferIterator implements Iterator, ReadOnlyMarker {
+public final class RingBufferIterator implements Iterator, KMappedMarker {
       public Object nextValue;
       public final RingBuffer buffer;
       public int nextIndex;
