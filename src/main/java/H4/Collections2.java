@@ -2,53 +2,20 @@ package H4;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.sequences.Sequence;
 
 /**
- * Kotlin's collection functions (kotlin.collections.CollectionsKt) under the names the app calls;
- * each hands on to the standard library.
+ * Kotlin's collection functions (kotlin.collections.CollectionsKt) in the shapes the app calls them:
+ * element before list, ArrayList results, destination last and joinToString's default-argument mask,
+ * which the standard library's own signatures do not take. Callers of the plain ones use
+ * CollectionsKt itself.
  */
 public final class Collections2 {
 
     private Collections2() {
-    }
-
-    public static Object first(Iterable iterable) {
-        return CollectionsKt.first(iterable);
-    }
-
-    public static Object firstOrNull(Iterable iterable) {
-        return CollectionsKt.firstOrNull(iterable);
-    }
-
-    public static Object last(Iterable iterable) {
-        return CollectionsKt.last(iterable);
-    }
-
-    public static Object lastOrNull(Iterable iterable) {
-        return CollectionsKt.lastOrNull(iterable);
-    }
-
-    public static List toList(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
-    }
-
-    public static List toMutableList(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
-    }
-
-    public static Set toSet(Iterable iterable) {
-        return CollectionsKt.toSet(iterable);
-    }
-
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     /** The elements of both, in order, as a new list. */
@@ -70,11 +37,6 @@ public final class Collections2 {
         result.addAll(first);
         result.addAll(second);
         return result;
-    }
-
-    /** The elements of {@code collection} followed by those of {@code sequence}. */
-    public static List append(Iterable collection, Sequence sequence) {
-        return CollectionsKt.plus(collection, sequence);
     }
 
     /** Adds every element of {@code elements} to {@code destination}. */

@@ -32,7 +32,6 @@ import kotlinx.coroutines.Dispatchers;
 import views.EditTextBinding;
 import callbacks.HistoryCallback;
 import checks.Checks;
-import H4.Collections2;
 import collections.Iterables;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -240,7 +239,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     if (!results.isEmpty()) {
                         Set keys = results.keySet();
                         Checks.checkNotNullExpressionValue("<get-keys>(...)", keys);
-                        MainActivity.renderRows(activity, Collections2.sortedWith((Iterable) Collections2.toList((Iterable) keys), new SortComparator(9)));
+                        MainActivity.renderRows(activity, CollectionsKt.sortedWith((Iterable) CollectionsKt.toList((Iterable) keys), new SortComparator(9)));
                     }
                     activity.getBinding().decimalButton
                             .setText(String.valueOf(activity.settings.numberFormat().getDecimalFormatSymbols()
@@ -533,7 +532,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                                 CurrencyListViewModel viewModel = fragment.getViewModel();
                                 int widgetId = fragment.appWidgetId;
                                 int currencyIndex = fragment.getWidgetType();
-                                String symbol = ((WidgetCurrencyEntity) Collections2.first(currencies)).symbol;
+                                String symbol = ((WidgetCurrencyEntity) CollectionsKt.first(currencies)).symbol;
                                 Checks.checkNotNullParameter("symbol", symbol);
                                 Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RefreshWidgetRate(viewModel, widgetId, symbol, currencyIndex), 2);
                                 return unit;

@@ -23,7 +23,6 @@ import app.calc.CalcFormatter;
 import app.currency.sync.ConverterViewModel;
 import app.currency.sync.RateUpdateTask;
 import app.ui.clipboard.FavoritesFragment2;
-import H4.Collections2;
 import checks.Checks;
 import strings.StringConcat;
 
@@ -172,7 +171,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("this$0", mainActivity);
                 MutableLiveData resultData = mainActivity.expressionLiveData;
                 LinkedList linkedList2 = (LinkedList) resultData.getValue();
-                List tokens = linkedList2 != null ? Collections2.toMutableList(linkedList2) : new ArrayList();
+                List tokens = linkedList2 != null ? CollectionsKt.toMutableList(linkedList2) : new ArrayList();
                 // Equals: an empty expression leaves the display as it is.
                 if (tokens.isEmpty()) {
                     return;
@@ -189,7 +188,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     return;
                 }
                 // A trailing operator has no right operand and is dropped
-                if (CalcFormatter.isOperator((String) Collections2.last(tokens))) {
+                if (CalcFormatter.isOperator((String) CollectionsKt.last(tokens))) {
                     if (tokens.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
@@ -230,7 +229,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                     }
                 }
                 // After all reductions the last token holds the result.
-                String item3 = (String) Collections2.lastOrNull(tokens);
+                String item3 = (String) CollectionsKt.lastOrNull(tokens);
                 if (item3 != null && (parsed = StringsKt.toDoubleOrNull(item3)) != null) {
                     value = parsed.doubleValue();
                 }
@@ -265,7 +264,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 // A null expression or an empty last token falls through and appends "00".
                 LinkedList linkedList4 = (LinkedList) mainActivity.expressionLiveData.getValue();
                 // With 14 characters in the last token only a single zero is appended
-                if (linkedList4 != null && (str = (String) Collections2.lastOrNull(linkedList4)) != null && str.length() == 14) {
+                if (linkedList4 != null && (str = (String) CollectionsKt.lastOrNull(linkedList4)) != null && str.length() == 14) {
                     mainActivity.appendDigit("0");
                     return;
                 }

@@ -82,7 +82,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                     if (baseItem == null) {
                         booleanRef.element = true;
                         int zeroIndex = MainActivity.zeroIndex;
-                        mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) H4.Collections2.first(list)).currency);
+                        mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) kotlin.collections.CollectionsKt.first(list)).currency);
                         return unit;
                     }
                 }

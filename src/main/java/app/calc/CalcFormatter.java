@@ -79,7 +79,7 @@ public final class CalcFormatter {
             int digits = 0;
 
             // Count the leading zeros of the fractional part
-            String fractionalPart = (String) Collections2.lastOrNull(Strings.split(f, new String[] {decimalSeparator}));
+            String fractionalPart = (String) CollectionsKt.lastOrNull(Strings.split(f, new String[] {decimalSeparator}));
             if (fractionalPart != null) {
                 for (int i = 0, len = fractionalPart.length(); i < len; i++) {
                     if (fractionalPart.charAt(i) != '0') {

@@ -1,7 +1,5 @@
 package app.currency;
 
-import H4.Collections2;
-
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -30,7 +28,7 @@ public final class SettingsHelper {
         if (settings.length() == 0) {
             // Locale match is exact, so the country counts too; a French locale outside France
             // does not match.
-            String language = CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) Collections2.first(CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
+            String language = CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) CollectionsKt.first(CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
             if (language != null) {
                 str = language;
             }

@@ -9,7 +9,6 @@ import app.currency.CurrencyWithRate;
 import app.currency.Widget;
 import app.util2.AppUtils;
 
-import H4.Collections2;
 import collections.Iterables;
 import kotlin.collections.CollectionsKt;
 
@@ -105,7 +104,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
 
         // Rows follow the sorted order and include the base currency. A currency with no matching
         // rate gets a null rate.
-        Iterable<WidgetCurrencyEntity> widgetCurrencies1 = Collections2.sortedWith(currencies, new SortComparator(17));
+        Iterable<WidgetCurrencyEntity> widgetCurrencies1 = CollectionsKt.sortedWith(currencies, new SortComparator(17));
 
         List<CurrencyWithRate> newItems = new ArrayList<>(Iterables.sizeOrDefault(widgetCurrencies1));
         for (WidgetCurrencyEntity currency : widgetCurrencies1) {

@@ -7,8 +7,6 @@ import kotlin.coroutines.Continuation;
 import app.currency.Widget;
 import app.util2.AppUtils;
 
-import H4.Collections2;
-
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -119,7 +117,7 @@ public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements
                 String quoteId = quotedCurrency != null ? quotedCurrency.symbol : null;
                 if (quoteId == null) return Unit.INSTANCE;
 
-                RateEntity rate = (RateEntity) Collections2.firstOrNull(db.favoriteCurrencyDao().queryRatesByBase(baseWidgetCurrency.symbol, CollectionsKt.listOf(quoteId)));
+                RateEntity rate = (RateEntity) CollectionsKt.firstOrNull(db.favoriteCurrencyDao().queryRatesByBase(baseWidgetCurrency.symbol, CollectionsKt.listOf(quoteId)));
                 if (rate == null) {
                     return Unit.INSTANCE;
                 }

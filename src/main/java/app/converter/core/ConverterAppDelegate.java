@@ -20,7 +20,7 @@ import chartview.LineChartProvider;
 
 import checks.Checks;
 
-import H4.Collections2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
@@ -278,7 +278,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       // Always empty, so no content-URI triggers are ever set. On SDK below 24 the shared empty
       // set is used instead.
       LinkedHashSet triggers = new LinkedHashSet<>();
-      Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? Collections2.toSet(triggers) : SetsKt.emptySet();
+      Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(triggers) : SetsKt.emptySet();
       List requests = Collections.singletonList((PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) dataBuilder.setConstraints(
             new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers))).build());
       new WorkContinuationImpl(workManager, uniqueName, ExistingWorkPolicy.KEEP, requests).enqueue();

@@ -22,6 +22,7 @@ import checks.Checks;
 
 import H4.Collections2;
 import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.lk;
@@ -180,7 +181,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Checks.checkNotNull(list);
                 // The count is read from the first item's currency. It is 0 for an empty list, or
                 // when that item has no currency.
-                app.currency.CurrencyWithTranslation first = (app.currency.CurrencyWithTranslation) Collections2.firstOrNull(list);
+                app.currency.CurrencyWithTranslation first = (app.currency.CurrencyWithTranslation) CollectionsKt.firstOrNull(list);
                 app.cache.CurrencyEntity currency;
                 int count;
                 if (first != null && (currency = first.currency) != null) {
@@ -278,7 +279,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Iterable collected = (Collection) this.captured;
                 View value = (View) entry.getValue();
                 WeakHashMap registry = ViewTagStore.registry;
-                return Collections2.append(collected, ViewHierarchy.children(value));
+                return CollectionsKt.plus(collected, ViewHierarchy.children(value));
             }
             case 2:
                 ((MediatorLiveData) this.captured).setValue(p0);
@@ -430,7 +431,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Widget widgetData = (Widget) this.captured;
                 // Sorted before titles are applied, so the returned widget holds the currencies in
                 // this sorted order.
-                Iterable sorted = (Iterable) Collections2.sortedWith((Iterable) widgetData.currencies, new SortComparator(17));
+                Iterable sorted = (Iterable) CollectionsKt.sortedWith((Iterable) widgetData.currencies, new SortComparator(17));
                 for (WidgetCurrencyEntity widgetCurrency : (Iterable<WidgetCurrencyEntity>) sorted) {
                     Iterator iterator = currencies.iterator();
                     Object match;

@@ -10,8 +10,8 @@ import app.cache.WidgetCurrencyEntity;
 import app.currency.CurrencyWithTranslation;
 import app.currency.Filter;
 import app.currency.Widget;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
-import H4.Collections2;
 import app.comparators.ComparatorLambda;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
@@ -75,7 +75,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                 }
                 // Sorts by Selector(10). Ties go to priority (inner variant 1), then to display
                 // name (outer variant 0).
-                return Collections2.sortedWith(list3, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(10), 1), 0));
+                return CollectionsKt.sortedWith(list3, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(10), 1), 0));
             default:
                 final Widget widget = (Widget)o;
                 final List list4 = currencies;
@@ -122,7 +122,7 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                 }
                 // Sorts by Selector(12). Ties go to priority (inner variant 3), then to display
                 // name (outer variant 2).
-                return Collections2.sortedWith(list5, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(12), 3), 2));
+                return CollectionsKt.sortedWith(list5, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(12), 3), 2));
         }
     }
 }

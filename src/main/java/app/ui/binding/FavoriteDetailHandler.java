@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers;
 import recycler.DiffListAdapter;
 
 import H4.Collections2;
+import kotlin.collections.CollectionsKt;
 
 
 import app.currency.sync.FavoritesViewModel;
@@ -149,7 +150,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                     // currency's symbol goes to ReadLastKeyCoroutine instead.
                     if (found == null) {
                         FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
-                        String symbol = ((CurrencyWithTranslation) Collections2.first(list2)).currency.symbol;
+                        String symbol = ((CurrencyWithTranslation) CollectionsKt.first(list2)).currency.symbol;
                         Checks.checkNotNullParameter("symbol", symbol);
                         Checks.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new ReadLastKeyCoroutine(viewModel3, symbol), 2);
                         return unit;

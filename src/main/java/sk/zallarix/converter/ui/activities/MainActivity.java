@@ -53,8 +53,6 @@ import tasks.ConsentTask;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import H4.Collections2;
-
 import consent.ConsentComponents;
 import consent.LazyProvider;
 import consent.ConsentRequester;
@@ -564,7 +562,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
      */
     public final Pair getConversionPair(boolean skipCrypto) {
         Set set = resultsByItem.keySet();
-        List list = Collections2.sortedWith(set, new SortComparator(8));
+        List list = CollectionsKt.sortedWith(set, new SortComparator(8));
         if (skipCrypto) {
             ArrayList filtered = new ArrayList<>();
             for (Object o : list) {
@@ -583,7 +581,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             }
         }
         if (base == null) {
-            base = (CurrencyWithRate) Collections2.firstOrNull(list);
+            base = (CurrencyWithRate) CollectionsKt.firstOrNull(list);
             if (base == null) {
                 return null;
             }
