@@ -4,7 +4,10 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's text functions (kotlin.text.StringsKt) under the names the app calls. */
+/**
+ * Kotlin's text functions (kotlin.text.StringsKt) with their default arguments filled in, as the
+ * app calls them.
+ */
 public final class Strings {
 
     private Strings() {
@@ -17,9 +20,5 @@ public final class Strings {
 
     public static boolean contains(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
-    }
-
-    public static int lastIndex(CharSequence text) {
-        return StringsKt.getLastIndex(text);
     }
 }

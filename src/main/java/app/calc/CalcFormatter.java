@@ -107,7 +107,7 @@ public final class CalcFormatter {
         // typed. Without trailing zeros nothing is appended.
         if (Strings.contains(number, decimalSeparator)) {
             // Keep the trailing zeros typed in the original value
-            for (int i = Strings.lastIndex((CharSequence) value); -1 < i; i--) {
+            for (int i = StringsKt.getLastIndex((CharSequence) value); -1 < i; i--) {
                 if (value.charAt(i) != '0') {
                     value = value.substring(i + 1);
                     break;
