@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Observer that forwards every value to a one-argument function; equal when wrapping the same function.
  */
-public final class FunctionObserver implements M_2, FunctionAdapter {
+public final class FunctionObserver implements Observer<Object>, FunctionAdapter {
     /**
      * Not used by equals or hashCode.
      */
@@ -26,14 +26,14 @@ public final class FunctionObserver implements M_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.callback.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
         // Equal to any observer of the same kind that exposes an equal delegate function.
-        return other instanceof M_2 && other instanceof FunctionAdapter
+        return other instanceof Observer && other instanceof FunctionAdapter
                 ? Checks.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }
