@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.Bv;
 import com.google.android.gms.internal.measurement.V1_2;
@@ -60,7 +62,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
  * Favorites screen. It lists saved currency groups, offers to save the current selection as a
  * group, and can request an in-app review. It must be attached to a MainActivity.
  */
-public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback {
+public final class FavoritesFragment2 extends BottomSheetDialogFragment implements IndexedCallback {
     public static final int INITIAL_VALUE;
     public FragmentFavoritesBinding binding;
     public WeakReference<MainActivity> activityReference;
@@ -83,7 +85,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         checks.Checks.checkNotNullParameter("inflater", layoutInflater);
         // viewId follows the lookup in progress, so the exception names the first required view
         // that is missing.
@@ -118,7 +120,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         checks.Checks.checkNotNullParameter("view", view);
         // One groups list and one adapter go to both observers: the favorites observer fills
         // groups, and the selection observer reads it.
@@ -144,7 +146,7 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
         selectedCurrencies.observe(getViewLifecycleOwner(), new FunctionObserver(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 1)));
         // request an in-app review when the counter is a multiple of 10
         if (PreferenceStore.prefs.getInt("in_app_review_counter", 1) % 10 == 0) {
-            // activityReference is set in z(). It throws if unset, and the review is skipped once
+            // activityReference is set in onAttach(). It throws if unset, and the review is skipped once
             // the activity has been collected.
             WeakReference<MainActivity> weakReference = this.activityReference;
             if (weakReference == null) {
@@ -243,9 +245,9 @@ public final class FavoritesFragment2 extends e3.h_2 implements IndexedCallback 
     }
 
     @Override
-    public final void z(Context context) {
+    public final void onAttach(Context context) {
         checks.Checks.checkNotNullParameter("context", context);
-        super.z(context);
+        super.onAttach(context);
         // Only a MainActivity host is accepted. The weak reference keeps the fragment from holding
         // the activity alive.
         if (context instanceof MainActivity) {
