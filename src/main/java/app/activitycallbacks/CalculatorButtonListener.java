@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
 import app.calc.CalcFormatter;
 import app.currency.sync.ConverterViewModel;
 import app.currency.sync.RateUpdateTask;
-import app.ui.clipboard.FavoritesFragment2;
+import app.ui.clipboard.FavoritesSheetFragment;
 import checks.Checks;
 import strings.StringConcat;
 
@@ -244,7 +244,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             case 16:
                 Checks.checkNotNullParameter("this$0", mainActivity);
-                new FavoritesFragment2().show(mainActivity.getSupportFragmentManager(), null);
+                new FavoritesSheetFragment().show(mainActivity.getSupportFragmentManager(), null);
                 return;
             case 17:
                 Checks.checkNotNullParameter("this$0", mainActivity);

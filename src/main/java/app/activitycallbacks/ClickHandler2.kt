@@ -3,7 +3,7 @@ package app.activitycallbacks
 import android.app.AlarmManager
 import android.content.Context
 import android.view.View
-import app.ui.clipboard.FavoritesFragment2
+import app.ui.clipboard.FavoritesSheetFragment
 import playbilling.Product
 import app.cache.FavoriteCurrencyEntity
 import app.calc.PreferenceStore
@@ -51,7 +51,7 @@ class ClickHandler2(
             1 -> {
                 val favorites = first as List<*>
                 val items = second as List<*>?
-                val fragment = third as FavoritesFragment2
+                val fragment = third as FavoritesSheetFragment
 
                 // Without ad removal, a non-empty favorites list sends the user to another screen
                 // and returns without saving anything.

@@ -31,11 +31,11 @@ import sk.zallarix.converter.R;
  */
 public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implements Function1 {
     public final CurrencyGroupAdapter adapter;
-    public final FavoritesFragment2 fragment;
+    public final FavoritesSheetFragment fragment;
     public final List groups;
     public final int mode;
 
-    public FavoritesObserver(ArrayList groups, CurrencyGroupAdapter adapter, FavoritesFragment2 fragment, int mode) {
+    public FavoritesObserver(ArrayList groups, CurrencyGroupAdapter adapter, FavoritesSheetFragment fragment, int mode) {
         super(1);
         this.mode = mode;
         this.groups = groups;
@@ -178,7 +178,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
             this.groups.add((Favorite) loadedIterator.next());
         }
         this.adapter.differ.submitList(list, null);
-        int initialValue = FavoritesFragment2.INITIAL_VALUE;
+        int initialValue = FavoritesSheetFragment.INITIAL_VALUE;
         ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.setValue(Boolean.TRUE);
         FragmentFavoritesBinding titleBinding = this.fragment.binding;
         if (titleBinding == null) {

@@ -13,12 +13,12 @@ import sk.zallarix.converter.models.Settings;
  * On click, stores the language of the locale at position and saves the settings.
  */
 public final class LocaleClickListener implements View.OnClickListener {
-    public final SettingsFragment2 fragment;
+    public final SettingChoiceFragment fragment;
     public final List locales;
     public final int position;
     public final Settings settings;
 
-    public LocaleClickListener(Settings settings, List list, int i, SettingsFragment2 settingsFragment2) {
+    public LocaleClickListener(Settings settings, List list, int i, SettingChoiceFragment settingsFragment2) {
         this.settings = settings;
         this.locales = list;
         this.position = i;
@@ -27,12 +27,12 @@ public final class LocaleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = SettingsFragment2.REQUEST_CODE;
+        int i = SettingChoiceFragment.REQUEST_CODE;
         Settings settings = this.settings;
         Checks.checkNotNullParameter("$settings", settings);
         List list = this.locales;
         Checks.checkNotNullParameter("$locales", list);
-        SettingsFragment2 settingsFragment2 = this.fragment;
+        SettingChoiceFragment settingsFragment2 = this.fragment;
         Checks.checkNotNullParameter("this$0", settingsFragment2);
         // Position must be a valid index into locales when the click happens. Only the language
         // code is kept, so position 1 in [US, FRANCE, ITALY] stores "fr".

@@ -9,7 +9,7 @@ import app.currency.sync.UpdateWidgetGroup;
 
 
 import kotlinx.coroutines.Dispatchers;
-import ui.BaseFragment;
+import ui.ChooserSheetFragment;
 
 import android.view.View;
 
@@ -28,10 +28,10 @@ import checks.Checks;
 public final class SettingsClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
-    public final BaseFragment owner;
+    public final ChooserSheetFragment owner;
     public final int value;
 
-    public SettingsClickListener(Object obj, int i, BaseFragment baseFragment, int i2) {
+    public SettingsClickListener(Object obj, int i, ChooserSheetFragment baseFragment, int i2) {
         // The value comes second and the variant last in the arguments.
         this.variant = i2;
         this.target = obj;
@@ -43,25 +43,25 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.variant;
         int i2 = this.value;
-        BaseFragment baseFragment = this.owner;
+        ChooserSheetFragment baseFragment = this.owner;
         Object obj = this.target;
         switch (i) {
             case 0:
-                int requestCode = SettingsFragment2.REQUEST_CODE;
-                // For variants 0 and 1, target must be a Settings and owner a SettingsFragment2,
+                int requestCode = SettingChoiceFragment.REQUEST_CODE;
+                // For variants 0 and 1, target must be a Settings and owner a SettingChoiceFragment,
                 // or the casts throw.
                 Settings settings = (Settings) obj;
                 Checks.checkNotNullParameter("$settings", settings);
-                SettingsFragment2 settingsFragment2 = (SettingsFragment2) baseFragment;
+                SettingChoiceFragment settingsFragment2 = (SettingChoiceFragment) baseFragment;
                 Checks.checkNotNullParameter("this$0", settingsFragment2);
                 settings.setDecimalPrecision(i2);
                 settingsFragment2.saveSettings(settings);
                 return;
             case 1:
-                int requestCode2 = SettingsFragment2.REQUEST_CODE;
+                int requestCode2 = SettingChoiceFragment.REQUEST_CODE;
                 Settings settings2 = (Settings) obj;
                 Checks.checkNotNullParameter("$settings", settings2);
-                SettingsFragment2 settingsFragment22 = (SettingsFragment2) baseFragment;
+                SettingChoiceFragment settingsFragment22 = (SettingChoiceFragment) baseFragment;
                 Checks.checkNotNullParameter("this$0", settingsFragment22);
                 settings2.setTheme(i2);
                 // Night mode is read after setTheme, so it reflects the newly chosen theme. It is

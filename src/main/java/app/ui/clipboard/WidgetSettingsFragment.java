@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import sk.zallarix.converter.R;
-import ui.BaseFragment;
+import ui.ChooserSheetFragment;
 
 import fragment.FragmentLambda;
 
@@ -30,7 +30,7 @@ import com.google.android.material.chip.Chip;
 
 import java.util.List;
 
-public final class WidgetSettingsFragment extends BaseFragment {
+public final class WidgetSettingsFragment extends ChooserSheetFragment {
     public static final int REQUEST_CODE;
     public com.google.android.gms.internal.measurement.c_2 binding;
     public final ViewModelLazy viewModel;
@@ -50,7 +50,7 @@ public final class WidgetSettingsFragment extends BaseFragment {
         this.viewModel = new ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer);
     }
 
-    @Override // ui.BaseFragment
+    @Override // ui.ChooserSheetFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
         com.google.android.gms.internal.measurement.c_2 viewBinding = com.google.android.gms.internal.measurement.c_2.o(inflater, container);
@@ -60,7 +60,7 @@ public final class WidgetSettingsFragment extends BaseFragment {
         return root;
     }
 
-    @Override // ui.BaseFragment
+    @Override // ui.ChooserSheetFragment
     public final void onVisibilityChanged(View view) {
         Checks.checkNotNullParameter("view", view);
         // With no widget loaded yet, no chips are drawn and the title is left unchanged.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.currency.SettingsHelper;
-import app.ui.clipboard.SettingsFragment2;
+import app.ui.clipboard.SettingChoiceFragment;
 import databinding.ResultRow;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.RatesTestSupport;
@@ -92,7 +92,7 @@ public class PersonalizeFragmentTest {
 
         ((View) personalize.binding.c).performClick();
         SettingsActivityTest.idle();
-        SettingsFragment2 dialog = (SettingsFragment2) personalize.getParentFragmentManager().findFragmentByTag("decimal_precision");
+        SettingChoiceFragment dialog = (SettingChoiceFragment) personalize.getParentFragmentManager().findFragmentByTag("decimal_precision");
         LinearLayout chips = (LinearLayout) dialog.binding.I;
         assertEquals(6, chips.getChildCount());
         Chip four = (Chip) chips.getChildAt(3);

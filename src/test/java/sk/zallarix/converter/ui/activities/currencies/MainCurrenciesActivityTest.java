@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.cache.CurrencyEntity;
 import app.calc.PreferenceStore;
 import app.currency.CurrencyWithTranslation;
-import app.ui.clipboard.FavoritesFragment2Test;
+import app.ui.clipboard.FavoritesSheetFragmentTest;
 import app.rates.CurrencyDao;
 import currencylist.BaseCurrencyActivity;
 import sk.zallarix.converter.AndroidApp;
@@ -109,7 +109,7 @@ public class MainCurrenciesActivityTest {
         // Back hands the picker's result to the open converter, which lists the new rows at once.
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(converter).receiveResult(picker, shadowOf(activity).getResultCode(), null);
-        RatesTestSupport.assertEventually(() -> FavoritesFragment2Test.converterSymbols(converter).equals(List.of("CZK", "USD", "EUR")));
+        RatesTestSupport.assertEventually(() -> FavoritesSheetFragmentTest.converterSymbols(converter).equals(List.of("CZK", "USD", "EUR")));
     }
 
     /** Opens the picker as the program does: the converter's Currencies key, through its result launcher. */
@@ -117,7 +117,7 @@ public class MainCurrenciesActivityTest {
         PreferenceStore.editor.putBoolean("need_init_currencies", false).commit();
         converterScreen = Robolectric.buildActivity(MainActivity.class).setup();
         converter = converterScreen.get();
-        RatesTestSupport.assertEventually(() -> FavoritesFragment2Test.converterSymbols(converter).equals(List.of("USD", "EUR", "GBP")));
+        RatesTestSupport.assertEventually(() -> FavoritesSheetFragmentTest.converterSymbols(converter).equals(List.of("USD", "EUR", "GBP")));
         converter.getBinding().keyButton18.performClick();
         picker = shadowOf(converter).getNextStartedActivityForResult().intent;
         assertEquals(MainCurrenciesActivity.class.getName(), picker.getComponent().getClassName());

@@ -62,7 +62,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
  * Favorites screen. It lists saved currency groups, offers to save the current selection as a
  * group, and can request an in-app review. It must be attached to a MainActivity.
  */
-public final class FavoritesFragment2 extends BottomSheetDialogFragment implements IndexedCallback {
+public final class FavoritesSheetFragment extends BottomSheetDialogFragment implements IndexedCallback {
     public static final int INITIAL_VALUE;
     public FragmentFavoritesBinding binding;
     public WeakReference<MainActivity> activityReference;
@@ -73,7 +73,7 @@ public final class FavoritesFragment2 extends BottomSheetDialogFragment implemen
         INITIAL_VALUE = 0;
     }
 
-    public FavoritesFragment2() {
+    public FavoritesSheetFragment() {
         // Each ViewModel's store, factory and extras providers share one owner, so all three
         // resolve against the same scope.
         FragmentSupplier favoritesOwnerProducer = new FragmentSupplier(5, this);

@@ -32,7 +32,7 @@ import sk.zallarix.converter.ui.fragments.FavoritesFragmentTest;
 
 /** The favourites sheet over the converter. */
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesFragment2Test {
+public class FavoritesSheetFragmentTest {
     private HttpServer server;
 
     @Before
@@ -55,19 +55,19 @@ public class FavoritesFragment2Test {
     }
 
     /** The favourites key opens the sheet. */
-    private static FavoritesFragment2 openSheet(MainActivity main) throws Exception {
+    private static FavoritesSheetFragment openSheet(MainActivity main) throws Exception {
         main.getBinding().keyButton16.performClick();
         SettingsActivityTest.idle();
-        FavoritesFragment2 sheet = null;
+        FavoritesSheetFragment sheet = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FavoritesFragment2) {
-                sheet = (FavoritesFragment2) fragment;
+            if (fragment instanceof FavoritesSheetFragment) {
+                sheet = (FavoritesSheetFragment) fragment;
             }
         }
         return sheet;
     }
 
-    private static List<Favorite> listed(FavoritesFragment2 sheet) {
+    private static List<Favorite> listed(FavoritesSheetFragment sheet) {
         return (List) ((CurrencyGroupAdapter) ((RecyclerView) sheet.binding.recyclerView).getAdapter()).differ.currentList;
     }
 
@@ -92,7 +92,7 @@ public class FavoritesFragment2Test {
     public void savingTheConverterCurrenciesMakesAFavourite() throws Exception {
         MainActivity main = SettingsActivityTest.startConverter();
         List<String> current = converterSymbols(main);
-        FavoritesFragment2 sheet = openSheet(main);
+        FavoritesSheetFragment sheet = openSheet(main);
         assertEquals(0, listed(sheet).size());
         assertEquals(View.VISIBLE, ((View) sheet.binding.buttonSave).getVisibility());
 
@@ -127,7 +127,7 @@ public class FavoritesFragment2Test {
         settings.finish();
 
         // The free version keeps one favourite: saving the converter's currencies offers premium.
-        FavoritesFragment2 sheet = openSheet(main);
+        FavoritesSheetFragment sheet = openSheet(main);
         assertEquals(1, listed(sheet).size());
         ((View) sheet.binding.buttonSave).performClick();
         SettingsActivityTest.idle();

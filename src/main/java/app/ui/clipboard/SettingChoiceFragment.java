@@ -7,7 +7,7 @@ import app.currency.SettingsHelper;
 import app.util2.AppUtils;
 
 import sk.zallarix.converter.R;
-import ui.BaseFragment;
+import ui.ChooserSheetFragment;
 
 import checks.Checks;
 
@@ -31,7 +31,7 @@ import sk.zallarix.converter.models.Settings;
 /**
  * Shows one group of choice chips, chosen by key, and saves the picked value.
  */
-public final class SettingsFragment2 extends BaseFragment {
+public final class SettingChoiceFragment extends ChooserSheetFragment {
     public static final int REQUEST_CODE;
     /**
      * Null until onCreateView. Any use before that throws.
@@ -59,7 +59,7 @@ public final class SettingsFragment2 extends BaseFragment {
         return chip;
     }
 
-    @Override // ui.BaseFragment
+    @Override // ui.ChooserSheetFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
         com.google.android.gms.internal.measurement.c_2 viewBinding = com.google.android.gms.internal.measurement.c_2.o(inflater, container);
@@ -69,7 +69,7 @@ public final class SettingsFragment2 extends BaseFragment {
         return root;
     }
 
-    @Override // ui.BaseFragment
+    @Override // ui.ChooserSheetFragment
     public final void onVisibilityChanged(View view) {
         Checks.checkNotNullParameter("view", view);
         Settings.Companion.getClass();

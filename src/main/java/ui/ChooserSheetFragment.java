@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * onVisibilityChanged(view), the names its subclasses use for the bottom sheet's onCreateView and
  * onViewCreated. The saved state is not handed on, because no sheet reads it.
  */
-public abstract class BaseFragment extends BottomSheetDialogFragment {
+public abstract class ChooserSheetFragment extends BottomSheetDialogFragment {
     /** The tag the sheet was shown with (show(manager, tag)); it picks what the sheet offers. */
     public String key;
 

@@ -23,7 +23,7 @@ import sk.zallarix.converter.ui.activities.SettingsActivityTest;
 
 /** On the 10th use the favourites sheet asks for a review, and saving a favourite runs the review flow to its end. */
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesFragment2ReviewTest {
+public class FavoritesSheetFragmentReviewTest {
     private HttpServer server;
 
     @Before
@@ -42,10 +42,10 @@ public class FavoritesFragment2ReviewTest {
         MainActivity main = SettingsActivityTest.startConverter();
 
         main.getBinding().keyButton16.performClick();
-        FavoritesFragment2[] sheet = new FavoritesFragment2[1];
+        FavoritesSheetFragment[] sheet = new FavoritesSheetFragment[1];
         RatesTestSupport.idleUntil(() -> {
-            sheet[0] = (FavoritesFragment2) main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof FavoritesFragment2).findFirst().orElse(null);
+            sheet[0] = (FavoritesSheetFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof FavoritesSheetFragment).findFirst().orElse(null);
             return sheet[0] != null && sheet[0].binding != null && sheet[0].binding.buttonSave.getVisibility() == View.VISIBLE
                     && sheet[0].binding.buttonSave.hasOnClickListeners();
         });
