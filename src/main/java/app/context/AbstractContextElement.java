@@ -2,7 +2,7 @@ package app.context;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.Arrays2;
+import helpers.ContextElements;
 
 /**
  * An element that is also a context holding only itself. The key is fixed at construction, and
@@ -17,7 +17,7 @@ public abstract class AbstractContextElement implements ContextElement {
 
     @Override
     public ContextElement get(ContextKey contextKey) {
-        return Arrays2.getPolymorphicElement(this, contextKey);
+        return ContextElements.getPolymorphicElement(this, contextKey);
     }
 
     @Override
@@ -27,12 +27,12 @@ public abstract class AbstractContextElement implements ContextElement {
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return Arrays2.addToContext(this, coroutineContext);
+        return ContextElements.addToContext(this, coroutineContext);
     }
 
     @Override
     public CoroutineContext minusKey(ContextKey contextKey) {
-        return Arrays2.removeFromContext(this, contextKey);
+        return ContextElements.removeFromContext(this, contextKey);
     }
 
     @Override

@@ -13,9 +13,9 @@ import app.context.EmptyCoroutineContext;
  * for app.context's own classes. A polymorphic key (AbstractContextKey) matches its own base key
  * and every key built on it, when its cast accepts the element.
  */
-public final class Arrays2 {
+public final class ContextElements {
 
-    private Arrays2() {
+    private ContextElements() {
     }
 
     public static ContextElement getPolymorphicElement(AbstractContextElement element, ContextKey key) {
