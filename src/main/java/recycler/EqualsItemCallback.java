@@ -1,4 +1,4 @@
-package C0;
+package recycler;
 
 import android.annotation.SuppressLint;
 
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * value classes with equals, so two rows are the same item, and have the same contents, when they
  * are equal: a changed row is replaced rather than updated in place.
  */
-public abstract class u_2 extends DiffUtil.ItemCallback<Object> {
+public abstract class EqualsItemCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
