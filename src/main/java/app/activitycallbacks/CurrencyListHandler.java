@@ -56,7 +56,6 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         Object next;
         Object baseItem;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final MainActivity mainActivity = this.activity;
         Object lastOperand = null;
         Ref.BooleanRef booleanRef = this.flag;
@@ -83,7 +82,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                         booleanRef.element = true;
                         int zeroIndex = MainActivity.zeroIndex;
                         mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) kotlin.collections.CollectionsKt.first(list)).currency);
-                        return unit;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 int zeroIndexValue = MainActivity.zeroIndex;
@@ -133,7 +132,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                     ConverterViewModel viewModel = mainActivity.getViewModel();
                     checks.Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new RateUpdateTask(viewModel), 2);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
                 CurrencyWithRate currentItem = mainActivity.currentItem;
@@ -151,7 +150,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                     // A new LinkedList copy of the query tokens is posted.
                     mainActivity.expressionLiveData.setValue(new LinkedList<>(queryTokens));
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
                 LinkedList linkedList = (LinkedList) obj;
                 // While G is true, the expression is neither saved nor applied to the rows.
@@ -190,7 +189,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                         CalcFormatter.updateDisplay(resultRow, tokens, rowRate);
                     }
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,6 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
@@ -51,7 +50,7 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
                 // Style 3 is DateFormat.SHORT for both date and time. The text is set even when
                 // the button is hidden.
                 materialButton.setText(DateFormat.getDateTimeInstance(3, 3).format(new Date(lastRateUpdate)));
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 // A null message changes nothing.
@@ -75,7 +74,7 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
                     // what the add-currency button check in CurrencyListHandler requires.
                     mainActivity.getViewModel().loadingLiveData.setValue(null);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

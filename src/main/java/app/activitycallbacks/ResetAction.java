@@ -29,18 +29,17 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda<Object> implem
     @Override
     public final Object invoke() {
         int i = this.variant;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 AndroidApp androidApp = AndroidApp.instance;
                 AndroidApp.getApp().loadInterstitialAd();
-                return unit;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AndroidApp app = AndroidApp.instance;
                 AndroidApp.getApp().loadInterstitialAd();
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
-                // NOOP_ACTION returns Boolean.FALSE rather than the unit value.
+                // NOOP_ACTION returns Boolean.FALSE rather than Unit.
                 return Boolean.FALSE;
         }
     }

@@ -23,7 +23,6 @@ public final class BaseUpdateTask implements Callable {
   }
 
   public final kotlin.Unit run() {
-    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     switch (classId) {
       case 0: {
         WidgetCurrencyDaoImpl widgetCurrencyDao = (WidgetCurrencyDaoImpl) dao;
@@ -43,7 +42,7 @@ public final class BaseUpdateTask implements Callable {
         } finally {
           sharedStatement.release(statement);
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         WidgetCurrencyDaoImpl widgetCurrencyDao = (WidgetCurrencyDaoImpl) dao;
@@ -61,7 +60,7 @@ public final class BaseUpdateTask implements Callable {
         } finally {
           sharedStatement.release(statement);
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         WidgetCurrencyRepository repository = (WidgetCurrencyRepository) dao;
@@ -78,7 +77,7 @@ public final class BaseUpdateTask implements Callable {
         } finally {
           ((sql.SharedStatement) repository.seventh).release(statement);
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -27,7 +27,6 @@ public final class ReplaceCurrenciesTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
         List list = this.currencies;
         CurrencyDao currencyDao = this.dao;
         switch (mode) {
@@ -50,7 +49,7 @@ public final class ReplaceCurrenciesTask implements Callable {
                 try {
                     currencyDao.replaceAdapter.insertAll(list);
                     database.setTransactionSuccessful();
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

@@ -22,7 +22,6 @@ public final class StatementExecutionTask implements Callable {
     }
 
     public final Unit runStatement() {
-        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         CurrencyDao currencyDao = this.dao;
         switch (mode) {
@@ -38,7 +37,7 @@ public final class StatementExecutionTask implements Callable {
                     try {
                         statement.execute();
                         database.setTransactionSuccessful();
-                        return unit;
+                        return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
@@ -55,7 +54,7 @@ public final class StatementExecutionTask implements Callable {
                     try {
                         statement.execute();
                         database.setTransactionSuccessful();
-                        return unit;
+                        return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }

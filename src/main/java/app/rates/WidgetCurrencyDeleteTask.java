@@ -28,7 +28,6 @@ public final class WidgetCurrencyDeleteTask implements Callable {
   }
 
   public final kotlin.Unit run() {
-    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     room.RoomDatabase db = dao.__db;
     switch (classId) {
       case 0: {
@@ -48,7 +47,7 @@ public final class WidgetCurrencyDeleteTask implements Callable {
         } finally {
           sharedStatement.release(statement);
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         sql.SharedStatement sharedStatement = dao.deleteBySymbolStatement;
@@ -66,7 +65,7 @@ public final class WidgetCurrencyDeleteTask implements Callable {
         } finally {
           sharedStatement.release(statement);
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }
