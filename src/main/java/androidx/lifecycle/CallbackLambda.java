@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.d6;
-import com.google.android.gms.internal.ads.lk;
 import com.google.android.material.button.MaterialButton;
 
+import databinding.PersonalizeBinding;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -254,13 +254,13 @@ public final class CallbackLambda extends Lambda implements Function1 {
             default:
                 {
                     // The four preview labels are all filled from the same settings object.
-                    lk views = (lk) receiver;
-                    ((TextView) views.h).setText(settings.numberFormat().format(settings.demoNumber()));
-                    TextView themeText = (TextView) views.n;
+                    PersonalizeBinding views = (PersonalizeBinding) receiver;
+                    ((TextView) views.headerBehaviorTextTitle).setText(settings.numberFormat().format(settings.demoNumber()));
+                    TextView themeText = (TextView) views.timeTxt;
                     BaseFragment fragment = (PersonalizeFragment) captured;
                     themeText.setText(settings.themeText(fragment.requireContext()));
-                    ((TextView) views.b).setText(String.valueOf(settings.getDecimalPrecision()));
-                    ((TextView) views.f).setText(settings.notificationsTimeText(fragment.requireContext()));
+                    ((TextView) views.appearanceHeader).setText(String.valueOf(settings.getDecimalPrecision()));
+                    ((TextView) views.decimalPrecisionTxt).setText(settings.notificationsTimeText(fragment.requireContext()));
                     return;
                 }
         }

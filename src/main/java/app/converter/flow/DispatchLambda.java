@@ -25,7 +25,7 @@ import collections.Iterables;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.lk;
+import databinding.PersonalizeBinding;
 
 import colors.ColorUtils;
 
@@ -219,21 +219,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // The ad view is filled only when an ad exists. The binding is checked again
                 // below, so an uninitialised binding throws even when the ad is null.
                 if (nativeAd != null) {
-                    lk personalizeBinding = fragment.binding;
+                    PersonalizeBinding personalizeBinding = fragment.binding;
                     if (personalizeBinding == null) {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) personalizeBinding.d).root;
+                    NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) personalizeBinding.card1).root;
                     Checks.checkNotNullExpressionValue("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
-                lk personalizeBinding2 = fragment.binding;
+                PersonalizeBinding personalizeBinding2 = fragment.binding;
                 if (personalizeBinding2 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View linearLayout = (LinearLayout) personalizeBinding2.e;
+                View linearLayout = (LinearLayout) personalizeBinding2.decimalPrecisionRowLayout;
                 Checks.checkNotNullExpressionValue("nativeAdLayout", linearLayout);
                 // 0 is View.VISIBLE and 8 is View.GONE, so a missing ad takes no layout space.
                 linearLayout.setVisibility(nativeAd != null ? 0 : 8);

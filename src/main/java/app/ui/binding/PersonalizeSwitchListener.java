@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.lk;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import databinding.PersonalizeBinding;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.models.Settings;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
@@ -19,10 +19,10 @@ import checks.Checks;
 public final class PersonalizeSwitchListener implements View.OnClickListener {
     public final int index;
     public final AndroidApp app;
-    public final lk binding;
+    public final PersonalizeBinding binding;
     public final Settings settings;
 
-    public PersonalizeSwitchListener(Settings settings, lk binding, AndroidApp androidApp, int i) {
+    public PersonalizeSwitchListener(Settings settings, PersonalizeBinding binding, AndroidApp androidApp, int i) {
         this.index = i;
         this.settings = settings;
         this.binding = binding;
@@ -33,7 +33,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         AndroidApp androidApp = this.app;
-        lk binding = this.binding;
+        PersonalizeBinding binding = this.binding;
         Settings settings = this.settings;
         switch (i) {
             case 0:
@@ -41,7 +41,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
-                settings.setShowPartialCalculations(((SwitchMaterial) binding.l).isChecked());
+                settings.setShowPartialCalculations(((SwitchMaterial) binding.rateDiffSwitch).isChecked());
                 // Settings are persisted first and only then pushed to settingsData. Observers
                 // therefore see a value that is already saved.
                 settings.save();
@@ -52,7 +52,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
-                settings.setShowRateDifference(((SwitchMaterial) binding.m).isChecked());
+                settings.setShowRateDifference(((SwitchMaterial) binding.switchAutoUpdate).isChecked());
                 settings.save();
                 androidApp.settingsData.setValue(settings);
                 break;
@@ -61,7 +61,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
-                settings.setAutoUpdate(((SwitchMaterial) binding.k).isChecked());
+                settings.setAutoUpdate(((SwitchMaterial) binding.partialSwitch).isChecked());
                 settings.save();
                 androidApp.settingsData.setValue(settings);
                 break;

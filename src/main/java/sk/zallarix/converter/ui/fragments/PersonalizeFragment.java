@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import bindings.LayoutBinding;
 import callbacks.ActivityResultHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
+import databinding.PersonalizeBinding;
 import fragment.BaseFragment;
 import fragment.PreAttachedListener;
 import checks.Checks;
@@ -26,7 +27,6 @@ import android.widget.TextView;
 import androidx.lifecycle.CallbackLambda;
 import androidx.lifecycle.FunctionObserver;
 
-import com.google.android.gms.internal.ads.lk;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
@@ -42,7 +42,7 @@ import sk.zallarix.converter.models.Settings;
  */
 public final class PersonalizeFragment extends BaseFragment {
 
-    public lk binding;
+    public PersonalizeBinding binding;
     public final ResultLauncher resultLauncher;
 
     /**
@@ -128,7 +128,7 @@ public final class PersonalizeFragment extends BaseFragment {
                                                                 // Reached only when all fourteen child views were
                                                                 // found. The root is cast to ScrollView, so the
                                                                 // layout root must be one.
-                                                                this.binding = new lk((ScrollView) inflate, vh, autoMorningRowLayout, card1Binding, decimalPrecisionRowLayout, decimalPrecisionTxt, headerBehavior, headerBehaviorTextTitle, languageHeader, lastRowLayout, partialSwitch, rateDiffSwitch, switchAutoUpdate, timeTxt, timesRowLayout);
+                                                                this.binding = new PersonalizeBinding((ScrollView) inflate, vh, autoMorningRowLayout, card1Binding, decimalPrecisionRowLayout, decimalPrecisionTxt, headerBehavior, headerBehaviorTextTitle, languageHeader, lastRowLayout, partialSwitch, rateDiffSwitch, switchAutoUpdate, timeTxt, timesRowLayout);
                                                                 Checks.checkNotNullExpressionValue("getRoot(...)", inflate);
                                                                 return inflate;
                                                             }
@@ -164,15 +164,15 @@ public final class PersonalizeFragment extends BaseFragment {
         // Observe settings
         app.settingsData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new CallbackLambda(binding, 18, this)));
 
-        ((LinearLayout) binding.i).setOnClickListener(new PersonalizeClickListener(this, 0));
-        ((LinearLayout) binding.c).setOnClickListener(new PersonalizeClickListener(this, 1));
-        ((TextView) binding.b).setText(String.valueOf(settings.getDecimalPrecision()));
-        ((SwitchMaterial) binding.l).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 0));
-        ((SwitchMaterial) binding.l).setChecked(settings.getShowPartialCalculations());
-        ((SwitchMaterial) binding.m).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 1));
-        ((SwitchMaterial) binding.m).setChecked(settings.getShowRateDifference());
-        ((SwitchMaterial) binding.k).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 2));
-        ((SwitchMaterial) binding.k).setChecked(settings.getAutoUpdate());
+        ((LinearLayout) binding.languageHeader).setOnClickListener(new PersonalizeClickListener(this, 0));
+        ((LinearLayout) binding.autoMorningRowLayout).setOnClickListener(new PersonalizeClickListener(this, 1));
+        ((TextView) binding.appearanceHeader).setText(String.valueOf(settings.getDecimalPrecision()));
+        ((SwitchMaterial) binding.rateDiffSwitch).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 0));
+        ((SwitchMaterial) binding.rateDiffSwitch).setChecked(settings.getShowPartialCalculations());
+        ((SwitchMaterial) binding.switchAutoUpdate).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 1));
+        ((SwitchMaterial) binding.switchAutoUpdate).setChecked(settings.getShowRateDifference());
+        ((SwitchMaterial) binding.partialSwitch).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 2));
+        ((SwitchMaterial) binding.partialSwitch).setChecked(settings.getAutoUpdate());
 
         // --- Time Picker ---
         MaterialTimePicker.Builder picker = new MaterialTimePicker.Builder();
@@ -184,8 +184,8 @@ public final class PersonalizeFragment extends BaseFragment {
         boolean is24Hour = DateFormat.is24HourFormat(requireContext());
         picker.setTimeFormat(is24Hour ? 1 : 0);
 
-        ((LinearLayout) binding.g).setOnClickListener(new PersonalizeTimeListener(settings, picker, this, app));
-        ((LinearLayout) binding.o).setOnClickListener(new PersonalizeClickListener(this, 2));
+        ((LinearLayout) binding.headerBehavior).setOnClickListener(new PersonalizeTimeListener(settings, picker, this, app));
+        ((LinearLayout) binding.timesRowLayout).setOnClickListener(new PersonalizeClickListener(this, 2));
         // The native ad observer is also tied to the view lifecycle owner, so it stops with the
         // view.
         app.nativeAdData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DispatchLambda(17, this)));

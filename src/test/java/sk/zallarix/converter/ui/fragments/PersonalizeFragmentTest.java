@@ -73,7 +73,7 @@ public class PersonalizeFragmentTest {
         assertEquals(View.VISIBLE, baseRow.history.getVisibility());
 
         PersonalizeFragment personalize = openPersonalize(SettingsActivityTest.openSettings(main));
-        SwitchMaterial partial = (SwitchMaterial) personalize.binding.l;
+        SwitchMaterial partial = (SwitchMaterial) personalize.binding.rateDiffSwitch;
         assertTrue(partial.isChecked());
         partial.performClick();
         SettingsActivityTest.idle();
@@ -90,7 +90,7 @@ public class PersonalizeFragmentTest {
         SettingsActivityTest.idle();
         PersonalizeFragment personalize = openPersonalize(activity);
 
-        ((View) personalize.binding.c).performClick();
+        ((View) personalize.binding.autoMorningRowLayout).performClick();
         SettingsActivityTest.idle();
         SettingChoiceFragment dialog = (SettingChoiceFragment) personalize.getParentFragmentManager().findFragmentByTag("decimal_precision");
         LinearLayout chips = (LinearLayout) dialog.binding.I;
@@ -101,12 +101,12 @@ public class PersonalizeFragmentTest {
         SettingsActivityTest.idle();
 
         assertEquals(4, SettingsHelper.loadSettings().getDecimalPrecision());
-        assertEquals("4", ((TextView) personalize.binding.b).getText().toString());
+        assertEquals("4", ((TextView) personalize.binding.appearanceHeader).getText().toString());
     }
 
     /** The time picker the reminder row shows. */
     private static MaterialTimePicker openTimePicker(PersonalizeFragment personalize) {
-        ((View) personalize.binding.g).performClick();
+        ((View) personalize.binding.headerBehavior).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MaterialTimePicker picker = null;
         for (Fragment fragment : personalize.getParentFragmentManager().getFragments()) {
@@ -136,6 +136,6 @@ public class PersonalizeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
         // No time is kept: the row shows its placeholder.
-        assertEquals(activity.getString(R.string.day_reminder_time), ((TextView) personalize.binding.f).getText().toString());
+        assertEquals(activity.getString(R.string.day_reminder_time), ((TextView) personalize.binding.decimalPrecisionTxt).getText().toString());
     }
 }
