@@ -24,8 +24,8 @@ import app.currency.Favorite;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.Nd;
 import com.google.android.material.imageview.ShapeableImageView;
+import items.FavoriteItemBinding;
 
 
 import java.lang.ref.WeakReference;
@@ -65,14 +65,14 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         Checks.checkNotNullExpressionValue("getItem(...)", item);
         Favorite favorite = (Favorite) item;
         List currencies = favorite.currencies;
-        Nd binding = headerViewHolder.binding;
+        FavoriteItemBinding binding = headerViewHolder.binding;
         Context context = headerViewHolder.context;
         Iterable iterable = currencies;
         int moreVisibility = 0;
         int index = 0;
         // A recycled holder may still show a larger group's rows, so every row starts hidden and
         // the loop shows one per currency.
-        for (com.google.android.gms.internal.measurement.c_2 slot : new com.google.android.gms.internal.measurement.c_2[]{binding.I, binding.J, binding.K, binding.L, binding.M}) {
+        for (com.google.android.gms.internal.measurement.c_2 slot : new com.google.android.gms.internal.measurement.c_2[]{binding.item1, binding.item2, binding.item3, binding.item4, binding.item5}) {
             slot.m().setVisibility(8);
         }
         for (Object obj : iterable) {
@@ -89,7 +89,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             }
             FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) obj;
             // the fifth currency lands in the last row slot
-            com.google.android.gms.internal.measurement.c_2 row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? (com.google.android.gms.internal.measurement.c_2) binding.M : (com.google.android.gms.internal.measurement.c_2) binding.L : (com.google.android.gms.internal.measurement.c_2) binding.K : (com.google.android.gms.internal.measurement.c_2) binding.J : (com.google.android.gms.internal.measurement.c_2) binding.I;
+            com.google.android.gms.internal.measurement.c_2 row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? (com.google.android.gms.internal.measurement.c_2) binding.item5 : (com.google.android.gms.internal.measurement.c_2) binding.item4 : (com.google.android.gms.internal.measurement.c_2) binding.item3 : (com.google.android.gms.internal.measurement.c_2) binding.item2 : (com.google.android.gms.internal.measurement.c_2) binding.item1;
             // Throws if the chosen row binding is null.
             Checks.checkNotNull(row);
             RequestManager requestManager = Glide.with(context);
@@ -112,11 +112,11 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         }
         // number of currencies that do not fit into the five rows
         int size = currencies.size() - 5;
-        TextView textView = (TextView) binding.O;
+        TextView textView = (TextView) binding.more;
         // The text is set before the counter's visibility is decided. For example, seven
         // currencies give "+2".
         textView.setText("+" + size);
-        TextView textView2 = (TextView) binding.O;
+        TextView textView2 = (TextView) binding.more;
         Checks.checkNotNullExpressionValue("more", textView2);
         // 8 is View.GONE, so when five or fewer currencies are present the counter takes no space.
         if (size <= 0) {
@@ -128,10 +128,10 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         // The expand icon and its tint change only for a checkable adapter. Otherwise the image
         // from the layout stays as inflated.
         if (adapter.checkable) {
-            ((AppCompatImageView) binding.N).setImageResource(favorite.expanded ? R.drawable.ic_check_circle : R.drawable.ic_radio_unchecked);
-            ((AppCompatImageView) binding.N).setColorFilter(ColorUtils.getColor(context, favorite.expanded ? R.color.accent : R.color.text_light));
+            ((AppCompatImageView) binding.icon).setImageResource(favorite.expanded ? R.drawable.ic_check_circle : R.drawable.ic_radio_unchecked);
+            ((AppCompatImageView) binding.icon).setColorFilter(ColorUtils.getColor(context, favorite.expanded ? R.color.accent : R.color.text_light));
         }
-        ((ConstraintLayout) binding.G).setOnClickListener(new ClickHandler(adapter, 3, favorite));
+        ((ConstraintLayout) binding.root).setOnClickListener(new ClickHandler(adapter, 3, favorite));
     }
 
     @Override
@@ -173,8 +173,8 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
                                         // All nine views were found. They are passed as the root,
                                         // the container, the five rows, the expand icon and the
                                         // counter.
-                                        Nd nd = new Nd((ConstraintLayout) viewInflate, linearLayout, row1, row2, row3, row4, row5, appCompatImageView, textView);
-                                        return new HeaderViewHolder(this, nd);
+                                        FavoriteItemBinding binding = new FavoriteItemBinding((ConstraintLayout) viewInflate, linearLayout, row1, row2, row3, row4, row5, appCompatImageView, textView);
+                                        return new HeaderViewHolder(this, binding);
                                     }
                                 }
                             }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.Nd;
+import items.FavoriteItemBinding;
 
 /**
  * @noinspection unused
@@ -15,16 +15,16 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final CurrencyGroupAdapter adapter;
-    public final Nd binding;
+    public final FavoriteItemBinding binding;
     public final Context context;
 
     /**
      * The same root view is given to the base class and supplies the context.
      */
-    public HeaderViewHolder(CurrencyGroupAdapter currencyGroupAdapter, Nd nd) {
-        super((ConstraintLayout) nd.G);
+    public HeaderViewHolder(CurrencyGroupAdapter currencyGroupAdapter, FavoriteItemBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.adapter = currencyGroupAdapter;
-        this.binding = nd;
-        this.context = ((ConstraintLayout) nd.G).getContext();
+        this.binding = binding;
+        this.context = ((ConstraintLayout) binding.root).getContext();
     }
 }

@@ -165,9 +165,9 @@ public class FavoritesFragmentTest {
         HeaderViewHolder holder = (HeaderViewHolder) adapter.onCreateViewHolder(parent);
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);
-        assertEquals(View.VISIBLE, holder.binding.J.m().getVisibility());
-        assertEquals(View.GONE, holder.binding.K.m().getVisibility());
-        assertEquals(View.GONE, holder.binding.M.m().getVisibility());
+        assertEquals(View.VISIBLE, holder.binding.item2.m().getVisibility());
+        assertEquals(View.GONE, holder.binding.item3.m().getVisibility());
+        assertEquals(View.GONE, holder.binding.item5.m().getVisibility());
     }
 
     /** The currencies the detail lists, and which of them is the base. */
