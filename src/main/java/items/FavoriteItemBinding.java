@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.c_2;
+import databinding.TwoViewBinding;
 
 /**
  * View binding of one favourite group (layout item_favorite): the root, the currencies container,
@@ -17,16 +17,17 @@ import com.google.android.gms.internal.measurement.c_2;
 public final class FavoriteItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout currencies;
-    public final c_2 item1;
-    public final c_2 item2;
-    public final c_2 item3;
-    public final c_2 item4;
-    public final c_2 item5;
+    public final TwoViewBinding item1;
+    public final TwoViewBinding item2;
+    public final TwoViewBinding item3;
+    public final TwoViewBinding item4;
+    public final TwoViewBinding item5;
     public final AppCompatImageView icon;
     public final TextView more;
 
-    public FavoriteItemBinding(ConstraintLayout root, LinearLayout currencies, c_2 item1, c_2 item2, c_2 item3,
-            c_2 item4, c_2 item5, AppCompatImageView icon, TextView more) {
+    public FavoriteItemBinding(ConstraintLayout root, LinearLayout currencies, TwoViewBinding item1,
+            TwoViewBinding item2, TwoViewBinding item3, TwoViewBinding item4, TwoViewBinding item5,
+            AppCompatImageView icon, TextView more) {
         this.root = root;
         this.currencies = currencies;
         this.item1 = item1;

@@ -25,6 +25,7 @@ import app.currency.Favorite;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
+import databinding.TwoViewBinding;
 import items.FavoriteItemBinding;
 
 
@@ -72,8 +73,8 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         int index = 0;
         // A recycled holder may still show a larger group's rows, so every row starts hidden and
         // the loop shows one per currency.
-        for (com.google.android.gms.internal.measurement.c_2 slot : new com.google.android.gms.internal.measurement.c_2[]{binding.item1, binding.item2, binding.item3, binding.item4, binding.item5}) {
-            slot.m().setVisibility(8);
+        for (TwoViewBinding slot : new TwoViewBinding[]{binding.item1, binding.item2, binding.item3, binding.item4, binding.item5}) {
+            slot.getRoot().setVisibility(8);
         }
         for (Object obj : iterable) {
             // Five rows are shown; the "+N" counter stands for the rest.
@@ -89,7 +90,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             }
             FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) obj;
             // the fifth currency lands in the last row slot
-            com.google.android.gms.internal.measurement.c_2 row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? (com.google.android.gms.internal.measurement.c_2) binding.item5 : (com.google.android.gms.internal.measurement.c_2) binding.item4 : (com.google.android.gms.internal.measurement.c_2) binding.item3 : (com.google.android.gms.internal.measurement.c_2) binding.item2 : (com.google.android.gms.internal.measurement.c_2) binding.item1;
+            TwoViewBinding row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? (TwoViewBinding) binding.item5 : (TwoViewBinding) binding.item4 : (TwoViewBinding) binding.item3 : (TwoViewBinding) binding.item2 : (TwoViewBinding) binding.item1;
             // Throws if the chosen row binding is null.
             Checks.checkNotNull(row);
             RequestManager requestManager = Glide.with(context);
@@ -101,10 +102,10 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             if (cachedHash == null) {
                 favoriteCurrencyEntity.cachedHash = Integer.valueOf(iconRes);
             }
-            requestManager.load(iconRes).into((ShapeableImageView) row.I);
-            ((TextView) row.J).setTextColor(ColorUtils.getColor(context, favoriteCurrencyEntity.isBase ? R.color.accent : R.color.text_light));
-            ((TextView) row.J).setText(symbol);
-            View rowRoot = row.m();
+            requestManager.load(iconRes).into((ShapeableImageView) row.firstView);
+            ((TextView) row.secondView).setTextColor(ColorUtils.getColor(context, favoriteCurrencyEntity.isBase ? R.color.accent : R.color.text_light));
+            ((TextView) row.secondView).setText(symbol);
+            View rowRoot = row.getRoot();
             Checks.checkNotNullExpressionValue("getRoot(...)", rowRoot);
             // 0 is View.VISIBLE. Each row that receives a currency is shown.
             rowRoot.setVisibility(0);
@@ -147,23 +148,23 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             missingId = R.id.item1;
             View rowView1 = ViewBindings.findChildViewById(viewInflate, R.id.item1);
             if (rowView1 != null) {
-                com.google.android.gms.internal.measurement.c_2 row1 = com.google.android.gms.internal.measurement.c_2.f(rowView1);
+                TwoViewBinding row1 = TwoViewBinding.bindCurrencyChip(rowView1);
                 missingId = R.id.item2;
                 View rowView2 = ViewBindings.findChildViewById(viewInflate, R.id.item2);
                 if (rowView2 != null) {
-                    com.google.android.gms.internal.measurement.c_2 row2 = com.google.android.gms.internal.measurement.c_2.f(rowView2);
+                    TwoViewBinding row2 = TwoViewBinding.bindCurrencyChip(rowView2);
                     missingId = R.id.item3;
                     View rowView3 = ViewBindings.findChildViewById(viewInflate, R.id.item3);
                     if (rowView3 != null) {
-                        com.google.android.gms.internal.measurement.c_2 row3 = com.google.android.gms.internal.measurement.c_2.f(rowView3);
+                        TwoViewBinding row3 = TwoViewBinding.bindCurrencyChip(rowView3);
                         missingId = R.id.item4;
                         View rowView4 = ViewBindings.findChildViewById(viewInflate, R.id.item4);
                         if (rowView4 != null) {
-                            com.google.android.gms.internal.measurement.c_2 row4 = com.google.android.gms.internal.measurement.c_2.f(rowView4);
+                            TwoViewBinding row4 = TwoViewBinding.bindCurrencyChip(rowView4);
                             missingId = R.id.item5;
                             View rowView5 = ViewBindings.findChildViewById(viewInflate, R.id.item5);
                             if (rowView5 != null) {
-                                com.google.android.gms.internal.measurement.c_2 row5 = com.google.android.gms.internal.measurement.c_2.f(rowView5);
+                                TwoViewBinding row5 = TwoViewBinding.bindCurrencyChip(rowView5);
                                 missingId = R.id.icon;
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icon);
                                 if (appCompatImageView != null) {

@@ -32,8 +32,8 @@ import actions.FragmentAction;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.button.MaterialButton;
+import databinding.TwoViewBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -112,12 +112,12 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
 
             case 2:
                 Long l = (Long) value;
-                c_2 binding = favoriteDetailFragment.binding;
+                TwoViewBinding binding = favoriteDetailFragment.binding;
                 if (binding == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton materialButton = (MaterialButton) binding.I;
+                MaterialButton materialButton = (MaterialButton) binding.firstView;
                 // A null count fails here rather than when it is unboxed.
                 Checks.checkNotNull(l);
                 // Only a strictly positive count enables the button, so 0 disables it.
@@ -125,12 +125,12 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 return unit;
             default:
                 List list2 = (List) value;
-                c_2 binding2 = favoriteDetailFragment.binding;
+                TwoViewBinding binding2 = favoriteDetailFragment.binding;
                 if (binding2 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton btnAddCurrency = (MaterialButton) binding2.I;
+                MaterialButton btnAddCurrency = (MaterialButton) binding2.firstView;
                 Checks.checkNotNullExpressionValue("buttonAddCurrency", btnAddCurrency);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the add button shows only while the
                 // list is empty.

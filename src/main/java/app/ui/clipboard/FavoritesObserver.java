@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import databinding.TwoViewBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -132,17 +133,17 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                     // getLayoutInflater creates the inflater on first use and keeps it for later
                     // calls.
                     LayoutInflater layoutInflater = this.fragment.getLayoutInflater();
-                    com.google.android.gms.internal.measurement.c_2 chip = com.google.android.gms.internal.measurement.c_2.f(layoutInflater.inflate(R.layout.item_currency_chip, null, false));
-                    com.bumptech.glide.Glide.with(this.fragment.requireContext()).load(currencyWithRate.currency.getSymbolCode()).into((ShapeableImageView) chip.I);
-                    ((TextView) chip.J).setText(currencyWithRate.currency.symbol);
+                    TwoViewBinding chip = TwoViewBinding.bindCurrencyChip(layoutInflater.inflate(R.layout.item_currency_chip, null, false));
+                    com.bumptech.glide.Glide.with(this.fragment.requireContext()).load(currencyWithRate.currency.getSymbolCode()).into((ShapeableImageView) chip.firstView);
+                    ((TextView) chip.secondView).setText(currencyWithRate.currency.symbol);
                     // The base currency's chip gets a different text color from the others.
                     if (currencyWithRate.currency.isBase) {
                         colorRes = R.color.accent;
                     } else {
                         colorRes = R.color.text_light;
                     }
-                    ((TextView) chip.J).setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), colorRes));
-                    View root = chip.m();
+                    ((TextView) chip.secondView).setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), colorRes));
+                    View root = chip.getRoot();
                     checks.Checks.checkNotNullExpressionValue("getRoot(...)", root);
                     root.setVisibility(0);
                     FragmentFavoritesBinding rowBinding = this.fragment.binding;
@@ -150,7 +151,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                         checks.Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) rowBinding.currenciesLayout).addView(chip.m());
+                    ((LinearLayout) rowBinding.currenciesLayout).addView(chip.getRoot());
                 }
                 FragmentFavoritesBinding saveBinding = this.fragment.binding;
                 if (saveBinding == null) {

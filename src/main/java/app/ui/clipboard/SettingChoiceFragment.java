@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.chip.Chip;
+import databinding.TwoViewBinding;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
     /**
      * Null until onCreateView. Any use before that throws.
      */
-    public com.google.android.gms.internal.measurement.c_2 binding;
+    public TwoViewBinding binding;
 
     static {
         REQUEST_CODE = 0;
@@ -50,21 +51,21 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
         chip.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         chip.setText(text);
         chip.setChecked(checked);
-        com.google.android.gms.internal.measurement.c_2 currentBinding = this.binding;
+        TwoViewBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) currentBinding.I).addView(chip);
+        ((LinearLayout) currentBinding.firstView).addView(chip);
         return chip;
     }
 
     @Override // ui.ChooserSheetFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        com.google.android.gms.internal.measurement.c_2 viewBinding = com.google.android.gms.internal.measurement.c_2.o(inflater, container);
+        TwoViewBinding viewBinding = TwoViewBinding.inflateChooserSheet(inflater, container);
         this.binding = viewBinding;
-        LinearLayout root = viewBinding.m();
+        LinearLayout root = viewBinding.getRoot();
         Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
@@ -89,12 +90,12 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
                             addChip(AppUtils.decimalPattern(i), settings.getDecimalPrecision() == i)
                                     .setOnClickListener(new SettingsClickListener(settings, i, this, 0));
                         }
-                        com.google.android.gms.internal.measurement.c_2 precisionBinding = this.binding;
+                        TwoViewBinding precisionBinding = this.binding;
                         if (precisionBinding == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) precisionBinding.J).setText(R.string.decimal_precision);
+                        ((TextView) precisionBinding.secondView).setText(R.string.decimal_precision);
                         return;
                     }
                     return;
@@ -131,12 +132,12 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
                                     .setOnClickListener(new LocaleClickListener(settings, locales, index, this));
                             index = next;
                         }
-                        com.google.android.gms.internal.measurement.c_2 formatBinding = this.binding;
+                        TwoViewBinding formatBinding = this.binding;
                         if (formatBinding == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) formatBinding.J).setText(R.string.number_format);
+                        ((TextView) formatBinding.secondView).setText(R.string.number_format);
                         return;
                     }
                     return;
@@ -158,12 +159,12 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
                                     .setOnClickListener(new SettingsClickListener(settings, theme, this, 1));
                             themeIndex = nextThemeIndex;
                         }
-                        com.google.android.gms.internal.measurement.c_2 themeBinding = this.binding;
+                        TwoViewBinding themeBinding = this.binding;
                         if (themeBinding == null) {
                             Checks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) themeBinding.J).setText(R.string.theme);
+                        ((TextView) themeBinding.secondView).setText(R.string.theme);
                         return;
                     }
                     return;

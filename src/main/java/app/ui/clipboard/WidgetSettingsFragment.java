@@ -27,12 +27,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.chip.Chip;
+import databinding.TwoViewBinding;
 
 import java.util.List;
 
 public final class WidgetSettingsFragment extends ChooserSheetFragment {
     public static final int REQUEST_CODE;
-    public com.google.android.gms.internal.measurement.c_2 binding;
+    public TwoViewBinding binding;
     public final ViewModelLazy viewModel;
 
     static {
@@ -53,9 +54,9 @@ public final class WidgetSettingsFragment extends ChooserSheetFragment {
     @Override // ui.ChooserSheetFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkNotNullParameter("inflater", inflater);
-        com.google.android.gms.internal.measurement.c_2 viewBinding = com.google.android.gms.internal.measurement.c_2.o(inflater, container);
+        TwoViewBinding viewBinding = TwoViewBinding.inflateChooserSheet(inflater, container);
         this.binding = viewBinding;
-        LinearLayout root = viewBinding.m();
+        LinearLayout root = viewBinding.getRoot();
         Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
@@ -85,21 +86,21 @@ public final class WidgetSettingsFragment extends ChooserSheetFragment {
             chip.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             chip.setText(label);
             chip.setChecked(checked);
-            com.google.android.gms.internal.measurement.c_2 chipBinding = this.binding;
+            TwoViewBinding chipBinding = this.binding;
             if (chipBinding == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) chipBinding.I).addView(chip);
+            ((LinearLayout) chipBinding.firstView).addView(chip);
             // Variant 2 is handled by the default branch of SettingsClickListener.
             chip.setOnClickListener(new SettingsClickListener(widgetEntity, option, this, 2));
             index = next;
         }
-        com.google.android.gms.internal.measurement.c_2 titleBinding = this.binding;
+        TwoViewBinding titleBinding = this.binding;
         if (titleBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) titleBinding.J).setText(R.string.widget_update_interval);
+        ((TextView) titleBinding.secondView).setText(R.string.widget_update_interval);
     }
 }

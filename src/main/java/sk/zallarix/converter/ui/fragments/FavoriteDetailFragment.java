@@ -50,9 +50,9 @@ import owners.OwnerProvider;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.q_2;
+import databinding.TwoViewBinding;
 
 import fragment.BaseFragment;
 import fragment.FragmentSupplier;
@@ -77,7 +77,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
     public final NavArgsLazy args$delegate;
     public CurrencyListAdapter adapter;
 
-    public c_2 binding;
+    public TwoViewBinding binding;
     public final ViewModelLazy viewModel$delegate;
 
     /**
@@ -126,7 +126,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
 
                 // binding must be assigned here, because onViewCreated reads it and throws if it
                 // is unset.
-                binding = new c_2((ConstraintLayout) inflated, button, recyclerView, 17);
+                binding = new TwoViewBinding((ConstraintLayout) inflated, button, recyclerView, 17);
                 final ConstraintLayout root = (ConstraintLayout) inflated;
                 Checks.checkNotNullExpressionValue("getRoot(...)", root);
                 return root;
@@ -147,9 +147,9 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
         // The adapter is created before the binding check, so it is always set by the time it is
         // read below.
         adapter = new CurrencyListAdapter(this, 1);
-        final c_2 super_ = this.binding;
+        final TwoViewBinding super_ = this.binding;
         if (super_ != null) {
-            RecyclerView itemsListView = (RecyclerView) super_.J;
+            RecyclerView itemsListView = (RecyclerView) super_.secondView;
             Checks.checkNotNullExpressionValue("recyclerView", itemsListView);
             CurrencyListAdapter source = adapter;
             if (source != null) {
@@ -180,9 +180,9 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 final FavoriteDetailHandler fragLambda = new FavoriteDetailHandler(this, 3);
 
                 liveData3.observe(lifecycleTarget, new FunctionObserver(9, fragLambda));
-                final c_2 super2 = this.binding;
+                final TwoViewBinding super2 = this.binding;
                 if (super2 != null) {
-                    MaterialButton viewCurrenciesButton = (MaterialButton) super2.I;
+                    MaterialButton viewCurrenciesButton = (MaterialButton) super2.firstView;
 
                     // The button click is wired last, after the list and both id-based sources are
                     // set up.

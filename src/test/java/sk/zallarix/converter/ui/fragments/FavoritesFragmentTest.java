@@ -72,7 +72,7 @@ public class FavoritesFragmentTest {
         ((View) ((SettingsFragment) SettingsActivityTest.shown(activity)).binding.buyPremium).performClick();
         SettingsActivityTest.idleUntilShown(activity, FavoritesFragment.class).binding.addButton.performClick();
         FavoriteDetailFragment detail = SettingsActivityTest.idleUntilShown(activity, FavoriteDetailFragment.class);
-        ((View) detail.binding.I).performClick();
+        ((View) detail.binding.firstView).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(FavoriteCurrenciesActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -165,9 +165,9 @@ public class FavoritesFragmentTest {
         HeaderViewHolder holder = (HeaderViewHolder) adapter.onCreateViewHolder(parent);
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);
-        assertEquals(View.VISIBLE, holder.binding.item2.m().getVisibility());
-        assertEquals(View.GONE, holder.binding.item3.m().getVisibility());
-        assertEquals(View.GONE, holder.binding.item5.m().getVisibility());
+        assertEquals(View.VISIBLE, holder.binding.item2.getRoot().getVisibility());
+        assertEquals(View.GONE, holder.binding.item3.getRoot().getVisibility());
+        assertEquals(View.GONE, holder.binding.item5.getRoot().getVisibility());
     }
 
     /** The currencies the detail lists, and which of them is the base. */
@@ -188,7 +188,7 @@ public class FavoritesFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         FavoriteDetailFragment detail = SettingsActivityTest.idleUntilShown(activity, FavoriteDetailFragment.class);
         RatesTestSupport.idleUntil(() -> detail.adapter.getItemCount() == 2);
-        RecyclerView rows = (RecyclerView) detail.binding.J;
+        RecyclerView rows = (RecyclerView) detail.binding.secondView;
         // The row that is not the base becomes it.
         int other = ((CurrencyWithTranslation) detail.adapter.differ.currentList.get(0)).currency.isBase ? 1 : 0;
         String otherSymbol = ((CurrencyWithTranslation) detail.adapter.differ.currentList.get(other)).currency.symbol;

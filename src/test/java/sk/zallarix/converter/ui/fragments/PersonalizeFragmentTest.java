@@ -93,7 +93,7 @@ public class PersonalizeFragmentTest {
         ((View) personalize.binding.autoMorningRowLayout).performClick();
         SettingsActivityTest.idle();
         SettingChoiceFragment dialog = (SettingChoiceFragment) personalize.getParentFragmentManager().findFragmentByTag("decimal_precision");
-        LinearLayout chips = (LinearLayout) dialog.binding.I;
+        LinearLayout chips = (LinearLayout) dialog.binding.firstView;
         assertEquals(6, chips.getChildCount());
         Chip four = (Chip) chips.getChildAt(3);
         assertEquals("0.0000", four.getText().toString());

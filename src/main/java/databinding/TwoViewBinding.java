@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,31 +12,31 @@ import com.google.android.material.imageview.ShapeableImageView;
 import sk.zallarix.converter.R;
 
 /**
- * App view bindings merged into one class in this package; each
- * holds a root and two views I and J. Variant 17 is the favourite detail screen
- * (fragment_favorite_detail: I the button, J the list); f binds a currency chip
- * (item_currency_chip: I the flag, J the symbol); o inflates the chooser sheet (sheet_chooser:
- * I the container of the choices, J the title).
+ * View bindings merged into one class; each holds a root and two views, firstView and secondView.
+ * Variant 17 is the favourite detail screen (fragment_favorite_detail: firstView the button,
+ * secondView the list); bindCurrencyChip binds a currency chip (item_currency_chip: firstView the
+ * flag, secondView the symbol); inflateChooserSheet inflates the chooser sheet (sheet_chooser:
+ * firstView the container of the choices, secondView the title).
  */
-public final class c_2 {
+public final class TwoViewBinding {
     private final View root;
-    public final Object I;
-    public final Object J;
+    public final Object firstView;
+    public final Object secondView;
 
-    public c_2(View root, Object I, Object J, int variant) {
+    public TwoViewBinding(View root, Object firstView, Object secondView, int variant) {
         this.root = root;
-        this.I = I;
-        this.J = J;
+        this.firstView = firstView;
+        this.secondView = secondView;
     }
 
     /**
      * The root of a chip or of the chooser sheet, both LinearLayouts.
      */
-    public LinearLayout m() {
+    public LinearLayout getRoot() {
         return (LinearLayout) root;
     }
 
-    public static c_2 f(View rootView) {
+    public static TwoViewBinding bindCurrencyChip(View rootView) {
         int id;
         missingId: {
             id = R.id.flag;
@@ -49,12 +49,12 @@ public final class c_2 {
             if (symbol == null) {
                 break missingId;
             }
-            return new c_2(rootView, flag, symbol, 0);
+            return new TwoViewBinding(rootView, flag, symbol, 0);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    public static c_2 o(LayoutInflater inflater, ViewGroup container) {
+    public static TwoViewBinding inflateChooserSheet(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.sheet_chooser, container, false);
         int id;
         missingId: {
@@ -68,7 +68,7 @@ public final class c_2 {
             if (title == null) {
                 break missingId;
             }
-            return new c_2(rootView, chipContainer, title, 0);
+            return new TwoViewBinding(rootView, chipContainer, title, 0);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
