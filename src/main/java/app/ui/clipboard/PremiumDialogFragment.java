@@ -1,6 +1,7 @@
 package app.ui.clipboard;
 
 import androidx.viewbinding.ViewBindings;
+import app.activitycallbacks.ClickListeners;
 import app.currency.sync.RefreshAllWidgets;
 import app.currency.sync.CurrencyListViewModel;
 
@@ -141,7 +142,7 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) dialogBinding.button).setOnClickListener(new com.google.android.material.datepicker.q_2(6, this));
+        ((MaterialButton) dialogBinding.button).setOnClickListener(new ClickListeners(6, this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.clipboard;
 
 import androidx.viewbinding.ViewBindings;
+import app.activitycallbacks.ClickListeners;
 import app.activitycallbacks.EdgeToEdgeActivity;
 
 import sk.zallarix.converter.R;
@@ -137,7 +138,7 @@ public final class PremiumTypeDialogFragment extends BaseDialogFragment {
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ShapeableImageView) includedViewBinding3.closeButton).setOnClickListener(new com.google.android.material.datepicker.q_2(7, this));
+        ((ShapeableImageView) includedViewBinding3.closeButton).setOnClickListener(new ClickListeners(7, this));
     }
 
     @Override

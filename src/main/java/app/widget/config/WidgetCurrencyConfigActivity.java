@@ -7,6 +7,7 @@ import kotlin.Lazy;
 
 import app.activitycallbacks.ActivityExtrasProvider;
 import app.activitycallbacks.ActivityViewModelProvider;
+import app.activitycallbacks.ClickListeners;
 import app.activitycallbacks.InterstitialActivity;
 
 import app.currency.sync.CurrencyListViewModel;
@@ -46,7 +47,6 @@ import app.rates2.RateMapperLambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import com.google.android.material.datepicker.q_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -168,7 +168,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
             LiveData liveData3 = this.getViewModel().widgetLiveData;
             CallbackLambda multiCaseLambda2 = new CallbackLambda(editTextBinding, 16, this);
             liveData3.observe(this, new FunctionObserver(7, multiCaseLambda2));
-            this.getBinding().amountButton.setOnClickListener(new q_2(5, dialog));
+            this.getBinding().amountButton.setOnClickListener(new ClickListeners(5, dialog));
             this.getBinding().settingsButton.setOnClickListener(new WidgetClickListener(this, 0));
             this.getBinding().currenciesButton.setOnClickListener(new WidgetClickListener(this, 1));
             this.getBinding().saveButton.setOnClickListener(new WidgetClickListener(this, 2));

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import app.activitycallbacks.InterstitialActivity;
 import app.activitycallbacks.ClickHandler2;
 import app.activitycallbacks.ClickHandler;
+import app.activitycallbacks.ClickListeners;
 import app.activitycallbacks.PremiumClickListener;
 import app.activitycallbacks.ActivityExtrasProvider;
 import app.activitycallbacks.ActivityViewModelProvider;
@@ -37,7 +38,6 @@ import androidx.lifecycle.CallbackLambda;
 import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.material.datepicker.q_2;
 
 
 import sk.zallarix.converter.R;
@@ -225,7 +225,7 @@ public final class PremiumActivity extends InterstitialActivity {
                 root2.setVisibility(0);
             }
         }
-        this.getBinding().buttonClose.setOnClickListener(new q_2(4, this));
+        this.getBinding().buttonClose.setOnClickListener(new ClickListeners(4, this));
         this.getBinding().buttonPurchase.setOnClickListener(new ClickHandler(this, 2, billingManager));
         final LiveData purchaseResult = application.purchaseResult;
         final CallbackLambda observer = new CallbackLambda(application, 13, this);

@@ -1,6 +1,7 @@
 package sk.zallarix.converter.ui.fragments;
 
 import androidx.viewbinding.ViewBindings;
+import app.activitycallbacks.ClickListeners;
 import app.cache.CurrencyEntity;
 
 import app.calc.IndexedCallback;
@@ -51,7 +52,6 @@ import owners.OwnerProvider;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.q_2;
 import databinding.TwoViewBinding;
 
 import fragment.BaseFragment;
@@ -186,7 +186,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
 
                     // The button click is wired last, after the list and both id-based sources are
                     // set up.
-                    viewCurrenciesButton.setOnClickListener(new q_2(8, this));
+                    viewCurrenciesButton.setOnClickListener(new ClickListeners(8, this));
                     return;
                 }
                 Checks.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package sk.zallarix.converter.ui.fragments;
 
 import androidx.viewbinding.ViewBindings;
+import app.activitycallbacks.ClickListeners;
 import app.calc.IndexedCallback;
 
 import kotlin.Lazy;
@@ -46,7 +47,6 @@ import owners.OwnerProvider;
 
 import androidx.core.os.BundleKt;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.q_2;
 
 import fragment.BaseFragment;
 import fragment.FragmentSupplier;
@@ -163,7 +163,7 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
             if (super2 != null) {
                 MaterialButton addButton = (MaterialButton) super2.addButton;
 
-                addButton.setOnClickListener(new q_2(9, this));
+                addButton.setOnClickListener(new ClickListeners(9, this));
                 final FavoritesBinding super3 = this.binding;
                 if (super3 != null) {
                     LinearLayout bannerView = (LinearLayout) super3.bannerAdContainer;

@@ -7,6 +7,7 @@ import consent.ConsentComponents;
 import consent.ConsentInfo;
 import consent.LazyProvider;
 import consentstatus.ConsentStatus;
+import app.activitycallbacks.ClickListeners;
 import app.rates.CustomTabsLauncher;
 import fragment.BaseFragment;
 import checks.Checks;
@@ -20,7 +21,6 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.FunctionObserver;
 
-import com.google.android.material.datepicker.q_2;
 
 import sk.zallarix.converter.R;
 
@@ -71,7 +71,7 @@ public final class SupportFragment extends BaseFragment {
         // Init class
         CustomTabsLauncher tab = new CustomTabsLauncher(requireContext(), getString(R.string.website_url));
         ((LinearLayout) binding.supportRow).setOnClickListener(new SupportClickListener(this, 0));
-        ((LinearLayout) binding.websiteRow).setOnClickListener(new q_2(10, tab));
+        ((LinearLayout) binding.websiteRow).setOnClickListener(new ClickListeners(10, tab));
         // Consent status is read once. The ad-preferences row is shown only for REQUIRED and is
         // otherwise GONE, so it takes no space.
         ConsentInfo info = (ConsentInfo) ((LazyProvider) ConsentComponents.from(requireContext()).consentInfoProvider).get();

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import bindings.LayoutBinding;
 import fragment.BaseFragment;
 import checks.Checks;
+import app.activitycallbacks.ClickListeners;
 import app.currency2.FixedCountAdapter;
 import tabconfig.TabConfigurator;
 
@@ -17,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.q_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -77,7 +77,7 @@ public final class WidgetsFragments extends BaseFragment {
         // Attach the tabs to the pager
         mediator.attach();
         // Add widgets
-        ((MaterialButton) binding.addWidgetButton).setOnClickListener(new q_2(11, this));
+        ((MaterialButton) binding.addWidgetButton).setOnClickListener(new ClickListeners(11, this));
         // Releases the transition postponed in onCreateView, now that the pager, tabs and button
         // are wired.
         startPostponedEnterTransition();

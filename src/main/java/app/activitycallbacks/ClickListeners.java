@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.activitycallbacks;
 
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
@@ -23,11 +23,11 @@ import sk.zallarix.converter.widget.CurrencyWidgetOneToOne;
  * The click listeners merged into one class; kind picks the job and target is what it acts
  * on. The kinds the app builds are 4 to 11.
  */
-public final class q_2 implements View.OnClickListener {
+public final class ClickListeners implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public q_2(final int kind, final Object target) {
+    public ClickListeners(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
     }
