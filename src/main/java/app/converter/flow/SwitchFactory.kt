@@ -96,72 +96,73 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
 
             4 -> {
                 val fragment = source as NavHostFragment
-                // m() is null before the fragment is attached, so this branch fails with
+                // context is null before the fragment is attached, so this branch fails with
                 // IllegalStateException instead of building a controller without a context.
-                val fragmentContext = fragment.m()
+                val fragmentContext = fragment.context
                     ?: throw IllegalStateException(
                         "NavController cannot be created before the fragment is attached".toString()
                     )
                 val controller = NavHostController(fragmentContext)
 
                 // Move the controller's lifecycle observer to this fragment.
-                if (fragment != controller.n) {
-                    val previousOwner = controller.n
-                    val observer = controller.r
+                if (fragment != controller.lifecycleOwner) {
+                    val previousOwner = controller.lifecycleOwner
+                    val observer = controller.lifecycleObserver
                     // The previous owner is null the first time, so the removal is skipped and
                     // only the add below runs.
-                    previousOwner?.g()?.h(observer)
-                    controller.n = fragment
-                    fragment.w0.a(observer)
+                    previousOwner?.lifecycle?.removeObserver(observer)
+                    controller.lifecycleOwner = fragment
+                    fragment.lifecycle.addObserver(observer)
                 }
-                val viewModelStore = fragment.f()
-                // The view model store can be replaced only while controller.g is empty. Once
-                // anything has been added there, a different store throws rather than silently
-                // swapping it.
-                if (controller.o != v3.e_2.l(viewModelStore)) {
-                    if (!controller.g.isEmpty()) {
+                val viewModelStore = fragment.viewModelStore
+                // The view model store can be replaced only while controller.backQueue is empty.
+                // Once anything has been added there, a different store throws rather than
+                // silently swapping it.
+                if (controller.viewModel != v3.e_2.l(viewModelStore)) {
+                    if (!controller.backQueue.isEmpty()) {
                         throw IllegalStateException(
                             "ViewModelStore should be set before setGraph call".toString()
                         )
                     }
-                    controller.o = v3.e_2.l(viewModelStore)
+                    controller.viewModel = v3.e_2.l(viewModelStore)
                 }
                 // Layer the dialog fragment navigator.
-                val dialogNavigator = DialogFragmentNavigator(fragment.P(), fragment.l())
-                controller.u.a(dialogNavigator)
+                val dialogNavigator = DialogFragmentNavigator(fragment.requireContext(), fragment.childFragmentManager)
+                controller.navigatorProvider.addNavigator(dialogNavigator)
                 // Layer the fragment container navigator.
                 val fragmentNavigator = FragmentNavigator(
-                    fragment.P(), fragment.l(), fragment.e0.takeUnless {
+                    fragment.requireContext(), fragment.childFragmentManager, fragment.id.takeUnless {
                         // Both 0 and -1 (View.NO_ID) are treated as no id and replaced by the
                         // fixed container id.
                         it == 0 || it == -1
                     } ?: R.id.nav_host_fragment_container // container used when the fragment has no id of its own
                 )
-                controller.u.a(fragmentNavigator)
+                controller.navigatorProvider.addNavigator(fragmentNavigator)
 
-                val navControllerState = fragment.A0_3.b.a("android-support-nav:fragment:navControllerState")
+                val navControllerState = fragment.savedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
 
                 // Restore the saved controller state.
                 if (navControllerState != null) {
                     // The class loader must be set before any parcelable array is read. Otherwise
                     // the saved back stack entries are unparcelled without the app's classes.
                     navControllerState.setClassLoader(fragmentContext.classLoader)
-                    controller.d = navControllerState.getBundle("android-support-nav:controller:navigatorState")
-                    controller.e = navControllerState.getParcelableArray("android-support-nav:controller:backStack")
-                    val backStackMap = controller.m
-                    // The map m is emptied before it is refilled below, so states from an earlier
-                    // restore are not mixed with this one.
-                    backStackMap.clear()
+                    controller.navigatorStateToRestore = navControllerState.getBundle("android-support-nav:controller:navigatorState")
+                    controller.backStackToRestore = navControllerState.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackStateMap = controller.backStackStates
+                    // The map backStackStates is emptied before it is refilled below, so states
+                    // from an earlier restore are not mixed with this one.
+                    backStackStateMap.clear()
                     val backStackDestIds = navControllerState.getIntArray("android-support-nav:controller:backStackDestIds")
                     val backStackIds = navControllerState.getStringArrayList("android-support-nav:controller:backStackIds")
                     // Destination ids and stack ids are paired by index, and both arrays must be
-                    // present. For example, dest ids [10, 20] with stack ids ["a", "b"] give l[10]
-                    // = "a" and l[20] = "b". If the id list is shorter than the dest id array,
-                    // indexing throws IndexOutOfBoundsException; extra stack ids are ignored.
+                    // present. For example, dest ids [10, 20] with stack ids ["a", "b"] give
+                    // backStackMap[10] = "a" and backStackMap[20] = "b". If the id list is shorter
+                    // than the dest id array, indexing throws IndexOutOfBoundsException; extra stack
+                    // ids are ignored.
                     if (backStackDestIds != null && backStackIds != null) {
                         for ((i, destId) in backStackDestIds.withIndex()) {
                             val stackId = backStackIds[i]
-                            controller.l[destId] = stackId
+                            controller.backStackMap[destId] = stackId
                         }
                     }
                     val backStackStates = navControllerState.getStringArrayList("android-support-nav:controller:backStackStates")
@@ -177,48 +178,48 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                                 for (parcelable in it) {
                                     backStack.addLast(parcelable as q0.n_2)
                                 }
-                                backStackMap[stackId] = backStack
+                                backStackStateMap[stackId] = backStack
                             }
                         }
                     }
                     // Bundle.getBoolean gives false when the key is absent.
-                    controller.f = navControllerState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    controller.deepLinkHandled = navControllerState.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
                 // The provider is registered under the same key read above, so the state written
                 // on save is what this branch reads on the next creation.
-                fragment.A0_3.b.c(
+                fragment.savedStateRegistryController.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState", c.f_2(3, controller)
                 )
 
-                val graphState = fragment.A0_3.b.a("android-support-nav:fragment:graphId")
+                val graphState = fragment.savedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphState != null) {
-                    // A saved graph id overrides whatever H0 held before.
-                    fragment.H0 = graphState.getInt("android-support-nav:fragment:graphId")
+                    // A saved graph id overrides whatever graphId held before.
+                    fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.A0_3.b.c(
+                fragment.savedStateRegistryController.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId", c.f_2(4, fragment)
                 )
 
-                val graphResId = fragment.H0
-                // H0 takes priority. The graph id from the fragment arguments is used only when H0
-                // is 0, and only that path passes start destination arguments; the H0 path passes
-                // null. If both ids are 0, no graph is set here.
+                val graphResId = fragment.graphId
+                // graphId takes priority. The graph id from the fragment arguments is used only
+                // when graphId is 0, and only that path passes start destination arguments; the
+                // graphId path passes null. If both ids are 0, no graph is set here.
                 if (graphResId != 0) {
-                    controller.r((controller.B.value as NavInflater).b(graphResId), null)
+                    controller.setGraph((controller.navInflaterDelegate.value as NavInflater).inflate(graphResId), null)
                 } else {
-                    val arguments = fragment.L
+                    val arguments = fragment.arguments
                     // Missing arguments or a missing key both yield 0, which means no graph.
                     val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (argumentsGraphId != 0) {
-                        controller.r((controller.B.value as NavInflater).b(argumentsGraphId), startDestinationArgs)
+                        controller.setGraph((controller.navInflaterDelegate.value as NavInflater).inflate(argumentsGraphId), startDestinationArgs)
                     }
                 }
 
                 return controller
             }
 
-            5 -> return (source as SharedStatement).m()
+            5 -> return (source as SharedStatement).createNewStatement()
             6 -> {
                 val config = source as I0.e_2
                 // The no-backup location is used only when all three hold: API 23 or later, H
