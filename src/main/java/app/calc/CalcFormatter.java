@@ -9,7 +9,6 @@ import H4.Collections2;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
-import text.Strings;
 
 import strings.StringConcat;
 
@@ -79,7 +78,7 @@ public final class CalcFormatter {
             int digits = 0;
 
             // Count the leading zeros of the fractional part
-            String fractionalPart = (String) CollectionsKt.lastOrNull(Strings.split(f, new String[] {decimalSeparator}));
+            String fractionalPart = (String) CollectionsKt.lastOrNull(StringsKt.split(f, new String[] {decimalSeparator}, false, 0));
             if (fractionalPart != null) {
                 for (int i = 0, len = fractionalPart.length(); i < len; i++) {
                     if (fractionalPart.charAt(i) != '0') {
@@ -105,7 +104,7 @@ public final class CalcFormatter {
         String number = format.format(t);
         // Example: "2.50" formats as "2.5"; the scan below leaves "0", so "2.50" is shown as
         // typed. Without trailing zeros nothing is appended.
-        if (Strings.contains(number, decimalSeparator)) {
+        if (StringsKt.contains(number, decimalSeparator, false)) {
             // Keep the trailing zeros typed in the original value
             for (int i = StringsKt.getLastIndex((CharSequence) value); -1 < i; i--) {
                 if (value.charAt(i) != '0') {
@@ -115,8 +114,8 @@ public final class CalcFormatter {
             }
             number += value;
         }
-        else if (!Strings.contains((CharSequence) value, "E")) {
-            List separatedNumber = Strings.split((CharSequence) value, new String[] {"."});
+        else if (!StringsKt.contains((CharSequence) value, "E", false)) {
+            List separatedNumber = StringsKt.split((CharSequence) value, new String[] {"."}, false, 0);
             String fractionalPart = separatedNumber.size() == 2 ? StringConcat.concat(decimalSeparator, ((String) separatedNumber.get(1)).substring(0, Math.min(((String) separatedNumber.get(1)).length(), format.getMaximumFractionDigits()))) : "";
             number = StringConcat.concat(number, fractionalPart);
         }

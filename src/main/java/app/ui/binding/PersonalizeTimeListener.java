@@ -14,6 +14,7 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import sk.zallarix.converter.AndroidApp;
 import sk.zallarix.converter.helpers.AlarmReceiver;
 import sk.zallarix.converter.models.Settings;
@@ -21,7 +22,6 @@ import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 
 import app.settings.ServiceFactory;
 
-import text.Strings;
 
 import checks.Checks;
 
@@ -75,7 +75,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 } else {
                     // The stored time must be "HH:mm", or parsing throws. For example, "18:30"
                     // gives hour 18 and minute 30.
-                    List parts = Strings.split(settings.getNotificationsTime(), new String[]{":"});
+                    List parts = StringsKt.split(settings.getNotificationsTime(), new String[]{":"}, false, 0);
                     int hour = Integer.parseInt((String) parts.get(0));
                     builder.setHour(hour);
                     int minute = Integer.parseInt((String) parts.get(1));
