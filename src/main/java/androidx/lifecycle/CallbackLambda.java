@@ -255,12 +255,12 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 {
                     // The four preview labels are all filled from the same settings object.
                     PersonalizeBinding views = (PersonalizeBinding) receiver;
-                    ((TextView) views.headerBehaviorTextTitle).setText(settings.numberFormat().format(settings.demoNumber()));
-                    TextView themeText = (TextView) views.timeTxt;
+                    views.headerBehaviorTextTitle.setText(settings.numberFormat().format(settings.demoNumber()));
+                    TextView themeText = views.timeTxt;
                     BaseFragment fragment = (PersonalizeFragment) captured;
                     themeText.setText(settings.themeText(fragment.requireContext()));
-                    ((TextView) views.appearanceHeader).setText(String.valueOf(settings.getDecimalPrecision()));
-                    ((TextView) views.decimalPrecisionTxt).setText(settings.notificationsTimeText(fragment.requireContext()));
+                    views.appearanceHeader.setText(String.valueOf(settings.getDecimalPrecision()));
+                    views.decimalPrecisionTxt.setText(settings.notificationsTimeText(fragment.requireContext()));
                     return;
                 }
         }
@@ -334,7 +334,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                             step = (Destination) iterator.next();
                             // The back stack top is re-read on every step but does not change
                             // inside the loop.
-                            BackStackEntry entry = (BackStackEntry) controller.backStack.lastOrNull();
+                            BackStackEntry entry = controller.backStack.lastOrNull();
                             if (entry != null) {
                                 currentDestination = entry.destination;
                             } else {
@@ -558,7 +558,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     // Case 16: the amount is written to both the input and the amount label, and
                     // the summary follows the widget's update frequency.
                     WidgetEntity widget = (WidgetEntity) value;
-                    ((AppCompatEditText) ((EditTextBinding) receiver).editText).setText(String.valueOf(widget.baseValue));
+                    ((EditTextBinding) receiver).editText.setText(String.valueOf(widget.baseValue));
                     WidgetCurrencyConfigActivity activity = (WidgetCurrencyConfigActivity) captured;
                     activity.getBinding().amountText.setText(String.valueOf(widget.baseValue));
                     TextView summary = activity.getBinding().summaryText;
@@ -576,7 +576,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View recyclerView = (RecyclerView) binding.recyclerView;
+                    View recyclerView = binding.recyclerView;
                     Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
                     Checks.checkNotNull(list);
                     // The list and the empty layout are complementary: exactly one of them is
@@ -587,7 +587,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View emptyLayout = (LinearLayout) currentBinding.emptyLayout;
+                    View emptyLayout = currentBinding.emptyLayout;
                     Checks.checkNotNullExpressionValue("emptyLayout", emptyLayout);
                     emptyLayout.setVisibility(list.isEmpty() ? 0 : gone);
                     DiffListAdapter adapter = (CurrencyGroupAdapter) captured;

@@ -550,7 +550,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkNotNull("$clipManager", clipManager);
                 Checks.checkNotNull("this$0", fragment);
                 // The current search query is copied as plain text under the label "Amount".
-                clipManager.setPrimaryClip(ClipData.newPlainText("Amount", ((ConverterViewModel)fragment.viewModel.getValue()).searchQuery));
+                clipManager.setPrimaryClip(ClipData.newPlainText("Amount", fragment.viewModel.getValue().searchQuery));
                 fragment.dismiss();
                 break;
             }
@@ -561,12 +561,12 @@ public final class ClickHandler implements View.OnClickListener {
                 final String pasteValue = (String) second;
                 Checks.checkNotNull("this$0", fragment);
                 Checks.checkNotNull("$pasteValue", pasteValue);
-                final ConverterViewModel viewModel = (ConverterViewModel)fragment.viewModel.getValue();
+                final ConverterViewModel viewModel = fragment.viewModel.getValue();
                 final String pasted = pasteValue;
                 // A null pasted value fails here, before the view model is changed.
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;
-                ((ConverterViewModel)fragment.viewModel.getValue()).updates.setValue((Object)true);
+                fragment.viewModel.getValue().updates.setValue((Object)true);
                 fragment.dismiss();
                 break;
             }

@@ -78,7 +78,7 @@ public final class ClickListeners implements View.OnClickListener {
             return;
         }
         final Class<?>[] providers = {CurrencyWidgetBasic.class, CurrencyWidgetFull.class, CurrencyWidgetOneToOne.class};
-        final int page = ((ViewPager2) fragment.binding.viewPager).getCurrentItem();
+        final int page = fragment.binding.viewPager.getCurrentItem();
         manager.requestPinAppWidget(new ComponentName(context, providers[page]), null, null);
     }
 }

@@ -46,7 +46,7 @@ public final class CurrencyLongClickListener implements View.OnLongClickListener
         final LinkedList infixNotation = (LinkedList) activity.expressionLiveData.getValue();
         // The last token of the expression is scaled by the row's rate and formatted using the
         // base-currency flag. With no expression yet, null is passed for the number.
-        final String formatNumber = CalcFormatter.formatNumber(CalcFormatter.scaleValue((String)((infixNotation != null) ? ((String)CollectionsKt.lastOrNull((List)infixNotation)) : null), rate.rate), currency.isBase);
+        final String formatNumber = CalcFormatter.formatNumber(CalcFormatter.scaleValue((infixNotation != null) ? ((String)CollectionsKt.lastOrNull((List)infixNotation)) : null, rate.rate), currency.isBase);
         final ConverterViewModel viewModel = activity.getViewModel();
         Checks.checkNotNull("<set-?>", formatNumber);
         viewModel.searchQuery = formatNumber;

@@ -78,7 +78,7 @@ public final class CalcFormatter {
             int digits = 0;
 
             // Count the leading zeros of the fractional part
-            String fractionalPart = (String) CollectionsKt.lastOrNull(StringsKt.split(f, new String[] {decimalSeparator}, false, 0));
+            String fractionalPart = CollectionsKt.lastOrNull(StringsKt.split(f, new String[] {decimalSeparator}, false, 0));
             if (fractionalPart != null) {
                 for (int i = 0, len = fractionalPart.length(); i < len; i++) {
                     if (fractionalPart.charAt(i) != '0') {

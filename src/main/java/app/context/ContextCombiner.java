@@ -53,7 +53,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
                 // If an interceptor is present, it is moved to the outermost position ahead of the
                 // new element.
                 ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
+                ContinuationInterceptor continuationInterceptor = minusKey.get(interceptorKey);
                 if (continuationInterceptor == null) {
                     return new CombinedContext(contextElement, minusKey);
                 }

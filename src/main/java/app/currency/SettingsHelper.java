@@ -28,13 +28,13 @@ public final class SettingsHelper {
         if (settings.length() == 0) {
             // Locale match is exact, so the country counts too; a French locale outside France
             // does not match.
-            String language = CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : ((Locale) CollectionsKt.first(CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}))).getLanguage();
+            String language = CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY}).contains(Locale.getDefault()) ? Locale.getDefault().getLanguage() : CollectionsKt.first(CollectionsKt.listOf(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY})).getLanguage();
             if (language != null) {
                 str = language;
             }
             return new Settings(str, 4, true, false, true, Settings.THEME_DARK, Settings.DEFAULT_NOTIFICATION_TIME);
         }
-        Settings it = (Settings) new Gson().fromJson(settings, Settings.class);
+        Settings it = new Gson().fromJson(settings, Settings.class);
         // A missing notification time gets 09:00 on the parsed object only; nothing is written
         // back to preferences.
         if (TextUtils.isEmpty(it.getNotificationsTime())) {

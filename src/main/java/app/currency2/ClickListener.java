@@ -37,8 +37,8 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("this$0", currencyViewHolder);
                 Checks.checkNotNullParameter("$currency", currencyEntity);
                 CheckBox checkBox = (CheckBox) currencyViewHolder.binding.checkBox;
-                boolean isChecked = ((CheckBox) checkBox).isChecked();
-                ((CheckBox) checkBox).setChecked(!isChecked);
+                boolean isChecked = checkBox.isChecked();
+                checkBox.setChecked(!isChecked);
                 currencyViewHolder.toggleSelection(currencyEntity);
             break;
         }

@@ -90,7 +90,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             }
             FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) obj;
             // the fifth currency lands in the last row slot
-            TwoViewBinding row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? (TwoViewBinding) binding.item5 : (TwoViewBinding) binding.item4 : (TwoViewBinding) binding.item3 : (TwoViewBinding) binding.item2 : (TwoViewBinding) binding.item1;
+            TwoViewBinding row = index != 0 ? index != 1 ? index != 2 ? index != 3 ? binding.item5 : binding.item4 : binding.item3 : binding.item2 : binding.item1;
             // Throws if the chosen row binding is null.
             Checks.checkNotNull(row);
             RequestManager requestManager = Glide.with(context);
@@ -113,11 +113,11 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         }
         // number of currencies that do not fit into the five rows
         int size = currencies.size() - 5;
-        TextView textView = (TextView) binding.more;
+        TextView textView = binding.more;
         // The text is set before the counter's visibility is decided. For example, seven
         // currencies give "+2".
         textView.setText("+" + size);
-        TextView textView2 = (TextView) binding.more;
+        TextView textView2 = binding.more;
         Checks.checkNotNullExpressionValue("more", textView2);
         // 8 is View.GONE, so when five or fewer currencies are present the counter takes no space.
         if (size <= 0) {
@@ -129,10 +129,10 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         // The expand icon and its tint change only for a checkable adapter. Otherwise the image
         // from the layout stays as inflated.
         if (adapter.checkable) {
-            ((AppCompatImageView) binding.icon).setImageResource(favorite.expanded ? R.drawable.ic_check_circle : R.drawable.ic_radio_unchecked);
-            ((AppCompatImageView) binding.icon).setColorFilter(ColorUtils.getColor(context, favorite.expanded ? R.color.accent : R.color.text_light));
+            binding.icon.setImageResource(favorite.expanded ? R.drawable.ic_check_circle : R.drawable.ic_radio_unchecked);
+            binding.icon.setColorFilter(ColorUtils.getColor(context, favorite.expanded ? R.color.accent : R.color.text_light));
         }
-        ((ConstraintLayout) binding.root).setOnClickListener(new ClickHandler(adapter, 3, favorite));
+        binding.root.setOnClickListener(new ClickHandler(adapter, 3, favorite));
     }
 
     @Override

@@ -64,13 +64,13 @@ public final class CurrencyListAdapter extends DiffListAdapter {
                 SimpleRowBinding simpleBinding = simpleViewHolder.binding;
                 RequestManager requestManager = Glide.with(simpleBinding.getRoot().getContext());
                 CurrencyEntity currency = currencyWithTranslation.currency;
-                requestManager.load(currency.getSymbolCode()).into((ShapeableImageView) simpleBinding.image);
-                TextView nameView = (TextView) simpleBinding.name;
+                requestManager.load(currency.getSymbolCode()).into(simpleBinding.image);
+                TextView nameView = simpleBinding.name;
                 String translatedName = currencyWithTranslation.translatedName;
                 // The translated name is preferred. The entity's own name is used only when the
                 // translation is null.
                 nameView.setText(translatedName == null ? currency.name : translatedName);
-                ((TextView) simpleBinding.symbol).setText(currency.symbol);
+                simpleBinding.symbol.setText(currency.symbol);
                 // Row clicks go to ClickHandler with code 4 and the currency entity itself.
                 simpleBinding.getRoot().setOnClickListener(new ClickHandler(simpleViewHolder.adapter, currency, 4));
                 break;

@@ -22,9 +22,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * The same root view is given to the base class and supplies the context.
      */
     public HeaderViewHolder(CurrencyGroupAdapter currencyGroupAdapter, FavoriteItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = currencyGroupAdapter;
         this.binding = binding;
-        this.context = ((ConstraintLayout) binding.root).getContext();
+        this.context = binding.root.getContext();
     }
 }

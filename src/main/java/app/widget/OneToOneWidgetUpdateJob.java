@@ -117,7 +117,7 @@ public final class OneToOneWidgetUpdateJob extends LambdaContinuation implements
                 String quoteId = quotedCurrency != null ? quotedCurrency.symbol : null;
                 if (quoteId == null) return Unit.INSTANCE;
 
-                RateEntity rate = (RateEntity) CollectionsKt.firstOrNull(db.favoriteCurrencyDao().queryRatesByBase(baseWidgetCurrency.symbol, CollectionsKt.listOf(quoteId)));
+                RateEntity rate = CollectionsKt.firstOrNull(db.favoriteCurrencyDao().queryRatesByBase(baseWidgetCurrency.symbol, CollectionsKt.listOf(quoteId)));
                 if (rate == null) {
                     return Unit.INSTANCE;
                 }

@@ -43,7 +43,7 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
                 final Iterator<FavoriteCurrencyEntity> iterator = ((Iterable<FavoriteCurrencyEntity>)iterable).iterator();
                 while (iterator.hasNext()) {
                     // Symbols keep the order of the stored entries, highest sort first.
-                    list2.add(((FavoriteCurrencyEntity)iterator.next()).symbol);
+                    list2.add(iterator.next().symbol);
                 }
                 final ArrayList<String> list3 = list2;
                 // The stored entries go to DispatchLambda along with each lookup result.

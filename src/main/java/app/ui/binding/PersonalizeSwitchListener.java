@@ -41,7 +41,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
-                settings.setShowPartialCalculations(((SwitchMaterial) binding.rateDiffSwitch).isChecked());
+                settings.setShowPartialCalculations(binding.rateDiffSwitch.isChecked());
                 // Settings are persisted first and only then pushed to settingsData. Observers
                 // therefore see a value that is already saved.
                 settings.save();
@@ -52,7 +52,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
-                settings.setShowRateDifference(((SwitchMaterial) binding.switchAutoUpdate).isChecked());
+                settings.setShowRateDifference(binding.switchAutoUpdate.isChecked());
                 settings.save();
                 androidApp.settingsData.setValue(settings);
                 break;
@@ -61,7 +61,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
-                settings.setAutoUpdate(((SwitchMaterial) binding.partialSwitch).isChecked());
+                settings.setAutoUpdate(binding.partialSwitch.isChecked());
                 settings.save();
                 androidApp.settingsData.setValue(settings);
                 break;

@@ -61,10 +61,10 @@ public final class SupportClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter("this$0", fragment);
                 FragmentActivity activity = fragment.requireActivity();
                 ConsentDismissListener consentDismissListener = new ConsentDismissListener();
-                ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponents.from(activity).formManagerProvider).get();
+                ConsentFormManager formManager = (ConsentFormManager) ConsentComponents.from(activity).formManagerProvider.get();
                 formManager.getClass();
                 MainThread.checkMainThread();
-                ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponents.from(activity).consentInfoProvider).get();
+                ConsentInfo consentInfo = (ConsentInfo) ConsentComponents.from(activity).consentInfoProvider.get();
                 // Every early exit posts a DismissNotifier with its own code, so the listener
                 // hears that the flow ended even when no form is shown.
                 if (consentInfo == null) {
@@ -108,7 +108,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     MainThread.handler.post(new DismissNotifier(consentDismissListener, 2));
                     return;
                 }
-                ConsentForm consentForm = (ConsentForm) formManager.formReference.get();
+                ConsentForm consentForm = formManager.formReference.get();
                 if (consentForm == null) {
                     MainThread.handler.post(new DismissNotifier(consentDismissListener, 3));
                     return;

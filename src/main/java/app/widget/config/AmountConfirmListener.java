@@ -42,7 +42,7 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
         if (widgetEntity == null) {
             return;
         }
-        Editable editable = ((AppCompatEditText) editTextBinding.editText).getText();
+        Editable editable = editTextBinding.editText.getText();
         if (editable != null) {
             String string = editable.toString();
             if (string != null) {

@@ -25,7 +25,7 @@ public final class EditTextShowListener implements DialogInterface.OnShowListene
     public final void onShow(DialogInterface dialogInterface) {
         EditTextBinding editTextBinding = binding;
         Checks.checkNotNullParameter("$editTextBinding", editTextBinding);
-        AppCompatEditText appCompatEditText = (AppCompatEditText) editTextBinding.editText;
+        AppCompatEditText appCompatEditText = editTextBinding.editText;
         Checks.checkNotNullExpressionValue("editText", appCompatEditText);
         appCompatEditText.requestFocus();
         appCompatEditText.setSelection(appCompatEditText.getText().length());

@@ -158,7 +158,7 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
             EditTextBinding editTextBinding = new EditTextBinding((LinearLayout) dialogView, view);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             dialogBuilder.setTitle(R.string.widget_amount);
-            dialogBuilder.setView((LinearLayout) editTextBinding.root);
+            dialogBuilder.setView(editTextBinding.root);
             AmountConfirmListener amountConfirmListener = new AmountConfirmListener(this, editTextBinding);
             dialogBuilder.setPositiveButton(R.string.save, amountConfirmListener);
             dialogBuilder.setNegativeButton(17039360, null);

@@ -651,7 +651,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         loadConsentForm.underAge = false;
         loadConsentForm.debugSettings = null;
         loadConsentForm.testDeviceInfo = null;
-        ConsentInfo consentInformationImpl = (ConsentInfo) ((LazyProvider) ConsentComponents.from(this).consentInfoProvider).get();
+        ConsentInfo consentInformationImpl = (ConsentInfo) ConsentComponents.from(this).consentInfoProvider.get();
         ConsentLoader loader = new ConsentLoader(this, 4, consentInformationImpl);
         OnConsentError error = new OnConsentError(13);
         // The ready flag is written while holding the state's lock, and params and the request

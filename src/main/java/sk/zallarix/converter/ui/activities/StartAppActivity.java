@@ -98,10 +98,10 @@ public final class StartAppActivity extends AppCompatActivity {
         Checks.checkNotNullExpressionValue("window.decorView", decorView);
         final Resources resources = decorView.getResources();
         Checks.checkNotNullExpressionValue("view.resources", resources);
-        final boolean statusBarDark = (Boolean) darkModeCheck.apply(resources);
+        final boolean statusBarDark = darkModeCheck.apply(resources);
         final Resources resources2 = decorView.getResources();
         Checks.checkNotNullExpressionValue("view.resources", resources2);
-        final boolean navigationBarDark = (Boolean) darkModeCheck.apply(resources2);
+        final boolean navigationBarDark = darkModeCheck.apply(resources2);
         // A handler already in impl is reused. Only the pre-23 BaseHandler is stored back, so on
         // newer SDKs a new handler is built on each call while impl is empty.
         EdgeToEdgeHandler handler = EdgeToEdgeSetup.impl;
@@ -215,7 +215,7 @@ public final class StartAppActivity extends AppCompatActivity {
         request.underAge = false;
         request.debugSettings = null;
         request.testDeviceInfo = null;
-        final ConsentInfo consentState = (ConsentInfo) ((LazyProvider) ConsentComponents.from(this).consentInfoProvider).get();
+        final ConsentInfo consentState = (ConsentInfo) ConsentComponents.from(this).consentInfoProvider.get();
         final ConsentSuccessCallback onSuccess = new ConsentSuccessCallback(consentState, 5, this);
         final ConsentErrorCallback onError = new ConsentErrorCallback(18, this);
         // Only requestPending is set under the lock; lastRequest is written outside it.

@@ -217,7 +217,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
     public final void openFavoriteCurrencies() {
         // No activity is started while the id is still null, for example before the load for id 0
         // has produced one.
-        final Number id = (Long) FavoriteDetailFragment.this.getViewModel().idLiveData.getValue();
+        final Number id = FavoriteDetailFragment.this.getViewModel().idLiveData.getValue();
         if ((id == null)) {
             return;
         }

@@ -144,7 +144,7 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
         final CurrencyGroupAdapter adapter = new CurrencyGroupAdapter(this, false);
         final FavoritesBinding super_ = this.binding;
         if (super_ != null) {
-            RecyclerView itemsListView = (RecyclerView) super_.recyclerView;
+            RecyclerView itemsListView = super_.recyclerView;
 
             Checks.checkNotNullExpressionValue("recyclerView", itemsListView);
             AppUtils.setupRecyclerView(itemsListView, adapter, true);
@@ -161,12 +161,12 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
             live.observe(owner, new FunctionObserver(10, callback));
             final FavoritesBinding super2 = this.binding;
             if (super2 != null) {
-                MaterialButton addButton = (MaterialButton) super2.addButton;
+                MaterialButton addButton = super2.addButton;
 
                 addButton.setOnClickListener(new ClickListeners(9, this));
                 final FavoritesBinding super3 = this.binding;
                 if (super3 != null) {
-                    LinearLayout bannerView = (LinearLayout) super3.bannerAdContainer;
+                    LinearLayout bannerView = super3.bannerAdContainer;
 
                     Checks.checkNotNullExpressionValue("bannerAdContainer", bannerView);
                     // The banner container gets a global layout listener once the view is built.

@@ -164,15 +164,15 @@ public final class PersonalizeFragment extends BaseFragment {
         // Observe settings
         app.settingsData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new CallbackLambda(binding, 18, this)));
 
-        ((LinearLayout) binding.languageHeader).setOnClickListener(new PersonalizeClickListener(this, 0));
-        ((LinearLayout) binding.autoMorningRowLayout).setOnClickListener(new PersonalizeClickListener(this, 1));
-        ((TextView) binding.appearanceHeader).setText(String.valueOf(settings.getDecimalPrecision()));
-        ((SwitchMaterial) binding.rateDiffSwitch).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 0));
-        ((SwitchMaterial) binding.rateDiffSwitch).setChecked(settings.getShowPartialCalculations());
-        ((SwitchMaterial) binding.switchAutoUpdate).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 1));
-        ((SwitchMaterial) binding.switchAutoUpdate).setChecked(settings.getShowRateDifference());
-        ((SwitchMaterial) binding.partialSwitch).setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 2));
-        ((SwitchMaterial) binding.partialSwitch).setChecked(settings.getAutoUpdate());
+        binding.languageHeader.setOnClickListener(new PersonalizeClickListener(this, 0));
+        binding.autoMorningRowLayout.setOnClickListener(new PersonalizeClickListener(this, 1));
+        binding.appearanceHeader.setText(String.valueOf(settings.getDecimalPrecision()));
+        binding.rateDiffSwitch.setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 0));
+        binding.rateDiffSwitch.setChecked(settings.getShowPartialCalculations());
+        binding.switchAutoUpdate.setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 1));
+        binding.switchAutoUpdate.setChecked(settings.getShowRateDifference());
+        binding.partialSwitch.setOnClickListener(new PersonalizeSwitchListener(settings, binding, app, 2));
+        binding.partialSwitch.setChecked(settings.getAutoUpdate());
 
         // --- Time Picker ---
         MaterialTimePicker.Builder picker = new MaterialTimePicker.Builder();
@@ -184,8 +184,8 @@ public final class PersonalizeFragment extends BaseFragment {
         boolean is24Hour = DateFormat.is24HourFormat(requireContext());
         picker.setTimeFormat(is24Hour ? 1 : 0);
 
-        ((LinearLayout) binding.headerBehavior).setOnClickListener(new PersonalizeTimeListener(settings, picker, this, app));
-        ((LinearLayout) binding.timesRowLayout).setOnClickListener(new PersonalizeClickListener(this, 2));
+        binding.headerBehavior.setOnClickListener(new PersonalizeTimeListener(settings, picker, this, app));
+        binding.timesRowLayout.setOnClickListener(new PersonalizeClickListener(this, 2));
         // The native ad observer is also tied to the view lifecycle owner, so it stops with the
         // view.
         app.nativeAdData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new DispatchLambda(17, this)));

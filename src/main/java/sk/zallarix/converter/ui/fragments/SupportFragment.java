@@ -74,7 +74,7 @@ public final class SupportFragment extends BaseFragment {
         ((LinearLayout) binding.websiteRow).setOnClickListener(new ClickListeners(10, tab));
         // Consent status is read once. The ad-preferences row is shown only for REQUIRED and is
         // otherwise GONE, so it takes no space.
-        ConsentInfo info = (ConsentInfo) ((LazyProvider) ConsentComponents.from(requireContext()).consentInfoProvider).get();
+        ConsentInfo info = (ConsentInfo) ConsentComponents.from(requireContext()).consentInfoProvider.get();
         ((LinearLayout) binding.adPreferences).setVisibility((info.getStatus() == ConsentStatus.REQUIRED)
            ? View.VISIBLE : View.GONE);
         ((LinearLayout) binding.adPreferences).setOnClickListener(new SupportClickListener(this, 1));

@@ -70,14 +70,14 @@ public final class WidgetsFragments extends BaseFragment {
         // The adapter must be set on the pager before the mediator attaches, because attaching
         // throws when the pager has no adapter.
         FixedCountAdapter adapter = new FixedCountAdapter(activity);
-        ((ViewPager2) binding.viewPager).setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) binding.tabLayout;
-        ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+        binding.viewPager.setAdapter(adapter);
+        TabLayout tabLayout = binding.tabLayout;
+        ViewPager2 viewPager = binding.viewPager;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(14));
         // Attach the tabs to the pager
         mediator.attach();
         // Add widgets
-        ((MaterialButton) binding.addWidgetButton).setOnClickListener(new ClickListeners(11, this));
+        binding.addWidgetButton.setOnClickListener(new ClickListeners(11, this));
         // Releases the transition postponed in onCreateView, now that the pager, tabs and button
         // are wired.
         startPostponedEnterTransition();
