@@ -57,7 +57,6 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         FavoriteDetailFragment favoriteDetailFragment = this.fragment;
         boolean handled = true;
@@ -92,7 +91,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                     Checks.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new LookupLastKeyCoroutine(viewModel2, symbols), 2);
                 }
                 NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
-                return unit;
+                return Unit.INSTANCE;
 
             case 1:
                 int intValue = ((Number) value).intValue();
@@ -122,7 +121,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 Checks.checkNotNull(l);
                 // Only a strictly positive count enables the button, so 0 disables it.
                 materialButton.setEnabled(l.longValue() > 0);
-                return unit;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) value;
                 TwoViewBinding binding2 = favoriteDetailFragment.binding;
@@ -153,7 +152,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                         String symbol = ((CurrencyWithTranslation) CollectionsKt.first(list2)).currency.symbol;
                         Checks.checkNotNullParameter("symbol", symbol);
                         Checks.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new ReadLastKeyCoroutine(viewModel3, symbol), 2);
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                 }
                 DiffListAdapter adapter3 = favoriteDetailFragment.adapter;
@@ -164,7 +163,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 // A list with a selected currency, or an empty one, is handed to the adapter
                 // together with the IndexedRunnable.
                 adapter3.differ.submitList(list2, new FragmentAction(27, favoriteDetailFragment));
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
