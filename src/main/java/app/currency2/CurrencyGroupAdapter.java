@@ -74,7 +74,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         // A recycled holder may still show a larger group's rows, so every row starts hidden and
         // the loop shows one per currency.
         for (TwoViewBinding slot : new TwoViewBinding[]{binding.item1, binding.item2, binding.item3, binding.item4, binding.item5}) {
-            slot.getRoot().setVisibility(8);
+            slot.getRoot().setVisibility(View.GONE);
         }
         for (Object obj : iterable) {
             // Five rows are shown; the "+N" counter stands for the rest.
@@ -108,7 +108,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
             View rowRoot = row.getRoot();
             Checks.checkNotNullExpressionValue("getRoot(...)", rowRoot);
             // 0 is View.VISIBLE. Each row that receives a currency is shown.
-            rowRoot.setVisibility(0);
+            rowRoot.setVisibility(View.VISIBLE);
             index = nextIndex;
         }
         // number of currencies that do not fit into the five rows

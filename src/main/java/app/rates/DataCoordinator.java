@@ -142,7 +142,7 @@ Cp, CurrencyHistoryDao {
      */
     public static void logWithJson(String string, JSONObject jSONObject) {
         string = CommonUtils.newStringBuilder(string).append(jSONObject.toString()).toString();
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", string, null);
         }
     }
@@ -312,7 +312,7 @@ Cp, CurrencyHistoryDao {
             }
             JSONObject json = ((SettingsSource)this.cacheSource).readCached();
             if (json == null) {
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "No cached settings data found.", null);
                 }
                 return null;
@@ -324,13 +324,13 @@ Cp, CurrencyHistoryDao {
             // An expiry time equal to the current time still counts as valid. For example,
             // expiresAtMillis 1000 at now 1000 is returned, and at now 1001 it is not.
             if (!CommonUtils.isSame(3, n) && parsed.expiresAtMillis < l) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
                 }
                 return null;
             }
             settings = parsed;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Returning cached settings.", null);
             }
             return settings;

@@ -122,7 +122,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                 }
                 LinearLayout addToFavorites = (LinearLayout) binding.addToFavorites;
                 checks.Checks.checkNotNullExpressionValue("addToFavorites", addToFavorites);
-                addToFavorites.setVisibility(0);
+                addToFavorites.setVisibility(View.VISIBLE);
                 FragmentFavoritesBinding currenciesBinding = this.fragment.binding;
                 if (currenciesBinding == null) {
                     checks.Checks.throwUninitializedPropertyAccessException("binding");
@@ -145,7 +145,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                     ((TextView) chip.secondView).setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), colorRes));
                     View root = chip.getRoot();
                     checks.Checks.checkNotNullExpressionValue("getRoot(...)", root);
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     FragmentFavoritesBinding rowBinding = this.fragment.binding;
                     if (rowBinding == null) {
                         checks.Checks.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +160,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                 }
                 MaterialButton buttonSave = (MaterialButton) saveBinding.buttonSave;
                 checks.Checks.checkNotNullExpressionValue("buttonSave", buttonSave);
-                buttonSave.setVisibility(0);
+                buttonSave.setVisibility(View.VISIBLE);
                 FragmentFavoritesBinding listenerBinding = this.fragment.binding;
                 if (listenerBinding != null) {
                     ((MaterialButton) listenerBinding.buttonSave).setOnClickListener(new ClickHandler2(this.groups, list, this.fragment, 1));

@@ -168,7 +168,7 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
                 // status code is -1, and no connection is attempted.
                 if (manager.a == null) {
                     Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", H0.a_2.d(logger.G, "Play Store app is either not installed or not the official version", noArgs));
                     }
                     Locale locale = Locale.getDefault();
@@ -199,7 +199,7 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
                         if (service.k.getAndIncrement() > 0) {
                             H0.a_2 serviceLogger = service.b;
                             Object[] noArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 3)) {
+                            if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                 Log.d("PlayCore", H0.a_2.d(serviceLogger.G, "Already connected to the service.", noArgs));
                             }
                         }

@@ -1,5 +1,6 @@
 package app.widget.config;
 
+import android.app.Activity;
 import app.cache.WidgetEntity;
 
 import app.converter.core.ConverterAppDelegate;
@@ -59,7 +60,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     Checks.checkNotNullExpressionValue("putExtra(...)", intent);
                     // RESULT_OK (-1) with the "appWidgetId" extra tells the widget host that
                     // configuration succeeded, so the widget is kept.
-                    widgetCurrencyConfigActivity.setResult(-1, intent);
+                    widgetCurrencyConfigActivity.setResult(Activity.RESULT_OK, intent);
                     widgetCurrencyConfigActivity.finish();
                     break;
                 }

@@ -266,7 +266,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                                 useRate >= previousRate
                                     ? R.color.green
                                     : R.color.red));
-                            quoteChangeText.setVisibility(0);
+                            quoteChangeText.setVisibility(View.VISIBLE);
                         } else {
                             indicatorIcon.setColorFilter(AppUtils.getColorCompat(
                                 activity,
@@ -276,7 +276,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                             indicatorIcon.setImageResource(useRate >= previousRate
                                 ? R.drawable.ic_arrow_up
                                 : R.drawable.ic_arrow_down);
-                            indicatorIcon.setVisibility(0);
+                            indicatorIcon.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -409,7 +409,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         observableData6.observe(this, adapter6);
         MainBinding binding = getBinding();
         MaterialButton materialButton = binding.premiumButton;
-        materialButton.setVisibility(8);
+        materialButton.setVisibility(View.GONE);
         materialButton.setOnClickListener(new CalculatorButtonListener(this, 1));
         binding.keyButton12.setOnClickListener(new CalculatorButtonListener(this, 12));
         binding.keyButton17.setOnClickListener(new CalculatorButtonListener(this, 17));
