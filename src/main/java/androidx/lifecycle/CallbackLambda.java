@@ -90,7 +90,6 @@ import app.currency.CurrencyHistory;
 import app.currency.Widget;
 import strings.StringConcat;
 import support.SharedObject;
-import text.StringBuilders;
 import app.currency.sync.CollectLifecycleFlow;
 import app.currency.sync.CurrencyPickerViewModel;
 import app.currency.sync.RefreshAllWidgets;
@@ -375,7 +374,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     // Wraps the search text so it can match anywhere in a name or symbol.
                     String pattern = "%" + filter.searchQuery + "%";
                     dao.getClass();
-                    StringBuilder builder = StringBuilders.builderOf("SELECT c.*, ct.name AS translatedName FROM currency c LEFT JOIN currency_translation ct ON symbol = currency_symbol AND language = ? WHERE type IN (");
+                    StringBuilder builder = new StringBuilder("SELECT c.*, ct.name AS translatedName FROM currency c LEFT JOIN currency_translation ct ON symbol = currency_symbol AND language = ? WHERE type IN (");
                     int typeCount = types.size();
                     // The placeholder counts appended here must match the binds below. Otherwise
                     // parameter positions shift.

@@ -1,7 +1,6 @@
 package app.cache;
 
 import strings.StringConcat;
-import text.StringBuilders;
 
 import sk.zallarix.converter.api.ApiResponse;
 
@@ -66,7 +65,7 @@ public final class CurrencyTranslationEntity {
 
 	@Override
 	public String toString() {
-		return StringBuilders.complete(new StringBuilder("CurrencyTranslationEntity(id=0, currencySymbol=").append(this.currencySymbol)
+		return StringConcat.concat(new StringBuilder("CurrencyTranslationEntity(id=0, currencySymbol=").append(this.currencySymbol)
 				.append(", language=").append(this.language).append(", name=").append(this.name).append(", normalizedName="), this.normalizedName, ")");
 	}
 	// endregion

@@ -44,7 +44,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import sk.zallarix.converter.R;
 import tasks.ReviewTask;
-import text.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +167,7 @@ public final class WidgetCurrencyRepository implements ReportTarget, WidgetDao {
             RelationUtil.recursiveFetchLongSparseArray(widgetMap, true, new ChunkLoader(this, 1));
             return;
         }
-        StringBuilder builder = StringBuilders.of("SELECT `id`,`widget_id`,`symbol`,`sort`,`is_base` FROM `widget_currency` WHERE `widget_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`widget_id`,`symbol`,`sort`,`is_base` FROM `widget_currency` WHERE `widget_id` IN (");
         int count = widgetMap.size();
         // The placeholder count and the number of bound keys must both equal count.
         StringUtil.appendPlaceholders(builder, count);
