@@ -152,7 +152,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             7 -> {
                 target as Fragment
                 val manager: n0_2 = target.x0
-                manager.L.b(target.J)
+                manager.L.performRestore(target.J)
                 target.J = null
             }
 
@@ -169,10 +169,10 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 // I.
                 if (target.H == 0) {
                     target.I = true
-                    target.L.l(Lifecycle.Event.ON_PAUSE)
+                    target.L.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (target.G == 0 && target.I) {
-                    target.L.l(Lifecycle.Event.ON_STOP)
+                    target.L.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     target.J = true
                 }
             }
@@ -192,7 +192,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             11 -> {
                 target as CoroutineWorker
                 if (target.L.G is g1.b_2) {
-                    target.K.e(null)
+                    target.K.cancel(null)
                 }
             }
 
@@ -200,13 +200,13 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 target as ConstraintTrackingWorker
                 // Nothing is started when target.N.G already holds a g1.b_2.
                 if (!(target.N.G is g1.b_2)) {
-                    val delegateClassName = target.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                    val delegateClassName = target.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                     val logger = V0.s_2.d()
 
                     // A null or empty class name ends the work with a failure and no delegate is
                     // created.
                     if (delegateClassName != null && delegateClassName.length != 0) {
-                        val listenableWorker = target.getWorkerFactory().a(
+                        val listenableWorker = target.getWorkerFactory().createWorkerWithDefaultFallback(
                             target.getApplicationContext(),
                             delegateClassName,
                             target.K,
@@ -216,19 +216,19 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         target.O = listenableWorker
                         if (listenableWorker == null) {
                             logger.a(i1.a_2.a, "No worker to delegate to.")
-                            target.N.j(ListenableWorker.Result.Failure())
+                            target.N.set(ListenableWorker.Result.Failure())
                         } else {
                             val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(target.getApplicationContext())
-                            val workSpec = workManagerImpl.c.v().j(
+                            val workSpec = workManagerImpl.workDatabase.workSpecDao().getWorkSpec(
                                 target.getId().toString()
                             )
 
                             // Without a stored work spec for this id the work ends with a failure.
                             if (workSpec == null) {
-                                target.N.j(ListenableWorker.Result.Failure())
+                                target.N.set(ListenableWorker.Result.Failure())
                             } else {
-                                val workConstraintsTrackerImpl = WorkConstraintsTracker(workManagerImpl.j)
-                                val dispatcher: CoroutineDispatcher = (workManagerImpl.d as WorkManagerTaskExecutor).b
+                                val workConstraintsTrackerImpl = WorkConstraintsTracker(workManagerImpl.trackers)
+                                val dispatcher: CoroutineDispatcher = (workManagerImpl.workTaskExecutor as WorkManagerTaskExecutor).taskCoroutineDispatcher
                                 val job: Job = a1.k_2.a(
                                     workConstraintsTrackerImpl,
                                     workSpec,
@@ -236,22 +236,22 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                     target,
                                 )
 
-                                // When N completes, case 13 runs e(null) on the tracking job.
-                                target.N.a(
+                                // When N completes, case 13 runs cancel(null) on the tracking job.
+                                target.N.addListener(
                                     TaskRunnable(13, job),
                                     h.t_2(1),
                                 )
 
                                 // Constraints are checked once here; if unmet, the work asks for a
                                 // retry.
-                                if (workConstraintsTrackerImpl.b(workSpec)) {
+                                if (workConstraintsTrackerImpl.areAllConstraintsMet(workSpec)) {
                                     logger.a(i1.a_2.a, "Constraints met for delegate $delegateClassName")
                                     try {
                                         // O is non-null here because the null worker was handled
                                         // above.
                                         val future = target.O!!.startWork()
 
-                                        future.a(
+                                        future.addListener(
                                             h.r_2(target, 13, future),
                                             target.getBackgroundExecutor(),
                                         )
@@ -269,9 +269,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         synchronized(target.L) {
                                             if (target.M) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                target.N.j(ListenableWorker.Result.Retry())
+                                                target.N.set(ListenableWorker.Result.Retry())
                                             } else {
-                                                target.N.j(ListenableWorker.Result.Failure())
+                                                target.N.set(ListenableWorker.Result.Failure())
                                             }
                                         }
                                     }
@@ -280,20 +280,20 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         i1.a_2.a,
                                         "Constraints not met for delegate $delegateClassName. Requesting retry.",
                                     )
-                                    target.N.j(ListenableWorker.Result.Retry())
+                                    target.N.set(ListenableWorker.Result.Retry())
                                 }
                             }
                         }
                     } else {
                         logger.b(i1.a_2.a, "No worker to delegate to.")
-                        target.N.j(ListenableWorker.Result.Failure())
+                        target.N.set(ListenableWorker.Result.Failure())
                     }
                 }
             }
 
             13 -> {
                 target as Job
-                target.e(null)
+                target.cancel(null)
             }
 
             14 -> {
@@ -308,16 +308,16 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             15 -> {
                 target as CarouselLayoutManager
-                target.s0()
+                target.requestLayout()
             }
 
             17 -> {
                 target as j1.e_2
                 target.b = false
                 val dragHelper = (target.e as SideSheetBehavior<*>).i
-                // While dragHelper.f() returns true, target.a(target.c) is called again; otherwise only
+                // While dragHelper.continueSettling(true) returns true, target.a(target.c) is called again; otherwise only
                 // state 2 is changed to target.c.
-                if (dragHelper != null && dragHelper.f()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     target.a(target.c)
                 } else {
                     val sideSheetBehavior = target.e as SideSheetBehavior<*>
@@ -396,14 +396,14 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 // Scrolling to the top wins over the saved state and happens once. savedListState
                 // is kept.
                 if (target.scrollToTop) {
-                    target.getBinding().recyclerView.c0(0)
+                    target.getBinding().recyclerView.scrollToPosition(0)
                     target.scrollToTop = false
                 } else {
                     val layoutState: Parcelable? = target.savedListState
                     if (layoutState != null) {
                         val layoutManager: RecyclerView.LayoutManager? = target.getBinding().recyclerView.getLayoutManager()
                         if (layoutManager != null) {
-                            layoutManager.i0(layoutState)
+                            layoutManager.onRestoreInstanceState(layoutState)
                         }
                     }
                 }
@@ -416,19 +416,19 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             27 -> {
                 target as FavoriteDetailFragment
-                target.U()
+                target.startPostponedEnterTransition()
             }
 
             28 -> {
                 target as FavoritesFragment
-                target.U()
+                target.startPostponedEnterTransition()
             }
 
             else -> {
                 target as ConverterViewModel
                 // readyFlag becomes true before waitingFlag becomes false.
-                target.readyFlag.i(true)
-                target.waitingFlag.i(false)
+                target.readyFlag.setValue(true)
+                target.waitingFlag.setValue(false)
             }
         }
     }

@@ -1,75 +1,8 @@
 package c
 
-import android.os.Parcelable
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.carousel.CarouselLayoutManager
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
-// The short member names that TaskRunnable calls on real library classes, each handing on to the
-// real member.
-
-/** LifecycleRegistry.handleLifecycleEvent. */
-internal fun LifecycleRegistry.l(event: Lifecycle.Event) = handleLifecycleEvent(event)
-
-/** Job.cancel. */
-internal fun Job.e(cause: CancellationException?) = cancel(cause)
-
-/** LayoutManager.onRestoreInstanceState. */
-internal fun RecyclerView.LayoutManager.i0(state: Parcelable) = onRestoreInstanceState(state)
-
-/** CarouselLayoutManager's keyline refresh after a layout change: a new layout pass. */
-internal fun CarouselLayoutManager.s0() = requestLayout()
-
-/** Fragment.startPostponedEnterTransition, once a list screen's rows are committed. */
-internal fun androidx.fragment.app.Fragment.U() = startPostponedEnterTransition()
-
-/** MutableLiveData.setValue. */
-internal fun <T> androidx.lifecycle.MutableLiveData<T>.i(value: T) = setValue(value)
-
-/** RecyclerView.scrollToPosition. */
-internal fun RecyclerView.c0(position: Int) = scrollToPosition(position)
-
-/** Data.getString. */
-internal fun androidx.work.Data.b(key: String): String? = getString(key)
-
-/** WorkerFactory.createWorkerWithDefaultFallback. */
-internal fun androidx.work.WorkerFactory.a(context: android.content.Context, className: String, parameters: androidx.work.WorkerParameters) =
-    createWorkerWithDefaultFallback(context, className, parameters)
-
-/** ListenableFuture.addListener. */
-internal fun com.google.common.util.concurrent.ListenableFuture<*>.a(listener: Runnable, executor: java.util.concurrent.Executor) =
-    addListener(listener, executor)
-
-/** SettableFuture.set. */
-internal fun <V> androidx.work.impl.utils.futures.SettableFuture<V>.j(value: V) = set(value)
-
-/** WorkManagerImpl.getWorkDatabase. */
-internal val androidx.work.impl.WorkManagerImpl.c: androidx.work.impl.WorkDatabase
-    get() = workDatabase
-
-/** WorkManagerImpl.getTrackers. */
-internal val androidx.work.impl.WorkManagerImpl.j: androidx.work.impl.constraints.trackers.Trackers
-    get() = trackers
-
-/** WorkManagerImpl.getWorkTaskExecutor. */
-internal val androidx.work.impl.WorkManagerImpl.d: androidx.work.impl.utils.taskexecutor.TaskExecutor
-    get() = workTaskExecutor
-
-/** WorkManagerTaskExecutor.getTaskCoroutineDispatcher. */
-internal val androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor.b: kotlinx.coroutines.CoroutineDispatcher
-    get() = taskCoroutineDispatcher
-
-/** WorkDatabase.workSpecDao. */
-internal fun androidx.work.impl.WorkDatabase.v() = workSpecDao()
-
-/** WorkSpecDao.getWorkSpec. */
-internal fun androidx.work.impl.model.WorkSpecDao.j(id: String) = getWorkSpec(id)
-
-/** WorkConstraintsTracker.areAllConstraintsMet. */
-internal fun androidx.work.impl.constraints.WorkConstraintsTracker.b(spec: androidx.work.impl.model.WorkSpec) = areAllConstraintsMet(spec)
+// A short member name that TaskRunnable calls on a real library class, with a fallback of its own.
 
 /** TextInputLayout's edit text, laid out again after the end icon changes. */
 internal val com.google.android.material.textfield.TextInputLayout.J: android.view.View
@@ -96,9 +29,6 @@ internal val androidx.fragment.app.Fragment.x0: i0.n0_2
 internal var androidx.fragment.app.Fragment.J: android.os.Bundle?
     get() = hidden(androidx.fragment.app.Fragment::class.java, "mSavedViewRegistryState").get(this) as android.os.Bundle?
     set(value) = hidden(androidx.fragment.app.Fragment::class.java, "mSavedViewRegistryState").set(this, value)
-
-/** SavedStateRegistryController.performRestore. */
-internal fun androidx.savedstate.SavedStateRegistryController.b(state: android.os.Bundle?) = performRestore(state)
 
 /** CoroutineWorker.future. */
 internal val androidx.work.CoroutineWorker.L: androidx.work.impl.utils.futures.AbstractFuture<*>
@@ -140,9 +70,6 @@ internal var androidx.work.impl.workers.ConstraintTrackingWorker.O: androidx.wor
 /** SideSheetBehavior.viewDragHelper. */
 internal val com.google.android.material.sidesheet.SideSheetBehavior<*>.i: androidx.customview.widget.ViewDragHelper?
     get() = hidden(com.google.android.material.sidesheet.SideSheetBehavior::class.java, "viewDragHelper").get(this) as androidx.customview.widget.ViewDragHelper?
-
-/** ViewDragHelper.continueSettling, deferring the callback as the settle runnable does. */
-internal fun androidx.customview.widget.ViewDragHelper.f() = continueSettling(true)
 
 /** SideSheetBehavior.state. */
 internal val com.google.android.material.sidesheet.SideSheetBehavior<*>.h_3: Int
