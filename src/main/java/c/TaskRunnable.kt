@@ -19,6 +19,8 @@ import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.constraints.listen
+import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.android.material.button.MaterialButton
@@ -229,8 +231,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                             } else {
                                 val workConstraintsTrackerImpl = WorkConstraintsTracker(workManagerImpl.trackers)
                                 val dispatcher: CoroutineDispatcher = (workManagerImpl.workTaskExecutor as WorkManagerTaskExecutor).taskCoroutineDispatcher
-                                val job: Job = a1.k_2.a(
-                                    workConstraintsTrackerImpl,
+                                val job: Job = workConstraintsTrackerImpl.listen(
                                     workSpec,
                                     dispatcher,
                                     target,
@@ -239,7 +240,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                 // When N completes, case 13 runs cancel(null) on the tracking job.
                                 target.N.addListener(
                                     TaskRunnable(13, job),
-                                    h.t_2(1),
+                                    SynchronousExecutor(),
                                 )
 
                                 // Constraints are checked once here; if unmet, the work asks for a
