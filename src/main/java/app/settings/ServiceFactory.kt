@@ -649,7 +649,7 @@ open class ServiceFactory :
         return "parameter #" + (parameterIndex + 1)
     }
 
-    override fun k(target: I0.c_2) {}
+    override fun k(target: com.bumptech.glide.request.target.SizeReadyCallback) {}
 
     override fun m(): Any {
         when (kind) {
