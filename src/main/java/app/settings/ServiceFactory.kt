@@ -81,7 +81,7 @@ import sk.zallarix.converter.helpers.AlarmReceiver
 open class ServiceFactory :
     B_2,
     n1.m_2,
-    A1.h_2,
+    com.bumptech.glide.manager.Lifecycle,
     A1.g_2,
     H1.c_2,
     Y1.b_2,
@@ -554,16 +554,16 @@ open class ServiceFactory :
         }
     }
 
-    override fun d(listener: A1.j_2) {
-        // d invokes the listener at once, while f ignores it.
-        listener.j()
+    override fun addListener(listener: com.bumptech.glide.manager.LifecycleListener) {
+        // addListener starts the listener at once, while removeListener ignores it.
+        listener.onStart()
     }
 
     override fun e(options: com.bumptech.glide.load.Options): Int {
         return 1
     }
 
-    override fun f(listener: A1.j_2) {}
+    override fun removeListener(listener: com.bumptech.glide.manager.LifecycleListener) {}
 
     override fun g_4(o: Any?): Any? {
         var result: Any? = null
