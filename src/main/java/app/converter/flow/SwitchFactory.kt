@@ -91,7 +91,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
             2 -> return b0_2.f(source as ViewModelStoreOwner)
             3 -> {
                 val navController = source as androidx.navigation.NavController
-                return androidx.navigation.NavInflater(navController.context, navController.navigatorProvider)
+                return NavInflater(navController.context, navController.navigatorProvider)
             }
 
             4 -> {
@@ -139,7 +139,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 )
                 controller.navigatorProvider.addNavigator(fragmentNavigator)
 
-                val navControllerState = fragment.savedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
+                val navControllerState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
 
                 // Restore the saved controller state.
                 if (navControllerState != null) {
@@ -187,16 +187,16 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 }
                 // The provider is registered under the same key read above, so the state written
                 // on save is what this branch reads on the next creation.
-                fragment.savedStateRegistryController.savedStateRegistry.registerSavedStateProvider(
+                fragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState", c.f_2(3, controller)
                 )
 
-                val graphState = fragment.savedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+                val graphState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphState != null) {
                     // A saved graph id overrides whatever graphId held before.
                     fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.savedStateRegistryController.savedStateRegistry.registerSavedStateProvider(
+                fragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId", c.f_2(4, fragment)
                 )
 
@@ -205,14 +205,14 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 // when graphId is 0, and only that path passes start destination arguments; the
                 // graphId path passes null. If both ids are 0, no graph is set here.
                 if (graphResId != 0) {
-                    controller.setGraph((controller.navInflaterDelegate.value as NavInflater).inflate(graphResId), null)
+                    controller.setGraph(controller.navInflater.inflate(graphResId), null)
                 } else {
                     val arguments = fragment.arguments
                     // Missing arguments or a missing key both yield 0, which means no graph.
                     val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs = arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (argumentsGraphId != 0) {
-                        controller.setGraph((controller.navInflaterDelegate.value as NavInflater).inflate(argumentsGraphId), startDestinationArgs)
+                        controller.setGraph(controller.navInflater.inflate(argumentsGraphId), startDestinationArgs)
                     }
                 }
 

@@ -2,22 +2,16 @@ package app.converter.flow
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.savedstate.SavedStateRegistryController
 import androidx.sqlite.db.SupportSQLiteStatement
 import c.hidden
 
 // The non-public library members that SwitchFactory's navigation host branch (kind 4, NavHostFragment's
 // navHostController initializer, inlined there) reads and writes, reached by reflection as in
 // c/TaskRunnableMembers.kt, each under its field's name; public members are called directly there.
-
-/** Fragment.mSavedStateRegistryController. */
-internal val Fragment.savedStateRegistryController: SavedStateRegistryController
-    get() = hidden(Fragment::class.java, "mSavedStateRegistryController").get(this) as SavedStateRegistryController
 
 /** NavHostFragment.graphId. */
 internal var NavHostFragment.graphId: Int
@@ -67,10 +61,6 @@ internal val NavController.backStackStates: MutableMap<String, ArrayDeque<q0.n_2
 internal var NavController.deepLinkHandled: Boolean
     get() = hidden(NavController::class.java, "deepLinkHandled").getBoolean(this)
     set(value) = hidden(NavController::class.java, "deepLinkHandled").setBoolean(this, value)
-
-/** NavController.navInflater$delegate, the lazy behind the public navInflater. */
-internal val NavController.navInflaterDelegate: Lazy<*>
-    get() = hidden(NavController::class.java, "navInflater\$delegate").get(this) as Lazy<*>
 
 /**
  * SharedSQLiteStatement.createNewStatement: a fresh compile of createQuery(), the value of the
