@@ -32,7 +32,6 @@ import kotlinx.coroutines.Dispatchers;
 import views.EditTextBinding;
 import callbacks.HistoryCallback;
 import checks.Checks;
-import collections.Iterables;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
@@ -545,7 +544,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     DiffListAdapter adapter = (CurrencyListAdapter) captured;
                     Iterable iterable = (Iterable) currencies;
                     // Presized from the source size when it is known.
-                    ArrayList items = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (WidgetCurrencyEntity currency : (Iterable<WidgetCurrencyEntity>) iterable) {
                         items.add(new CurrencyWithTranslation(new CurrencyEntity(currency.symbol, currency.isBase), currency.label));
                     }

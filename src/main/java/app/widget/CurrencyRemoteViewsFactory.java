@@ -9,7 +9,6 @@ import app.currency.CurrencyWithRate;
 import app.currency.Widget;
 import app.util2.AppUtils;
 
-import collections.Iterables;
 import kotlin.collections.CollectionsKt;
 
 import colors.ColorUtils;
@@ -87,7 +86,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
         }
 
         // Only non-base symbols are queried, all against the base symbol.
-        List<String> quoteIds = new ArrayList<>(Iterables.sizeOrDefault(quotedWidgetCurrencies));
+        List<String> quoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quotedWidgetCurrencies, 10));
         for (WidgetCurrencyEntity currency : quotedWidgetCurrencies) {
             quoteIds.add(currency.symbol);
         }
@@ -96,7 +95,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
 
         // The map capacity is derived from the number of rates, with a floor of 16. Rates are
         // keyed by quote symbol, so a duplicate quote keeps the last row.
-        int capacity = AppUtils.mapCapacity(Iterables.sizeOrDefault(ratesData));
+        int capacity = AppUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(ratesData, 10));
         LinkedHashMap<String, RateEntity> rates = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (RateEntity rate : ratesData) {
             rates.put(rate.quoteSymbol, rate);
@@ -106,7 +105,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
         // rate gets a null rate.
         Iterable<WidgetCurrencyEntity> widgetCurrencies1 = CollectionsKt.sortedWith(currencies, new SortComparator(17));
 
-        List<CurrencyWithRate> newItems = new ArrayList<>(Iterables.sizeOrDefault(widgetCurrencies1));
+        List<CurrencyWithRate> newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgetCurrencies1, 10));
         for (WidgetCurrencyEntity currency : widgetCurrencies1) {
             RateEntity rate = rates.get(currency.symbol);
             newItems.add(new CurrencyWithRate(new CurrencyEntity(currency.symbol, currency.isBase), rate));

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import checks.Checks;
 
 import H4.Collections2;
-import collections.Iterables;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -387,7 +386,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Output follows the captured entries' order, one item per entry, whether or not a
                 // match exists. Each entry scans the whole currencies list, so cost grows as
                 // entries times currencies.
-                ArrayList result = new ArrayList<>(Iterables.sizeHint(currencyEntries));
+                ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencyEntries, 10));
                 for (FavoriteCurrencyEntity currencyEntry : (Iterable<FavoriteCurrencyEntity>) currencyEntries) {
                     Iterator iterator = currencies.iterator();
                     Object match;
@@ -472,7 +471,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // No widget data gives null instead of a rates stream.
                 if (widgetData != null) {
                     Iterable widgetCurrencies = (Iterable) widgetData.currencies;
-                    ArrayList codes = new ArrayList<>(Iterables.sizeHint(widgetCurrencies));
+                    ArrayList codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgetCurrencies, 10));
                     for (WidgetCurrencyEntity widgetCurrency : (Iterable<WidgetCurrencyEntity>) widgetCurrencies) {
                         codes.add(widgetCurrency.symbol);
                     }

@@ -5,11 +5,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.cache.FavoriteCurrencyEntity;
+import kotlin.collections.CollectionsKt;
 import rates.FavoriteCurrencyDao;
 import rates.FavoriteCurrencyQuery;
 import kotlin.jvm.internal.Lambda;
 import androidx.room.RoomSQLiteQuery;
-import collections.Iterables;
 import flows.Flows;
 import app.converter.flow.DispatchLambda;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
                 Checks.checkNotNullParameter("favoriteCurrencies", list);
                 final Iterable iterable = list;
                 // The list is presized from the collection's size.
-                final ArrayList list2 = new ArrayList<String>(Iterables.sizeOrDefault(iterable));
+                final ArrayList list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator<FavoriteCurrencyEntity> iterator = ((Iterable<FavoriteCurrencyEntity>)iterable).iterator();
                 while (iterator.hasNext()) {
                     // Symbols keep the order of the stored entries, highest sort first.

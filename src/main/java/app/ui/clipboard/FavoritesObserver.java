@@ -22,6 +22,7 @@ import databinding.TwoViewBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import sk.zallarix.converter.R;
 
@@ -67,7 +68,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                 List<CurrencyWithRate> selected = list;
                 // Selected currencies are reduced to symbol and base flag, the same shape group
                 // currencies are reduced to below, so the two lists can be compared.
-                ArrayList selectedCurrencies = new ArrayList(collections.Iterables.sizeOrDefault(selected));
+                ArrayList selectedCurrencies = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 for (CurrencyWithRate currencyWithRate : selected) {
                     CurrencyEntity currencyEntity = currencyWithRate.currency;
                     selectedCurrencies.add(new CurrencyEntity(currencyEntity.symbol, currencyEntity.isBase));
@@ -79,7 +80,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                 while (groupIterator.hasNext()) {
                     Favorite favorite = (Favorite) groupIterator.next();
                     List favoriteCurrencies = favorite.currencies;
-                    ArrayList groupCurrencies = new ArrayList(collections.Iterables.sizeOrDefault(favoriteCurrencies));
+                    ArrayList groupCurrencies = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoriteCurrencies, 10));
                     Iterator currencyIterator = favoriteCurrencies.iterator();
                     while (currencyIterator.hasNext()) {
                         FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity) currencyIterator.next();
@@ -92,10 +93,10 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                         List currentList = this.adapter.differ.currentList;
                         checks.Checks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
                         Iterable<Favorite> iterable = (Iterable) currentList;
-                        ArrayList updatedList = new ArrayList(collections.Iterables.sizeOrDefault(iterable));
+                        ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (Favorite item : iterable) {
                             List itemCurrencies = item.currencies;
-                            ArrayList itemEntities = new ArrayList(collections.Iterables.sizeOrDefault(itemCurrencies));
+                            ArrayList itemEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemCurrencies, 10));
                             Iterator itemIterator = itemCurrencies.iterator();
                             while (itemIterator.hasNext()) {
                                 FavoriteCurrencyEntity itemCurrency = (FavoriteCurrencyEntity) itemIterator.next();

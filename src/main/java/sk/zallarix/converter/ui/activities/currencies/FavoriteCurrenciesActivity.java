@@ -18,7 +18,6 @@ import app.currency.sync.SaveRateHistory;
 
 import kotlin.jvm.internal.Reflection;
 
-import collections.Iterables;
 
 import currencylist.BaseCurrencyActivity;
 
@@ -76,7 +75,7 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
     public final void onItemsReordered(ArrayList items) {
         final FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.viewModel$delegate.getValue();
         final Iterable iterable = (Iterable) CollectionsKt.toList(items);
-        final ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
+        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         // Entries are stored with 1-based positions in list order.
         for (Object obj : iterable) {

@@ -20,7 +20,6 @@ import app.rates2.RateMapperLambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import collections.Iterables;
 
 import currencylist.BaseCurrencyActivity;
 
@@ -94,7 +93,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
     public final void onItemsReordered(ArrayList items) {
         CurrencyListViewModel viewModel = (CurrencyListViewModel) this.viewModel$delegate.getValue();
         final Iterable iterable = (Iterable) CollectionsKt.toList(items);
-        final ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(iterable));
+        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         // Entries are stored with 1-based positions in list order.
         for (Object obj : iterable) {
