@@ -78,7 +78,6 @@ import room.RoomDatabase;
 import sk.zallarix.converter.R;
 import supplier.ValueSupplier;
 
-import text.StringConcat;
 
 import timing.ThreadPool;
 
@@ -245,7 +244,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       Map map = MapsKt.mapOf(new Pair("appWidgetId", appWidgetId), new Pair("type", type));
       OneTimeWorkRequest.Builder dataBuilder = builder.setInputData(new Data(map));
       WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-      String uniqueName = StringConcat.concat("UPDATE_WIDGET_", appWidgetId);
+      String uniqueName = "UPDATE_WIDGET_" + appWidgetId;
       List requests = Collections.singletonList((WorkRequest) dataBuilder.build());
       new WorkContinuationImpl(workManager, uniqueName, ExistingWorkPolicy.KEEP, requests).enqueue();
    }
