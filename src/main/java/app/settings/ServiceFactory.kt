@@ -187,7 +187,7 @@ open class ServiceFactory :
             if (flagSource.c.a(optOutFlag) as Boolean) {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. When the opt-out flag is on, the custom-tab
                 // branch is skipped.
-                viewIntent.addFlags(268435456)
+                viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else {
                 val customTabFlag: K7 = P7.Z3
@@ -242,7 +242,7 @@ open class ServiceFactory :
             val intent = Intent(context, AlarmReceiver::class.java).setAction("premium_reminder")
             // Request code 0 keeps this distinct from the rates reminder, which uses 1. The flags
             // are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-            return PendingIntent.getBroadcast(context, 0, intent, 201326592)
+            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         @JvmStatic
@@ -250,7 +250,7 @@ open class ServiceFactory :
             val intent = Intent(context, AlarmReceiver::class.java).setAction("rates_reminder")
             // The flags are FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT, so an existing pending intent is
             // replaced.
-            return PendingIntent.getBroadcast(context, 1, intent, 335544320)
+            return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
         }
 
         @JvmStatic
@@ -633,7 +633,7 @@ open class ServiceFactory :
             encoded = true
         } catch (e: IOException) {
             // 5 is Log.WARN. Only IOException is caught, and it turns into false.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
             }
             encoded = false

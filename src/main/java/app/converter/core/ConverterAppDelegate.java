@@ -525,7 +525,7 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
       // Starting an activity from a non-Activity context needs the new-task flag.
       if (!(context instanceof Activity)) {
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 
       ActivityStarter activityStarter = AdsModule.instance.activityStarter;
