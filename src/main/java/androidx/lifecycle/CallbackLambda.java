@@ -3,11 +3,8 @@ package androidx.lifecycle;
 import android.content.res.ColorStateList;
 import android.os.CancellationSignal;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.d6;
 import com.google.android.material.button.MaterialButton;

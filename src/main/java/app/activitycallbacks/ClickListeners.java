@@ -8,7 +8,6 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.rates.CustomTabsLauncher;
 import sk.zallarix.converter.ui.activities.PremiumActivity;

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import items.FavoriteItemBinding;
 

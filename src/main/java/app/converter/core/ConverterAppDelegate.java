@@ -123,11 +123,8 @@ import com.google.android.gms.internal.ads.lc;
 import com.google.android.gms.internal.ads.mc;
 import com.google.android.gms.internal.measurement.G3_2;
 import com.google.android.gms.internal.measurement.I3_2;
-import com.google.android.gms.internal.measurement.J3_2;
 import com.google.android.gms.internal.measurement.i3_2;
 import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.l3_2;
-import com.google.android.gms.internal.measurement.s3_2;
 import com.google.android.gms.internal.measurement.t3_2;
 import com.google.android.gms.internal.measurement.v3_2;
 
@@ -278,8 +275,8 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
       // set is used instead.
       LinkedHashSet triggers = new LinkedHashSet<>();
       Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(triggers) : SetsKt.emptySet();
-      List requests = Collections.singletonList((PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) dataBuilder.setConstraints(
-            new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers))).build());
+      List requests = Collections.singletonList(dataBuilder.setConstraints(
+            new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers)).build());
       new WorkContinuationImpl(workManager, uniqueName, ExistingWorkPolicy.KEEP, requests).enqueue();
    }
 
@@ -347,30 +344,30 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
          }
          case 25: {
             List entries = FlagDefaults.entries;
-            ((k3_2) (l3_2) i3_2.H.get()).getClass();
+            ((k3_2) i3_2.H.get()).getClass();
             Long value = (Long) k3_2.a.a();
             return value;
          }
          case 26: {
             List entries = FlagDefaults.entries;
-            ((k3_2) (l3_2) i3_2.H.get()).getClass();
+            ((k3_2) i3_2.H.get()).getClass();
             return (int) ((Long) k3_2.T.a()).longValue();
          }
          case 27: {
             List entries = FlagDefaults.entries;
-            ((I3_2) (J3_2) G3_2.H.get()).getClass();
+            ((I3_2) G3_2.H.get()).getClass();
             Boolean value = (Boolean) I3_2.b.a();
             return value;
          }
          case 28: {
             List entries = FlagDefaults.entries;
-            ((v3_2) (s3_2) t3_2.H.get()).getClass();
+            ((v3_2) t3_2.H.get()).getClass();
             Boolean value = (Boolean) v3_2.a.a();
             return value;
          }
          default: {
             List entries = FlagDefaults.entries;
-            ((k3_2) (l3_2) i3_2.H.get()).getClass();
+            ((k3_2) i3_2.H.get()).getClass();
             return (int) ((Long) k3_2.n.a()).longValue();
          }
       }

@@ -223,7 +223,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NativeAdView nativeAdView = (NativeAdView) ((LayoutBinding) personalizeBinding.card1).root;
+                    NativeAdView nativeAdView = (NativeAdView) personalizeBinding.card1.root;
                     Checks.checkNotNullExpressionValue("getRoot(...)", nativeAdView);
                     AdBinder.populateNativeAd(nativeAdView, nativeAd);
                 }
@@ -232,7 +232,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View linearLayout = (LinearLayout) personalizeBinding2.decimalPrecisionRowLayout;
+                View linearLayout = personalizeBinding2.decimalPrecisionRowLayout;
                 Checks.checkNotNullExpressionValue("nativeAdLayout", linearLayout);
                 // 0 is View.VISIBLE and 8 is View.GONE, so a missing ad takes no layout space.
                 linearLayout.setVisibility(nativeAd != null ? 0 : 8);

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 
-import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.PersonalizeBinding;
 import sk.zallarix.converter.AndroidApp;

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import tasks.ConsentTask;
 
-import consent.LazyProvider;
 import consent.ConsentInfo;
 import consent.ConsentRequester;
 import consent.ConsentFormManager;

@@ -9,7 +9,6 @@ import app.currency.sync.UpdateWidgetGroup;
 import android.content.DialogInterface;
 import android.text.Editable;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;

@@ -54,7 +54,6 @@ import tasks.ConsentTask;
 import kotlin.jvm.JvmClassMappingKt;
 
 import consent.ConsentComponents;
-import consent.LazyProvider;
 import consent.ConsentRequester;
 import consent.ConsentInfo;
 import androidx.lifecycle.Transformations;

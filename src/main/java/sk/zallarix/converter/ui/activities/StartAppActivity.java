@@ -15,7 +15,6 @@ import predicates.ResourceCheck;
 import consent.ConsentComponents;
 import consent.ConsentRequester;
 import consent.ConsentInfo;
-import consent.LazyProvider;
 
 import android.content.ComponentName;
 import android.content.Intent;

@@ -5,7 +5,6 @@ import sk.zallarix.converter.AndroidApp;
 import bindings.LayoutBinding;
 import consent.ConsentComponents;
 import consent.ConsentInfo;
-import consent.LazyProvider;
 import consentstatus.ConsentStatus;
 import app.activitycallbacks.ClickListeners;
 import app.rates.CustomTabsLauncher;
