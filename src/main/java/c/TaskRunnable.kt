@@ -153,9 +153,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             7 -> {
                 target as Fragment
-                val manager: n0_2 = target.x0
-                manager.L.performRestore(target.J)
-                target.J = null
+                val manager: n0_2 = target.fragmentViewLifecycleOwner
+                manager.L.performRestore(target.savedViewRegistryState)
+                target.savedViewRegistryState = null
             }
 
             8 -> {
@@ -181,27 +181,27 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             10 -> {
                 target as InvalidationTracker
-                // g, i and h change together under target.m, so no thread holding that lock sees a
+                // initialized, observedTableTracker and cleanupStatement change together under trackerLock, so no thread holding that lock sees a
                 // half-closed state.
-                synchronized(target.m) {
-                    target.g = false
-                    target.i.d()
-                    val closeable: Closeable? = target.h
+                synchronized(target.trackerLock) {
+                    target.initialized = false
+                    target.observedTableTracker.resetTriggerState()
+                    val closeable: Closeable? = target.cleanupStatement
                     closeable?.close()
                 }
             }
 
             11 -> {
                 target as CoroutineWorker
-                if (target.L.G is g1.b_2) {
-                    target.K.cancel(null)
+                if (target.future.futureValue is g1.b_2) {
+                    target.job.cancel(null)
                 }
             }
 
             12 -> {
                 target as ConstraintTrackingWorker
-                // Nothing is started when target.N.G already holds a g1.b_2.
-                if (!(target.N.G is g1.b_2)) {
+                // Nothing is started when target.future.futureValue already holds a g1.b_2.
+                if (!(target.future.futureValue is g1.b_2)) {
                     val delegateClassName = target.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                     val logger = V0.s_2.d()
 
@@ -211,14 +211,14 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         val listenableWorker = target.getWorkerFactory().createWorkerWithDefaultFallback(
                             target.getApplicationContext(),
                             delegateClassName,
-                            target.K,
+                            target.workerParameters,
                         )
 
-                        // O is stored even when null; the null case ends the work at once.
-                        target.O = listenableWorker
+                        // The delegate is stored even when null; the null case ends the work at once.
+                        target.delegateWorker = listenableWorker
                         if (listenableWorker == null) {
                             logger.a(i1.a_2.a, "No worker to delegate to.")
-                            target.N.set(ListenableWorker.Result.Failure())
+                            target.future.set(ListenableWorker.Result.Failure())
                         } else {
                             val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(target.getApplicationContext())
                             val workSpec = workManagerImpl.workDatabase.workSpecDao().getWorkSpec(
@@ -227,7 +227,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
                             // Without a stored work spec for this id the work ends with a failure.
                             if (workSpec == null) {
-                                target.N.set(ListenableWorker.Result.Failure())
+                                target.future.set(ListenableWorker.Result.Failure())
                             } else {
                                 val workConstraintsTrackerImpl = WorkConstraintsTracker(workManagerImpl.trackers)
                                 val dispatcher: CoroutineDispatcher = (workManagerImpl.workTaskExecutor as WorkManagerTaskExecutor).taskCoroutineDispatcher
@@ -238,7 +238,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                 )
 
                                 // When N completes, case 13 runs cancel(null) on the tracking job.
-                                target.N.addListener(
+                                target.future.addListener(
                                     TaskRunnable(13, job),
                                     SynchronousExecutor(),
                                 )
@@ -250,7 +250,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                     try {
                                         // O is non-null here because the null worker was handled
                                         // above.
-                                        val future = target.O!!.startWork()
+                                        val future = target.delegateWorker!!.startWork()
 
                                         future.addListener(
                                             h.r_2(target, 13, future),
@@ -265,14 +265,14 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                             Log.d(tag, message, throwable)
                                         }
 
-                                        // Holding target.L ties the retry choice to M. M set means
+                                        // Holding target.lock ties the retry choice to areConstraintsUnmet. It set means
                                         // retry, otherwise failure.
-                                        synchronized(target.L) {
-                                            if (target.M) {
+                                        synchronized(target.lock) {
+                                            if (target.areConstraintsUnmet) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                target.N.set(ListenableWorker.Result.Retry())
+                                                target.future.set(ListenableWorker.Result.Retry())
                                             } else {
-                                                target.N.set(ListenableWorker.Result.Failure())
+                                                target.future.set(ListenableWorker.Result.Failure())
                                             }
                                         }
                                     }
@@ -281,13 +281,13 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         i1.a_2.a,
                                         "Constraints not met for delegate $delegateClassName. Requesting retry.",
                                     )
-                                    target.N.set(ListenableWorker.Result.Retry())
+                                    target.future.set(ListenableWorker.Result.Retry())
                                 }
                             }
                         }
                     } else {
                         logger.b(i1.a_2.a, "No worker to delegate to.")
-                        target.N.set(ListenableWorker.Result.Failure())
+                        target.future.set(ListenableWorker.Result.Failure())
                     }
                 }
             }
@@ -315,15 +315,15 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             17 -> {
                 target as j1.e_2
                 target.b = false
-                val dragHelper = (target.e as SideSheetBehavior<*>).i
+                val dragHelper = (target.e as SideSheetBehavior<*>).viewDragHelper
                 // While dragHelper.continueSettling(true) returns true, target.a(target.c) is called again; otherwise only
                 // state 2 is changed to target.c.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     target.a(target.c)
                 } else {
                     val sideSheetBehavior = target.e as SideSheetBehavior<*>
-                    if (sideSheetBehavior.h_3 == 2) {
-                        sideSheetBehavior.w(target.c)
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(target.c)
                     }
                 }
             }
@@ -343,7 +343,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             20 -> {
                 target as TextInputLayout
-                target.J.requestLayout()
+                target.editTextOrSelf.requestLayout()
             }
 
             21 -> {
@@ -353,10 +353,10 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             22 -> {
                 target as RealConnectionPool
-                // target.a returns -1 to stop, a positive delay in nanoseconds to wait, or 0 to ask
+                // cleanup returns -1 to stop, a positive delay in nanoseconds to wait, or 0 to ask
                 // again at once.
                 while (true) {
-                    val nanos = target.a(System.nanoTime())
+                    val nanos = target.cleanup(System.nanoTime())
 
                     if (nanos == -1L) {
                         return

@@ -2,10 +2,10 @@ package c
 
 import kotlinx.coroutines.Job
 
-// A short member name that TaskRunnable calls on a real library class, with a fallback of its own.
+// A member that TaskRunnable calls on a real library class, with a fallback of its own.
 
 /** TextInputLayout's edit text, laid out again after the end icon changes. */
-internal val com.google.android.material.textfield.TextInputLayout.J: android.view.View
+internal val com.google.android.material.textfield.TextInputLayout.editTextOrSelf: android.view.View
     get() = editText ?: this
 
 // Private fields of real library classes that the merged runnables read, reached by reflection
@@ -22,24 +22,24 @@ internal fun Any.callHidden(owner: String, name: String, value: Boolean) {
 }
 
 /** Fragment.mViewLifecycleOwner. */
-internal val androidx.fragment.app.Fragment.x0: i0.n0_2
+internal val androidx.fragment.app.Fragment.fragmentViewLifecycleOwner: i0.n0_2
     get() = i0.n0_2(hidden(androidx.fragment.app.Fragment::class.java, "mViewLifecycleOwner").get(this)!!)
 
 /** Fragment.mSavedViewRegistryState. */
-internal var androidx.fragment.app.Fragment.J: android.os.Bundle?
+internal var androidx.fragment.app.Fragment.savedViewRegistryState: android.os.Bundle?
     get() = hidden(androidx.fragment.app.Fragment::class.java, "mSavedViewRegistryState").get(this) as android.os.Bundle?
     set(value) = hidden(androidx.fragment.app.Fragment::class.java, "mSavedViewRegistryState").set(this, value)
 
 /** CoroutineWorker.future. */
-internal val androidx.work.CoroutineWorker.L: androidx.work.impl.utils.futures.AbstractFuture<*>
+internal val androidx.work.CoroutineWorker.future: androidx.work.impl.utils.futures.AbstractFuture<*>
     get() = hidden(androidx.work.CoroutineWorker::class.java, "future").get(this) as androidx.work.impl.utils.futures.AbstractFuture<*>
 
 /** CoroutineWorker.job. */
-internal val androidx.work.CoroutineWorker.K: Job
+internal val androidx.work.CoroutineWorker.job: Job
     get() = hidden(androidx.work.CoroutineWorker::class.java, "job").get(this) as Job
 
 /** AbstractFuture.value, with a cancellation handed out as g1.b_2. */
-internal val androidx.work.impl.utils.futures.AbstractFuture<*>.G: Any?
+internal val androidx.work.impl.utils.futures.AbstractFuture<*>.futureValue: Any?
     get() {
         val value = hidden(androidx.work.impl.utils.futures.AbstractFuture::class.java, "value").get(this)
         return if (value != null && value.javaClass.name.endsWith("\$Cancellation")) g1.b_2(value) else value
@@ -47,36 +47,32 @@ internal val androidx.work.impl.utils.futures.AbstractFuture<*>.G: Any?
 
 /** ConstraintTrackingWorker.future. */
 @Suppress("UNCHECKED_CAST")
-internal val androidx.work.impl.workers.ConstraintTrackingWorker.N: androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result>
+internal val androidx.work.impl.workers.ConstraintTrackingWorker.future: androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result>
     get() = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "future").get(this) as androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result>
 
 /** ConstraintTrackingWorker.workerParameters. */
-internal val androidx.work.impl.workers.ConstraintTrackingWorker.K: androidx.work.WorkerParameters
+internal val androidx.work.impl.workers.ConstraintTrackingWorker.workerParameters: androidx.work.WorkerParameters
     get() = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "workerParameters").get(this) as androidx.work.WorkerParameters
 
 /** ConstraintTrackingWorker.lock. */
-internal val androidx.work.impl.workers.ConstraintTrackingWorker.L: Any
+internal val androidx.work.impl.workers.ConstraintTrackingWorker.lock: Any
     get() = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "lock").get(this)!!
 
 /** ConstraintTrackingWorker.areConstraintsUnmet. */
-internal val androidx.work.impl.workers.ConstraintTrackingWorker.M: Boolean
+internal val androidx.work.impl.workers.ConstraintTrackingWorker.areConstraintsUnmet: Boolean
     get() = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "areConstraintsUnmet").getBoolean(this)
 
 /** ConstraintTrackingWorker.delegate. */
-internal var androidx.work.impl.workers.ConstraintTrackingWorker.O: androidx.work.ListenableWorker?
+internal var androidx.work.impl.workers.ConstraintTrackingWorker.delegateWorker: androidx.work.ListenableWorker?
     get() = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "delegate").get(this) as androidx.work.ListenableWorker?
     set(value) = hidden(androidx.work.impl.workers.ConstraintTrackingWorker::class.java, "delegate").set(this, value)
 
 /** SideSheetBehavior.viewDragHelper. */
-internal val com.google.android.material.sidesheet.SideSheetBehavior<*>.i: androidx.customview.widget.ViewDragHelper?
+internal val com.google.android.material.sidesheet.SideSheetBehavior<*>.viewDragHelper: androidx.customview.widget.ViewDragHelper?
     get() = hidden(com.google.android.material.sidesheet.SideSheetBehavior::class.java, "viewDragHelper").get(this) as androidx.customview.widget.ViewDragHelper?
 
-/** SideSheetBehavior.state. */
-internal val com.google.android.material.sidesheet.SideSheetBehavior<*>.h_3: Int
-    get() = hidden(com.google.android.material.sidesheet.SideSheetBehavior::class.java, "state").getInt(this)
-
 /** SideSheetBehavior.setStateInternal. */
-internal fun com.google.android.material.sidesheet.SideSheetBehavior<*>.w(state: Int) {
+internal fun com.google.android.material.sidesheet.SideSheetBehavior<*>.setStateInternal(state: Int) {
     com.google.android.material.sidesheet.SideSheetBehavior::class.java
         .getDeclaredMethod("setStateInternal", Int::class.javaPrimitiveType)
         .apply { isAccessible = true }
@@ -84,32 +80,32 @@ internal fun com.google.android.material.sidesheet.SideSheetBehavior<*>.w(state:
 }
 
 /** RealConnectionPool.cleanup: -1 to stop, else nanoseconds to wait before the next pass. */
-internal fun okhttp3.internal.connection.RealConnectionPool.a(now: Long): Long =
+internal fun okhttp3.internal.connection.RealConnectionPool.cleanup(now: Long): Long =
     okhttp3.internal.connection.RealConnectionPool::class.java
         .getDeclaredMethod("cleanup", Long::class.javaPrimitiveType)
         .apply { isAccessible = true }
         .invoke(this, now) as Long
 
 /** InvalidationTracker.trackerLock. */
-internal val androidx.room.InvalidationTracker.m: Any
+internal val androidx.room.InvalidationTracker.trackerLock: Any
     get() = hidden(androidx.room.InvalidationTracker::class.java, "trackerLock").get(this)!!
 
 /** InvalidationTracker.initialized. */
-internal var androidx.room.InvalidationTracker.g: Boolean
+internal var androidx.room.InvalidationTracker.initialized: Boolean
     get() = hidden(androidx.room.InvalidationTracker::class.java, "initialized").getBoolean(this)
     set(value) = hidden(androidx.room.InvalidationTracker::class.java, "initialized").setBoolean(this, value)
 
 /** InvalidationTracker.cleanupStatement. */
-internal val androidx.room.InvalidationTracker.h: androidx.sqlite.db.SupportSQLiteStatement?
+internal val androidx.room.InvalidationTracker.cleanupStatement: androidx.sqlite.db.SupportSQLiteStatement?
     get() = hidden(androidx.room.InvalidationTracker::class.java, "cleanupStatement").get(this) as androidx.sqlite.db.SupportSQLiteStatement?
 
 /** InvalidationTracker.observedTableTracker, a class internal to Room. */
-internal val androidx.room.InvalidationTracker.i: ObservedTables
+internal val androidx.room.InvalidationTracker.observedTableTracker: ObservedTables
     get() = ObservedTables(hidden(androidx.room.InvalidationTracker::class.java, "observedTableTracker").get(this)!!)
 
-/** Room's ObservedTableTracker; d is resetTriggerState, after which every trigger is set up again. */
+/** Room's ObservedTableTracker; after resetTriggerState every trigger is set up again. */
 internal class ObservedTables(private val tracker: Any) {
-    fun d() {
+    fun resetTriggerState() {
         tracker.javaClass.getMethod("resetTriggerState").invoke(tracker)
     }
 }

@@ -2,13 +2,13 @@ package h
 
 import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import c.L
-import c.M
-import c.N
+import c.areConstraintsUnmet
+import c.future
+import c.lock
 import com.google.common.util.concurrent.ListenableFuture
 
 /**
- * merged runnables under this name; kind 13 is ConstraintTrackingWorker's listener on its
+ * Merged runnables; kind 13 is ConstraintTrackingWorker's listener on its
  * delegate's future: when the constraints became unmet meanwhile the work asks for a retry,
  * otherwise the delegate's result becomes the worker's.
  */
@@ -18,12 +18,12 @@ class r_2(
     private val delegateFuture: ListenableFuture<ListenableWorker.Result>,
 ) : Runnable {
     override fun run() {
-        // The same lock as the constraint listener, so M cannot change between test and set.
-        synchronized(worker.L) {
-            if (worker.M) {
-                worker.N.set(ListenableWorker.Result.retry())
+        // The same lock as the constraint listener, so areConstraintsUnmet cannot change between test and set.
+        synchronized(worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.future.set(ListenableWorker.Result.retry())
             } else {
-                worker.N.setFuture(delegateFuture)
+                worker.future.setFuture(delegateFuture)
             }
         }
     }
