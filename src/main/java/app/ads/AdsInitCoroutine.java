@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.r8;
 
 import java.util.ArrayList;
 
-import sdkutil.Logger2;
+import sdkutil.AdsLogger;
 import sdkutil.ThreadPools;
 
 import sk.zallarix.converter.AndroidApp;
@@ -114,7 +114,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                     settingManager.applyRequestConfiguration(requestConfiguration);
                 }
             } catch (RemoteException e) {
-                Logger2.error("MobileAdsSettingManager initialization failed", e);
+                AdsLogger.error("MobileAdsSettingManager initialization failed", e);
             }
 
             P7.a(app);
@@ -122,12 +122,12 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
             // Two flag pairs pick the thread: the background pool, the single-thread pool, or the
             // calling thread.
             if ((Boolean) r8.a.m() && (Boolean) FlagRegistry.instance.flags.a(P7.ha)) {
-                Logger2.info("Initializing on bg thread");
+                AdsLogger.info("Initializing on bg thread");
                 ThreadPools.BACKGROUND.execute(new InitRunnable(settingManager, app, 0));
             } else if ((Boolean) r8.b.m() && (Boolean) FlagRegistry.instance.flags.a(P7.ha)) {
                 ThreadPools.SINGLE_THREAD.execute(new InitRunnable(settingManager, app, 1));
             } else {
-                Logger2.info("Initializing on calling thread");
+                AdsLogger.info("Initializing on calling thread");
                 // This runs synchronously while settingsLock is still held.
                 settingManager.initializeSdk(app);
             }

@@ -54,7 +54,7 @@ import android.os.CancellationSignal;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import futures.PendingResult;
-import sdkutil.Logger2;
+import sdkutil.AdsLogger;
 import registry.ServiceRegistry;
 import androidx.room.util.RelationUtil;
 import settings.CachedSettings;
@@ -161,13 +161,13 @@ Cp, CurrencyHistoryDao {
         Iv iv = Iv.NONE;
         Gp gp = null;
         if (impressionOwner == iv) {
-            Logger2.logError("Omid html session error; Unable to parse impression owner: javascript");
+            AdsLogger.logError("Omid html session error; Unable to parse impression owner: javascript");
         } else if (ev == null) {
-            Logger2.logError("Omid html session error; Unable to parse creative type: ".concat(String.valueOf(dp)));
+            AdsLogger.logError("Omid html session error; Unable to parse creative type: ".concat(String.valueOf(dp)));
         } else {
             Iv iv2 = Xo.l(string2);
             if (ev == Ev.VIDEO && iv2 == iv) {
-                Logger2.logError("Omid html session error; Video events owner unknown for video creative: ".concat(String.valueOf(string2)));
+                AdsLogger.logError("Omid html session error; Video events owner unknown for video creative: ".concat(String.valueOf(string2)));
             } else {
                 IncludedViewBinding binding = new IncludedViewBinding(u7, webView, string3, "", Cv.HTML);
                 SessionConfiguration configuration = SessionConfiguration.create(ev, Xo.k(ep.G), impressionOwner, iv2, true);
@@ -485,7 +485,7 @@ Cp, CurrencyHistoryDao {
                     fileOutputStream.write(10);
                 }
                 catch (IOException iOException) {
-                    Logger2.logException("CsiReporter: Cannot write to file: sdk_csi_data.txt.", iOException);
+                    AdsLogger.logException("CsiReporter: Cannot write to file: sdk_csi_data.txt.", iOException);
                 }
                 finally {
                     if (fileOutputStream != null) {
@@ -493,13 +493,13 @@ Cp, CurrencyHistoryDao {
                             fileOutputStream.close();
                         }
                         catch (IOException iOException) {
-                            Logger2.logException("CsiReporter: Cannot close file: sdk_csi_data.txt.", iOException);
+                            AdsLogger.logException("CsiReporter: Cannot close file: sdk_csi_data.txt.", iOException);
                         }
                     }
                 }
                 return;
             }
-            Logger2.logError("CsiReporter: File doesn't exist. Cannot write CSI data to file.");
+            AdsLogger.logError("CsiReporter: File doesn't exist. Cannot write CSI data to file.");
             return;
         }
         AdUtilities utilities = ServiceRegistry.instance.utilities;

@@ -3,10 +3,10 @@ package sdkutil;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class AdsLogger {
     private static final String TAG = "Ads";
 
-    private Logger2() {
+    private AdsLogger() {
     }
 
     public static void error(String message, Throwable error) {
