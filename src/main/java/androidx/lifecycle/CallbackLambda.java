@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import androidx.room.util.StringUtil;
 import com.google.android.gms.internal.ads.d6;
 import com.google.android.material.button.MaterialButton;
 
@@ -79,7 +80,6 @@ import sk.zallarix.converter.ui.activities.StartAppActivity;
 import sk.zallarix.converter.ui.fragments.FavoritesFragment;
 import sk.zallarix.converter.ui.fragments.PersonalizeFragment;
 import app.sorting.SortComparator;
-import sql.Placeholders;
 import app.currency.Filter;
 import app.currency.CurrencyWithTranslation;
 import app.currency.CurrencyHistory;
@@ -374,11 +374,11 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     int typeCount = types.size();
                     // The placeholder counts appended here must match the binds below. Otherwise
                     // parameter positions shift.
-                    Placeholders.append(typeCount, builder);
+                    StringUtil.appendPlaceholders(builder, typeCount);
                     builder.append(") AND symbol NOT IN (");
                     List excluded = filter.excludeCurrencies;
                     int excludedCount = excluded.size();
-                    Placeholders.append(excludedCount, builder);
+                    StringUtil.appendPlaceholders(builder, excludedCount);
                     String sql = StringConcat.concat(builder.append(") AND (c.name LIKE ").append("?").append(" OR ct.name LIKE ")
                             .append("?").append(" OR ct.normalized_name LIKE ").append("?").append(" OR c.symbol LIKE "),
                             "?", ") ORDER BY sort DESC, priority DESC, c.name");
