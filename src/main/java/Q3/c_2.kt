@@ -1,7 +1,7 @@
 package Q3
 
 /**
- * merged one-object lambdas under this name; kind 5 is the step that TaskRunnable case 14
+ * One-object lambdas merged into one class; kind 5 is the step that TaskRunnable case 14
  * schedules for a b2.k_2. The library code it stood for is not identified and nothing in this
  * build creates one, so it holds its target and does nothing when run.
  */

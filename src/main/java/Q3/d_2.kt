@@ -1,7 +1,7 @@
 package Q3
 
 /**
- * merged several one-field holders into this class; kind 15 is FrameworkSQLiteOpenHelper's
+ * Several one-field holders merged into one class; kind 15 is FrameworkSQLiteOpenHelper's
  * DBRefHolder, the open helper's slot for its wrapped database. holder is the real (private)
  * DBRefHolder around db, built by reflection.
  */

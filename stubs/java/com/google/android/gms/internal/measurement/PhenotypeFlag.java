@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's server-set flag (PhenotypeFlag), whose short name the code never spells.
+// Stand-in for Firebase measurement's server-set flag (PhenotypeFlag).
 package com.google.android.gms.internal.measurement;
 
 /** No flag server is reached here: a flag always reads its default. */
