@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import androidx.core.content.ContextCompat;
 import androidx.room.util.StringUtil;
 import com.google.android.gms.internal.ads.d6;
 import com.google.android.material.button.MaterialButton;
@@ -428,9 +429,9 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     // 2 is DateFormat.MEDIUM, the medium date style.
                     DateFormat dateInstance = DateFormat.getDateInstance(2);
                     rangeButton.setText(dateInstance.format(new Date(state.getStartMillis())) + " - " + dateInstance.format(new Date(state.getEndMillis())));
-                    rangeButton.setTextColor(AppUtils.getColorCompat(activity, state.getColorRes()));
-                    rangeButton.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColorCompat(activity, state.getIconRes())));
-                    rangeButton.setIconTint(ColorStateList.valueOf(AppUtils.getColorCompat(activity, state.getColorRes())));
+                    rangeButton.setTextColor(ContextCompat.getColor(activity, state.getColorRes()));
+                    rangeButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, state.getIconRes())));
+                    rangeButton.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(activity, state.getColorRes())));
                     activity.getBinding().timeRangesGroup.check(state.getPosition());
                     CurrencyPickerViewModel viewModel = activity.getViewModel();
                     LiveData liveData = ResultBuilders.liveData(null, new CollectLifecycleFlow(viewModel, state), 3);

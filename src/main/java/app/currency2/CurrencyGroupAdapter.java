@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activitycallbacks.ClickHandler;
@@ -34,7 +35,6 @@ import java.util.List;
 
 import checks.Checks;
 
-import colors.ColorUtils;
 import sk.zallarix.converter.R;
 
 /**
@@ -103,7 +103,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
                 favoriteCurrencyEntity.cachedHash = Integer.valueOf(iconRes);
             }
             requestManager.load(iconRes).into((ShapeableImageView) row.firstView);
-            ((TextView) row.secondView).setTextColor(ColorUtils.getColor(context, favoriteCurrencyEntity.isBase ? R.color.accent : R.color.text_light));
+            ((TextView) row.secondView).setTextColor(ContextCompat.getColor(context, favoriteCurrencyEntity.isBase ? R.color.accent : R.color.text_light));
             ((TextView) row.secondView).setText(symbol);
             View rowRoot = row.getRoot();
             Checks.checkNotNullExpressionValue("getRoot(...)", rowRoot);
@@ -130,7 +130,7 @@ public final class CurrencyGroupAdapter extends DiffListAdapter {
         // from the layout stays as inflated.
         if (adapter.checkable) {
             binding.icon.setImageResource(favorite.expanded ? R.drawable.ic_check_circle : R.drawable.ic_radio_unchecked);
-            binding.icon.setColorFilter(ColorUtils.getColor(context, favorite.expanded ? R.color.accent : R.color.text_light));
+            binding.icon.setColorFilter(ContextCompat.getColor(context, favorite.expanded ? R.color.accent : R.color.text_light));
         }
         binding.root.setOnClickListener(new ClickHandler(adapter, 3, favorite));
     }

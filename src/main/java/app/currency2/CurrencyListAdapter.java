@@ -4,8 +4,6 @@ import androidx.viewbinding.ViewBindings;
 import recycler.DiffListAdapter;
 import recycler.ListDiffer;
 
-import app.util2.AppUtils;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activitycallbacks.ClickHandler;
@@ -88,7 +87,7 @@ public final class CurrencyListAdapter extends DiffListAdapter {
                 int colorRes = isBase ? R.color.accent : R.color.text_primary;
                 Context context = detailBinding.getRoot().getContext();
                 Checks.checkNotNullExpressionValue("getContext(...)", context);
-                int color = AppUtils.getColorCompat(context, colorRes);
+                int color = ContextCompat.getColor(context, colorRes);
                 ((TextView) detailBinding.name).setTextColor(color);
                 TextView nameView2 = (TextView) detailBinding.name;
                 String translatedName2 = currencyWithTranslation2.translatedName;

@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.sorting.SortComparator;
 
@@ -145,7 +145,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
             // An unchanged rate counts as green, but the change view is hidden when the rates are
             // equal or the row is the base.
             int compCol = rate.rate >= rate.previousRate ? R.color.new_green : R.color.new_red;
-            int color = AppUtils.getColorCompat(context, compCol);
+            int color = ContextCompat.getColor(context, compCol);
             rv.setTextColor(R.id.item_change, color);
 
             boolean showDetails = !currency.isBase && (rate.rate != rate.previousRate);
@@ -170,7 +170,7 @@ public final class CurrencyRemoteViewsFactory implements RemoteViewsService.Remo
         int colorRes = currency.isBase ? R.color.body_text_1 : R.color.body_text_3;
 
         rv.setTextViewText(R.id.item_value, displayValue);
-        rv.setTextColor(R.id.item_value, ColorUtils.getColor(context, colorRes));
+        rv.setTextColor(R.id.item_value, ContextCompat.getColor(context, colorRes));
         rv.setViewVisibility(R.id.item_change, View.GONE);
         rv.setViewVisibility(R.id.item_label, View.GONE);
 

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import databinding.PersonalizeBinding;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.Result.Failure;
@@ -201,7 +201,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 textView.setText(fragment.getString(R.string.selected_count, Integer.valueOf(count), Integer.valueOf(fragment.maxSelection())));
                 // One colour is used while count is below maxSelection, and the other at or above
                 // it. For example, 3 of 5 uses the first, 5 of 5 the second.
-                textView.setTextColor(ColorUtils.getColor(fragment, count < fragment.maxSelection() ? R.color.text_light : R.color.red));
+                textView.setTextColor(ContextCompat.getColor(fragment, count < fragment.maxSelection() ? R.color.text_light : R.color.red));
                 return;
             }
         }

@@ -2,11 +2,10 @@ package app.ui.clipboard;
 
 import app.util2.AppUtils;
 
-import colors.ColorUtils;
-
 import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -89,7 +88,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) ratingBinding.iconSentiment).setColorFilter(ColorUtils.getColor(owner.requireContext(), colorRes));
+        ((AppCompatImageView) ratingBinding.iconSentiment).setColorFilter(ContextCompat.getColor(owner.requireContext(), colorRes));
         ratingBinding = owner.binding;
         if (ratingBinding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");

@@ -100,15 +100,15 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             description = null
             legend.enabled = false
             xAxis.axisLineColor = android.R.color.transparent
-            xAxis.textColor = AppUtils.getColorCompat(
+            xAxis.textColor = ContextCompat.getColor(
                 this@CurrencyHistoryActivity, R.color.slate
             )
             axisLeft.apply {
                 axisLineColor = android.R.color.transparent
-                textColor = AppUtils.getColorCompat(
+                textColor = ContextCompat.getColor(
                     this@CurrencyHistoryActivity, R.color.slate
                 )
-                gridColor = AppUtils.getColorCompat(
+                gridColor = ContextCompat.getColor(
                     this@CurrencyHistoryActivity, R.color.glass
                 )
             }
@@ -123,18 +123,18 @@ class CurrencyHistoryActivity : InterstitialActivity() {
             mode = 1
             drawValues = false
             drawCircles = false
-            circleHoleColor = AppUtils.getColorCompat(
+            circleHoleColor = ContextCompat.getColor(
                 this@CurrencyHistoryActivity, android.R.color.transparent
             )
             // Circle radii below the allowed minimum are rejected and only logged
             Log.e("LineDataSet", "Circle radius cannot be < 0.5")
             Log.e("LineDataSet", "Circle radius cannot be < 1")
             drawHorizontalHighlightIndicator = false
-            highlightColor = AppUtils.getColorCompat(
+            highlightColor = ContextCompat.getColor(
                 this@CurrencyHistoryActivity,
                 R.color.star_command_blue_30a
             )
-            val lineColor = AppUtils.getColorCompat(
+            val lineColor = ContextCompat.getColor(
                 this@CurrencyHistoryActivity, R.color.button_divider
             )
             // Makes sure the list exists, then leaves lineColor as its only colour.

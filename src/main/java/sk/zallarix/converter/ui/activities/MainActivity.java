@@ -105,6 +105,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -260,14 +261,14 @@ public final class MainActivity extends EdgeToEdgeActivity {
                     if (useRate != previousRate) {
                         if (activity.settings.getShowRateDifference()) {
                             quoteChangeText.setText(rate.formatChange());
-                            quoteChangeText.setTextColor(AppUtils.getColorCompat(
+                            quoteChangeText.setTextColor(ContextCompat.getColor(
                                 activity,
                                 useRate >= previousRate
                                     ? R.color.green
                                     : R.color.red));
                             quoteChangeText.setVisibility(View.VISIBLE);
                         } else {
-                            indicatorIcon.setColorFilter(AppUtils.getColorCompat(
+                            indicatorIcon.setColorFilter(ContextCompat.getColor(
                                 activity,
                                 useRate >= previousRate
                                     ? R.color.green
@@ -287,7 +288,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                 partialCalculationsText.setVisibility(showPartial ? 0 : 8);
                 baseIndicator.setVisibility(isBase ? 0 : 8);
                 quoteSymbolText.setText(currencyEntity.symbol);
-                baseSymbolText.setTextColor(AppUtils.getColorCompat(
+                baseSymbolText.setTextColor(ContextCompat.getColor(
                     activity,
                     Checks.areEqual(rate.baseSymbol, quoteSymbol)
                         ? R.color.accent
