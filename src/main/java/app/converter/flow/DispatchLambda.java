@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
 import bindings.LayoutBinding;
 
@@ -86,8 +87,6 @@ import app.sorting.SortComparator;
 import support.Errors;
 
 import tasks.Finisher;
-
-import transforms.Mapping;
 
 import views.ViewHierarchy;
 import views.ViewTagStore;
@@ -477,7 +476,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     // Codes are requested in the widget's stored order. Each rates emission is
                     // mapped through id 21, which sorts the currencies and names them.
-                    mapped = Mapping.map(((CurrencyListViewModel) this.captured).currencyRepository.observeCurrenciesBySymbols(codes), new DispatchLambda(21, widgetData));
+                    mapped = Transformations.map(((CurrencyListViewModel) this.captured).currencyRepository.observeCurrenciesBySymbols(codes), new DispatchLambda(21, widgetData));
                 }
                 return mapped;
             }
