@@ -10,16 +10,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The map and flatMapLatest operators the view models chain onto Room's observable queries:
- * androidx.lifecycle's Transformations for LiveData, kotlinx-coroutines' FlowKt for a Flow.
+ * The flatMapLatest operator that CurrenciesViewModel chains onto the converter's filter
+ * (androidx.lifecycle's Transformations.switchMap, which the Java callers call themselves) and the
+ * map operator for a Flow (kotlinx-coroutines' FlowKt.map).
  */
 public final class Flows {
 
     private Flows() {
-    }
-
-    public static LiveData map(LiveData source, Function1 transform) {
-        return Transformations.map(source, transform);
     }
 
     public static Flow map(Flow source, final Function1 transform) {

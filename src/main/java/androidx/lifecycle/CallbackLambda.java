@@ -43,7 +43,6 @@ import app.cache.WidgetCurrencyEntity;
 import app.cache.WidgetEntity;
 import app.converter.core.ConverterAppDelegate;
 import app.widget.config.WidgetCurrencyConfigActivity;
-import flows.Flows;
 import app.calc.CalcFormatter;
 import fragment.BaseFragment;
 import kotlin.jvm.functions.Function1;
@@ -411,7 +410,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     query.bindString(argCount, pattern);
                     // The flow re-runs the query whenever either table changes, and each result
                     // goes through the mapper with the position and filter.
-                    return Flows.map(dao.database.invalidationTracker.createLiveData(new String[]{"currency", "currency_translation"}, true,
+                    return Transformations.map(dao.database.invalidationTracker.createLiveData(new String[]{"currency", "currency_translation"}, true,
                             new CurrencyQueryTask(dao, query, 2)), new RateMapperLambda(position, filter));
                 }
             case 10:

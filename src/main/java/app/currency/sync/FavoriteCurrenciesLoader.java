@@ -7,7 +7,7 @@ import rates.FavoriteCurrencyQuery;
 import app.currency.Filter;
 import kotlin.jvm.internal.Lambda;
 import androidx.room.RoomSQLiteQuery;
-import flows.Flows;
+import androidx.lifecycle.Transformations;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
 
@@ -39,6 +39,6 @@ public final class FavoriteCurrenciesLoader extends Lambda implements Function1 
         acquire.bindLong(1, this.favoriteId);
         // Only favorite_currency changes re-run the query. Each row list is mapped against the
         // currency list captured here.
-        return Flows.map(dao.database.invalidationTracker.createLiveData(new String[] { "favorite_currency" }, false, new FavoriteCurrencyQuery(dao, acquire, 0)), new FavoriteMapper(list, this.filter, 0));
+        return Transformations.map(dao.database.invalidationTracker.createLiveData(new String[] { "favorite_currency" }, false, new FavoriteCurrencyQuery(dao, acquire, 0)), new FavoriteMapper(list, this.filter, 0));
     }
 }

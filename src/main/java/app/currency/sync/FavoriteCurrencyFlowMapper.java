@@ -10,7 +10,7 @@ import rates.FavoriteCurrencyDao;
 import rates.FavoriteCurrencyQuery;
 import kotlin.jvm.internal.Lambda;
 import androidx.room.RoomSQLiteQuery;
-import flows.Flows;
+import androidx.lifecycle.Transformations;
 import app.converter.flow.DispatchLambda;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
@@ -47,7 +47,7 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
                 }
                 final ArrayList<String> list3 = list2;
                 // The stored entries go to DispatchLambda along with each lookup result.
-                return Flows.map(viewModel.currencyRepository.observeCurrenciesBySymbols(list3), new DispatchLambda(19, list));
+                return Transformations.map(viewModel.currencyRepository.observeCurrenciesBySymbols(list3), new DispatchLambda(19, list));
             }
             default: {
                 final Long favoriteId = (Long)o;
@@ -60,7 +60,7 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
                 acquire.bindLong(1, longValue);
                 // Each change to favorite_currency rebuilds the symbol list and starts a new
                 // lookup through variant 0.
-                return Flows.flatMapLatest(dao.database.invalidationTracker.createLiveData(new String[] { "favorite_currency" }, false, new FavoriteCurrencyQuery(dao, acquire, 0)), new FavoriteCurrencyFlowMapper(viewModel, 0));
+                return Transformations.switchMap(dao.database.invalidationTracker.createLiveData(new String[] { "favorite_currency" }, false, new FavoriteCurrencyQuery(dao, acquire, 0)), new FavoriteCurrencyFlowMapper(viewModel, 0));
             }
         }
     }

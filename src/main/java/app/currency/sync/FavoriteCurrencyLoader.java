@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.currency.Filter;
 import kotlin.jvm.internal.Lambda;
-import flows.Flows;
+import androidx.lifecycle.Transformations;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
 
@@ -27,6 +27,6 @@ public final class FavoriteCurrencyLoader extends Lambda implements Function1 {
         Checks.checkNotNullParameter("currencies", list);
         // Each emitted Widget, which may be null, is merged with the captured currency list
         // through FavoriteMapper's widget branch.
-        return Flows.map(this.viewModel.favoriteRepository.observeWidget(this.widgetId), new FavoriteMapper(list, this.filter, 1));
+        return Transformations.map(this.viewModel.favoriteRepository.observeWidget(this.widgetId), new FavoriteMapper(list, this.filter, 1));
     }
 }

@@ -3,7 +3,7 @@ package app.currency.sync;
 import app.currency.Filter;
 import app.rates2.CurrencyRepository;
 import kotlin.jvm.internal.Lambda;
-import flows.Flows;
+import androidx.lifecycle.Transformations;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
 
@@ -24,6 +24,6 @@ public final class FavoriteLoader extends Lambda implements Function1 {
         Checks.checkNotNull(favorite);
         // Each currency list emitted for this filter starts a new FavoriteCurrenciesLoader with
         // the same favorite id and filter.
-        return Flows.flatMapLatest(repository.observeCurrencyCount(favorite), new FavoriteCurrenciesLoader(this.viewModel, this.favoriteId, favorite));
+        return Transformations.switchMap(repository.observeCurrencyCount(favorite), new FavoriteCurrenciesLoader(this.viewModel, this.favoriteId, favorite));
     }
 }

@@ -25,7 +25,6 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.activity.OnBackPressedDispatcherKt;
-import flows.Flows;
 
 import app.util2.AppUtils;
 
@@ -41,6 +40,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FunctionObserver;
@@ -174,7 +174,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
 
                 // The currency list is derived from idLiveData. It follows whichever id the load
                 // or the arguments supplied.
-                final LiveData liveData3 = Flows.flatMapLatest(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
+                final LiveData liveData3 = Transformations.switchMap(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
 
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FavoriteDetailHandler fragLambda = new FavoriteDetailHandler(this, 3);

@@ -3,6 +3,7 @@ package sk.zallarix.converter.ui.activities.currencies;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -20,8 +21,6 @@ import kotlin.jvm.internal.Reflection;
 
 
 import currencylist.BaseCurrencyActivity;
-
-import flows.Flows;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -53,7 +52,7 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
         final long j = this.favoriteId;
         // The currency flow is mapped per favorite, so the list reflects this favoriteId.
         final FavoriteLoader loader = new FavoriteLoader(viewModel, j);
-        return Flows.flatMapLatest(viewModel.currenciesFlow, loader);
+        return Transformations.switchMap(viewModel.currenciesFlow, loader);
     }
 
     @Override

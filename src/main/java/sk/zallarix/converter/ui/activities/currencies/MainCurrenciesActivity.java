@@ -7,11 +7,10 @@ import app.currency.sync.ItemReorderTask;
 import app.currency.sync.ItemUpdateTask;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import currencylist.BaseCurrencyActivity;
-
-import flows.Flows;
 
 
 import checks.Checks;
@@ -29,7 +28,7 @@ public final class MainCurrenciesActivity extends BaseCurrencyActivity {
         final ConverterViewModel viewModel = getViewModel();
         final FavoriteSaveHandler mapper = new FavoriteSaveHandler(viewModel, 0);
 
-        return Flows.flatMapLatest(viewModel.currenciesFlow, mapper);
+        return Transformations.switchMap(viewModel.currenciesFlow, mapper);
     }
 
     @Override

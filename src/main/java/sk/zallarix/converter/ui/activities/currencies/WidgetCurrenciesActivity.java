@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -22,8 +23,6 @@ import kotlin.jvm.internal.Reflection;
 
 
 import currencylist.BaseCurrencyActivity;
-
-import flows.Flows;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -61,7 +60,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
         int appWidgetId = this.appWidgetId;
 
         // Rates are mapped for this appWidgetId only.
-        return Flows.flatMapLatest(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
+        return Transformations.switchMap(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
     }
 
     @Override
