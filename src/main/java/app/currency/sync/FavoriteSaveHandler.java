@@ -4,7 +4,7 @@ import app.rates2.CurrencyRepository;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import checks.Checks;
-import init.AdsInitializer;
+import livedata.ResultBuilders;
 import app.currency.Filter;
 import kotlinx.coroutines.Dispatchers;
 
@@ -34,7 +34,7 @@ public final class FavoriteSaveHandler extends Lambda implements Function1 {
                 return repository.observeCurrencyCount(favorite);
             default:
                 final Boolean enabled = (Boolean) o;
-                return AdsInitializer.launchCoroutine(Dispatchers.getIO(), new ItemListLoader(this.viewModel), 2);
+                return ResultBuilders.liveData(Dispatchers.getIO(), new ItemListLoader(this.viewModel), 2);
         }
     }
 }
