@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin's collection functions (kotlin.collections.CollectionsKt) in the shapes the app calls them:
- * element before list, ArrayList results, destination last and joinToString's default-argument mask,
- * which the standard library's own signatures do not take. Callers of the plain ones use
- * CollectionsKt itself.
+ * element before list, ArrayList results and joinToString's default-argument mask, which the
+ * standard library's own signatures do not take. Callers of the plain ones use CollectionsKt itself.
  */
 public final class Collections2 {
 
@@ -37,11 +36,6 @@ public final class Collections2 {
         result.addAll(first);
         result.addAll(second);
         return result;
-    }
-
-    /** Adds every element of {@code elements} to {@code destination}. */
-    public static boolean addAllTo(Iterable elements, Collection destination) {
-        return CollectionsKt.addAll(destination, elements);
     }
 
     /**

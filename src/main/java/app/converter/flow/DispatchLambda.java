@@ -292,7 +292,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Iterable groups = ((Map) keyRegistry.groups.getValue()).values();
                 ArrayList arrayList = new ArrayList<>();
                 for (KeyGroup group : (Iterable<KeyGroup>) groups) {
-                    Collections2.addAllTo(group.keys, arrayList);
+                    CollectionsKt.addAll(arrayList, group.keys);
                 }
                 ArrayList allKeys = Collections2.plusAll(arrayList, keys);
                 return !Collections2.plusAll((List) keyRegistry.reservedKeys.getValue(), allKeys).contains(key);
