@@ -4,7 +4,6 @@ import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.util2.AppUtils
 import executor.CallbackExecutor
 import androidx.core.os.asOutcomeReceiver
 import topics.client.TopicsClient
@@ -27,6 +26,6 @@ abstract class TopicsSource(@JvmField val topicsManager: TopicsManager) : Topics
      * Open so subclasses can set more request fields; by default only the SDK name is set.
      */
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        return AppUtils.builder().setAdsSdkName(request.adsSdkName).build()
+        return GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName).build()
     }
 }

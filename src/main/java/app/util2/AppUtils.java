@@ -1,6 +1,5 @@
 package app.util2;
 
-import android.adservices.topics.GetTopicsRequest;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.app.PendingIntent;
@@ -231,11 +230,6 @@ public final class AppUtils {
                 .setComponent(info.provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
         context.sendBroadcast(intent);
-    }
-
-    /** The Topics API request builder. */
-    public static GetTopicsRequest.Builder builder() {
-        return new GetTopicsRequest.Builder();
     }
 
     /** Kotlin's intercepted(): the continuation as its dispatcher wraps it. */
