@@ -8,10 +8,6 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
-    public static StringBuilder newStringBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
     /** Compares an enum ordinal with a value. */
     public static boolean isSame(int first, int second) {
         return first == second;

@@ -141,7 +141,7 @@ Cp, CurrencyHistoryDao {
      * logging is off.
      */
     public static void logWithJson(String string, JSONObject jSONObject) {
-        string = CommonUtils.newStringBuilder(string).append(jSONObject.toString()).toString();
+        string = new StringBuilder(string).append(jSONObject.toString()).toString();
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", string, null);
         }
@@ -193,7 +193,7 @@ Cp, CurrencyHistoryDao {
         }
         // One placeholder is bound per key, which keeps the statement within SQLite's
         // 999-parameter limit.
-        StringBuilder builder = CommonUtils.newStringBuilder("SELECT `id`,`favorite_id`,`symbol`,`sort`,`is_base` FROM `favorite_currency` WHERE `favorite_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`favorite_id`,`symbol`,`sort`,`is_base` FROM `favorite_currency` WHERE `favorite_id` IN (");
         int n = favorites.size();
         StringUtil.appendPlaceholders(builder, n);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), n);
