@@ -171,7 +171,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                         androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
                         completer.d = true;
                         SafeFuture future = completer.b;
-                        if (future != null && future.delegate.setException(error)) {
+                        if (future != null && future.delegate.completeExceptionally(error)) {
                             completer.a = null;
                             completer.b = null;
                             completer.c = null;
@@ -182,7 +182,7 @@ public final class CallbackLambda extends Lambda implements Function1 {
                     Object result = ((CancellableContinuationImpl) captured).getResult();
                     completer.d = true;
                     SafeFuture future = completer.b;
-                    if (future != null && future.delegate.set(result)) {
+                    if (future != null && future.delegate.complete(result)) {
                         completer.a = null;
                         completer.b = null;
                         completer.c = null;
