@@ -4,7 +4,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Migration from startVersion to the next version (ConverterDatabase_Impl lists 4 to 7). The
+ * Migration from startVersion to the next version (ConverterDatabase_Impl lists 2 to 7). The
  * tree keeps no older schema, so a step makes the tables of the current schema that are missing.
  */
 public class MigrationStep extends Migration {

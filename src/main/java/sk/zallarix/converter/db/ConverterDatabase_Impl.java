@@ -16,7 +16,6 @@ import room.RoomOpenHelper;
 import sqlite.SupportSQLiteOpenHelper;
 
 import util.MigrationStep;
-import util.AutoMigrationStep;
 import util.SchemaCallback;
 
 import android.content.Context;
@@ -85,17 +84,17 @@ public final class ConverterDatabase_Impl extends ConverterDatabase {
     }
 
     /**
-     * Room indexes these steps by their start and end versions. Mixing the two step types in this
-     * list does not set the order in which they run. The spec map is never read.
+     * Room indexes these steps by their start and end versions, so their order in this list does
+     * not set the order in which they run. The spec map is never read.
      */
     @Override
     public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
         final List _autoMigrations = new ArrayList();
         _autoMigrations.add(new MigrationStep(4));
         _autoMigrations.add(new MigrationStep(5));
-        _autoMigrations.add(new AutoMigrationStep(2));
+        _autoMigrations.add(new MigrationStep(2));
         _autoMigrations.add(new MigrationStep(6));
-        _autoMigrations.add(new AutoMigrationStep(3));
+        _autoMigrations.add(new MigrationStep(3));
         _autoMigrations.add(new MigrationStep(7));
         return _autoMigrations;
     }
