@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -53,10 +52,5 @@ public abstract class BaseFragment extends Fragment {
         }
         this.preAttachedListeners.clear();
         super.onAttach(context);
-    }
-
-    /** The manager this fragment's dialogs are shown with: the one that holds this fragment. */
-    public final FragmentManager fragmentManager() {
-        return getParentFragmentManager();
     }
 }

@@ -32,17 +32,17 @@ public final class PersonalizeClickListener implements View.OnClickListener {
             case 0:
                 int i2 = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", baseFragment);
-                new SettingChoiceFragment().show(baseFragment.fragmentManager(), "number_format");
+                new SettingChoiceFragment().show(baseFragment.getParentFragmentManager(), "number_format");
                 break;
             case 1:
                 int i3 = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", baseFragment);
-                new SettingChoiceFragment().show(baseFragment.fragmentManager(), "decimal_precision");
+                new SettingChoiceFragment().show(baseFragment.getParentFragmentManager(), "decimal_precision");
                 break;
             default:
                 int i4 = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", baseFragment);
-                new SettingChoiceFragment().show(baseFragment.fragmentManager(), "theme");
+                new SettingChoiceFragment().show(baseFragment.getParentFragmentManager(), "theme");
                 break;
         }
     }

@@ -86,7 +86,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 // time chosen there.
                 picker.addOnPositiveButtonClickListener(new PersonalizeTimeListener(picker, settings, androidApp, personalizeFragment));
                 picker.addOnNegativeButtonClickListener(new ClickHandler2(settings, androidApp, personalizeFragment, 2));
-                picker.show(personalizeFragment.fragmentManager(), null);
+                picker.show(personalizeFragment.getParentFragmentManager(), null);
                 return;
             default:
                 MaterialTimePicker timePicker = (MaterialTimePicker) obj;
