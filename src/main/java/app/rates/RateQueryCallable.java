@@ -20,8 +20,8 @@ implements Callable {
     public final RateDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public RateQueryCallable(RateDaoImpl rateDaoImpl, RoomSQLiteQuery sqlQuery, int n) {
-        this.mode = n;
+    public RateQueryCallable(RateDaoImpl rateDaoImpl, RoomSQLiteQuery sqlQuery, int queryMode) {
+        this.mode = queryMode;
         this.dao = rateDaoImpl;
         this.query = sqlQuery;
     }
@@ -30,30 +30,30 @@ implements Callable {
      * Returns the first row only, or null when the cursor is empty. Any further rows are ignored.
      */
     public final RateEntity queryRate() {
-        int n = this.mode;
+        int queryMode = this.mode;
         RateEntity rateEntity = null;
         RoomSQLiteQuery sqlQuery = this.query;
         RateDaoImpl rateDaoImpl = this.dao;
-        switch (n) {
+        switch (queryMode) {
             case 2: {
                 Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 try {
                     // Column indexes are looked up by name once, before any row is read, so the
                     // SELECT column order does not matter here.
-                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
-                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int baseSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int quoteSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int previousRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int lastUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     if (cursor.moveToFirst()) {
-                        long l = cursor.getLong(n1);
-                        String string = cursor.getString(n2);
-                        String string2 = cursor.getString(n3);
-                        double d = cursor.getDouble(n4);
-                        double d2 = cursor.getDouble(n5);
-                        long l2 = cursor.getLong(n6);
-                        rateEntity = new RateEntity(l, string, string2, d, d2, l2);
+                        long id = cursor.getLong(idIndex);
+                        String baseSymbol = cursor.getString(baseSymbolIndex);
+                        String quoteSymbol = cursor.getString(quoteSymbolIndex);
+                        double rate = cursor.getDouble(rateIndex);
+                        double previousRate = cursor.getDouble(previousRateIndex);
+                        long lastUpdate = cursor.getLong(lastUpdateIndex);
+                        rateEntity = new RateEntity(id, baseSymbol, quoteSymbol, rate, previousRate, lastUpdate);
                     }
                 }
                 finally {
@@ -67,20 +67,20 @@ implements Callable {
             default: {
                 Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 try {
-                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
-                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int baseSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int quoteSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int previousRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int lastUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     if (cursor.moveToFirst()) {
-                        long l = cursor.getLong(n1);
-                        String string = cursor.getString(n2);
-                        String string2 = cursor.getString(n3);
-                        double d = cursor.getDouble(n4);
-                        double d2 = cursor.getDouble(n5);
-                        long l2 = cursor.getLong(n6);
-                        rateEntity = new RateEntity(l, string, string2, d, d2, l2);
+                        long id = cursor.getLong(idIndex);
+                        String baseSymbol = cursor.getString(baseSymbolIndex);
+                        String quoteSymbol = cursor.getString(quoteSymbolIndex);
+                        double rate = cursor.getDouble(rateIndex);
+                        double previousRate = cursor.getDouble(previousRateIndex);
+                        long lastUpdate = cursor.getLong(lastUpdateIndex);
+                        rateEntity = new RateEntity(id, baseSymbol, quoteSymbol, rate, previousRate, lastUpdate);
                     }
                 }
                 finally {
@@ -96,30 +96,30 @@ implements Callable {
      * Returns every row in cursor order, or an empty list when there are none.
      */
     public final ArrayList queryAllRates() {
-        int n = this.mode;
+        int queryMode = this.mode;
         RoomSQLiteQuery sqlQuery = this.query;
         RateDaoImpl rateDaoImpl = this.dao;
-        switch (n) {
+        switch (queryMode) {
             case 0: {
                 Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 ArrayList arrayList;
                 try {
-                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
-                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int baseSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int quoteSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int previousRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int lastUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     // The list is presized from getCount, so it never grows while filling.
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        long l = cursor.getLong(n1);
-                        String string = cursor.getString(n2);
-                        String string2 = cursor.getString(n3);
-                        double d = cursor.getDouble(n4);
-                        double d2 = cursor.getDouble(n5);
-                        long l2 = cursor.getLong(n6);
-                        arrayList.add(new RateEntity(l, string, string2, d, d2, l2));
+                        long id = cursor.getLong(idIndex);
+                        String baseSymbol = cursor.getString(baseSymbolIndex);
+                        String quoteSymbol = cursor.getString(quoteSymbolIndex);
+                        double rate = cursor.getDouble(rateIndex);
+                        double previousRate = cursor.getDouble(previousRateIndex);
+                        long lastUpdate = cursor.getLong(lastUpdateIndex);
+                        arrayList.add(new RateEntity(id, baseSymbol, quoteSymbol, rate, previousRate, lastUpdate));
                     }
                 }
                 finally {
@@ -132,21 +132,21 @@ implements Callable {
                 Cursor cursor = DBUtil.query(rateDaoImpl.__db, sqlQuery, false);
                 ArrayList arrayList;
                 try {
-                    int n1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
-                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
-                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
-                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
-                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int baseSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "base_symbol");
+                    int quoteSymbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quote_symbol");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int previousRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previous_rate");
+                    int lastUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        long l = cursor.getLong(n1);
-                        String string = cursor.getString(n2);
-                        String string2 = cursor.getString(n3);
-                        double d = cursor.getDouble(n4);
-                        double d2 = cursor.getDouble(n5);
-                        long l2 = cursor.getLong(n6);
-                        arrayList.add(new RateEntity(l, string, string2, d, d2, l2));
+                        long id = cursor.getLong(idIndex);
+                        String baseSymbol = cursor.getString(baseSymbolIndex);
+                        String quoteSymbol = cursor.getString(quoteSymbolIndex);
+                        double rate = cursor.getDouble(rateIndex);
+                        double previousRate = cursor.getDouble(previousRateIndex);
+                        long lastUpdate = cursor.getLong(lastUpdateIndex);
+                        arrayList.add(new RateEntity(id, baseSymbol, quoteSymbol, rate, previousRate, lastUpdate));
                     }
                 }
                 finally {
