@@ -236,15 +236,15 @@ public final class MainActivity extends EdgeToEdgeActivity {
                     indicatorIcon, valueLayout, currencyLayout);
                 CurrencyEntity currencyEntity = item.currency;
                 double useRate = rate.rate;
-                String str;
+                String formattedRate;
                 // The base currency always shows a rate of "1", while the other rows show their
                 // own rate formatted by CalcFormatter.
                 if (currencyEntity.isBase) {
-                    str = "1";
+                    formattedRate = "1";
                 } else {
-                    str = CalcFormatter.formatNumber(String.valueOf(useRate), false);
+                    formattedRate = CalcFormatter.formatNumber(String.valueOf(useRate), false);
                 }
-                String formattedResult = str;
+                String formattedResult = formattedRate;
                 activity.getBinding().resultsContainer.addView(root);
                 RequestBuilder builderLoad = Glide.with(root.getContext()).load(currencyEntity.getSymbolCode());
                 DrawableTransitionOptions options = new DrawableTransitionOptions();
@@ -386,27 +386,27 @@ public final class MainActivity extends EdgeToEdgeActivity {
         Ref.BooleanRef proxy = new Ref.BooleanRef();
         ConverterViewModel favoriteViewModel = getViewModel();
         // The observed currency list switches to a new source every time refresh emits.
-        LiveData observableData2 = Transformations.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
-        FunctionObserver adapter2 = new FunctionObserver(3, new CurrencyListHandler(proxy, this, zeroIndex));
-        observableData2.observe(this, adapter2);
-        LiveData observableData3 = getViewModel().status;
-        FunctionObserver adapter3 = new FunctionObserver(3, new LoadingErrorHandler(this, 1));
-        observableData3.observe(this, adapter3);
-        LiveData observableData4 = getViewModel().updates;
-        FunctionObserver adapter4 = new FunctionObserver(3, new CurrencyListHandler(this, proxy));
-        observableData4.observe(this, adapter4);
-        LiveData observableData5 = this.expressionLiveData;
-        FunctionObserver adapter5 = new FunctionObserver(3, new CurrencyListHandler(proxy, this, 2));
-        observableData5.observe(this, adapter5);
+        LiveData currencyListData = Transformations.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
+        FunctionObserver currencyListObserver = new FunctionObserver(3, new CurrencyListHandler(proxy, this, zeroIndex));
+        currencyListData.observe(this, currencyListObserver);
+        LiveData statusData = getViewModel().status;
+        FunctionObserver statusObserver = new FunctionObserver(3, new LoadingErrorHandler(this, 1));
+        statusData.observe(this, statusObserver);
+        LiveData updatesData = getViewModel().updates;
+        FunctionObserver updatesObserver = new FunctionObserver(3, new CurrencyListHandler(this, proxy));
+        updatesData.observe(this, updatesObserver);
+        LiveData expressionData = this.expressionLiveData;
+        FunctionObserver expressionObserver = new FunctionObserver(3, new CurrencyListHandler(proxy, this, 2));
+        expressionData.observe(this, expressionObserver);
         String defaultValue = PreferenceStore.prefs.getString("default_value", "1");
         // Null is mapped to "" so the starting expression never holds a null token.
         if (defaultValue == null) {
             defaultValue = "";
         }
         List startExpression = CollectionsKt.listOf(defaultValue);
-        LiveData observableData6 = appStore.settingsData;
-        FunctionObserver adapter6 = new FunctionObserver(3, new CallbackLambda(this, 12, startExpression));
-        observableData6.observe(this, adapter6);
+        LiveData settingsLiveData = appStore.settingsData;
+        FunctionObserver settingsObserver = new FunctionObserver(3, new CallbackLambda(this, 12, startExpression));
+        settingsLiveData.observe(this, settingsObserver);
         MainBinding binding = getBinding();
         MaterialButton materialButton = binding.premiumButton;
         materialButton.setVisibility(View.GONE);
@@ -448,21 +448,21 @@ public final class MainActivity extends EdgeToEdgeActivity {
             getIntent().removeExtra("show_premium_widget");
             AppUtils.enqueueWork(this, 5);
         } else {
-            boolean navigateHome;
+            boolean reviewDue;
             // The review prompt is due on the 5th, 15th and 35th counted launch, and never after
             // rate-us was clicked. For example, a stored counter of 4 gives 5, which is due.
             if (!PreferenceStore.readBoolean("rate_us_clicked")) {
-                int navigateHome2 = PreferenceStore.prefs.getInt("rate_us_counter", 0) + 1;
-                navigateHome = navigateHome2 == 5 || navigateHome2 == 15 || navigateHome2 == 35;
+                int launchCount = PreferenceStore.prefs.getInt("rate_us_counter", 0) + 1;
+                reviewDue = launchCount == 5 || launchCount == 15 || launchCount == 35;
             } else {
-                navigateHome = false;
+                reviewDue = false;
             }
             // When the prompt is due but an app-open ad was shown, the counter is not advanced and
             // no prompt is posted. The same count is then due again on the next launch.
-            if (!navigateHome || !getIntent().getBooleanExtra("app_open_ad_shown", false)) {
+            if (!reviewDue || !getIntent().getBooleanExtra("app_open_ad_shown", false)) {
                 int numberOfCalls = PreferenceStore.prefs.getInt("rate_us_counter", 0) + 1;
                 PreferenceStore.editor.putInt("rate_us_counter", numberOfCalls).commit();
-                if (navigateHome) {
+                if (reviewDue) {
                     new Handler(Looper.getMainLooper()).postDelayed(new MainActivityRunnable(this, 1), 500L);
                 }
             }
@@ -514,37 +514,37 @@ public final class MainActivity extends EdgeToEdgeActivity {
         if (expression == null) {
             expression = new LinkedList<>();
         }
-        String str = (String) expression.pollLast();
-        if (str == null) {
-            str = "0";
+        String lastToken = (String) expression.pollLast();
+        if (lastToken == null) {
+            lastToken = "0";
         }
-        String str2 = digit;
+        String digitToAdd = digit;
         // a finished calculation is continued from the value before "="
-        if (Checks.areEqual(str, "=")) {
+        if (Checks.areEqual(lastToken, "=")) {
             // The "=" marker itself is dropped, and an expression holding only "=" continues from
             // "0".
             String previous = (String) expression.pollLast();
-            str = previous == null ? "0" : previous;
+            lastToken = previous == null ? "0" : previous;
         }
-        String input2 = str;
+        String lastInput = lastToken;
         // Typing "00" onto a lone zero publishes nothing.
-        if (Checks.areEqual(input2, "0") && Checks.areEqual(str2, "00")) {
-            expression.add(input2);
+        if (Checks.areEqual(lastInput, "0") && Checks.areEqual(digitToAdd, "00")) {
+            expression.add(lastInput);
             return;
         }
         List appendList;
         // A number longer than 14 characters takes no more input, and a second decimal point is
         // ignored. In both cases the token is put back unchanged.
-        if (input2.length() > 14 || (Checks.areEqual(str2, ".") && input2.contains("."))) {
-            appendList = CollectionsKt.listOf(input2);
+        if (lastInput.length() > 14 || (Checks.areEqual(digitToAdd, ".") && lastInput.contains("."))) {
+            appendList = CollectionsKt.listOf(lastInput);
         } else {
             // After an operator the digit starts a new number. A lone "0" is replaced by the
             // digit, except when a decimal point follows it, so "0" plus "." stays "0.".
-            appendList = CalcFormatter.isOperator(input2)
-                ? CollectionsKt.listOf(new String[]{input2, str2})
-                : Checks.areEqual(input2, "0") && !Checks.areEqual(str2, ".")
-                ? CollectionsKt.listOf(str2)
-                : CollectionsKt.listOf(input2.concat(str2));
+            appendList = CalcFormatter.isOperator(lastInput)
+                ? CollectionsKt.listOf(new String[]{lastInput, digitToAdd})
+                : Checks.areEqual(lastInput, "0") && !Checks.areEqual(digitToAdd, ".")
+                ? CollectionsKt.listOf(digitToAdd)
+                : CollectionsKt.listOf(lastInput.concat(digitToAdd));
         }
         expression.addAll(appendList);
         input.setValue(expression);
