@@ -39,30 +39,30 @@ public final class FavoriteMapper extends Lambda implements Function1 {
         final Filter filter = this.filter;
         switch (variant) {
             case 0:
-                final List list = (List)o;
-                Checks.checkNotNullParameter("favoriteCurrencies", list);
-                final List list2 = currencies;
-                final ArrayList list3 = new ArrayList();
+                final List favoriteCurrencies = (List)o;
+                Checks.checkNotNullParameter("favoriteCurrencies", favoriteCurrencies);
+                final List currenciesForFavorites = currencies;
+                final ArrayList mergedFavorites = new ArrayList();
                 // The output has one item per input currency. A currency with no stored entry is
                 // kept with sort 0 and not base.
-                for (final CurrencyWithTranslation currencyWithTranslation : (List<CurrencyWithTranslation>)list2) {
+                for (final CurrencyWithTranslation currencyWithTranslation : (List<CurrencyWithTranslation>)currenciesForFavorites) {
                     // stored favorite entry with the same symbol, or null
-                    final Iterator iterator = list.iterator();
+                    final Iterator iterator = favoriteCurrencies.iterator();
                     // The search is linear for each currency, so 40 currencies and 5 entries cost
                     // up to 200 comparisons. The first match wins, and later entries with the same
                     // symbol are ignored.
-                    Object next;
+                    Object matchedFavorite;
                     while (true) {
                         if (!iterator.hasNext()) {
-                            next = null;
+                            matchedFavorite = null;
                             break;
                         }
-                        next = iterator.next();
-                        if (Checks.areEqual(currencyWithTranslation.currency.symbol, ((FavoriteCurrencyEntity)next).symbol)) {
+                        matchedFavorite = iterator.next();
+                        if (Checks.areEqual(currencyWithTranslation.currency.symbol, ((FavoriteCurrencyEntity)matchedFavorite).symbol)) {
                             break;
                         }
                     }
-                    final FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity)next;
+                    final FavoriteCurrencyEntity favoriteCurrencyEntity = (FavoriteCurrencyEntity)matchedFavorite;
                     final CurrencyEntity currency = CurrencyEntity.copy(currencyWithTranslation.currency, (favoriteCurrencyEntity != null) ? favoriteCurrencyEntity.sort : 0, 0, favoriteCurrencyEntity != null && favoriteCurrencyEntity.isBase, 23);
                     // The filter must be non-null, and the same filter is assigned to every copied
                     // currency.
@@ -70,59 +70,59 @@ public final class FavoriteMapper extends Lambda implements Function1 {
                     currency.rateState = filter;
                     // Every item gets the count of stored entries. For example, 3 favorites gives
                     // 3 on all 40 items.
-                    currency.cachedFlag = list.size();
-                    list3.add(new CurrencyWithTranslation(currency, currencyWithTranslation.translatedName));
+                    currency.cachedFlag = favoriteCurrencies.size();
+                    mergedFavorites.add(new CurrencyWithTranslation(currency, currencyWithTranslation.translatedName));
                 }
                 // Sorts by Selector(10). Ties go to priority (inner variant 1), then to display
                 // name (outer variant 0).
-                return CollectionsKt.sortedWith(list3, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(10), 1), 0));
+                return CollectionsKt.sortedWith(mergedFavorites, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(10), 1), 0));
             default:
                 final Widget widget = (Widget)o;
-                final List list4 = currencies;
-                final ArrayList list5 = new ArrayList();
-                for (final CurrencyWithTranslation currencyWithTranslation2 : (List<CurrencyWithTranslation>)list4) {
+                final List currenciesForWidget = currencies;
+                final ArrayList mergedWidget = new ArrayList();
+                for (final CurrencyWithTranslation currencyItem : (List<CurrencyWithTranslation>)currenciesForWidget) {
                     // A null widget counts as one with no currencies: no match is found and the
                     // count is 0.
-                    final List<Object> list6 = (List<Object>)(List)((widget != null) ? widget.currencies : null);
-                    Object next2 = null;
+                    final List<Object> widgetEntries = (List<Object>)(List)((widget != null) ? widget.currencies : null);
+                    Object matchedEntry = null;
                     // widget entry with the same symbol, or null
                     search: {
-                        if (list6 != null) {
-                            final Iterator<Object> iterator2 = list6.iterator();
-                            // break search leaves next2 null, while the plain break keeps the
+                        if (widgetEntries != null) {
+                            final Iterator<Object> widgetIterator = widgetEntries.iterator();
+                            // break search leaves matchedEntry null, while the plain break keeps the
                             // matched entry.
                             while (true) {
-                                if (!iterator2.hasNext()) {
-                                    next2 = null;
+                                if (!widgetIterator.hasNext()) {
+                                    matchedEntry = null;
                                     break search;
                                 }
-                                next2 = iterator2.next();
-                                if (Checks.areEqual(currencyWithTranslation2.currency.symbol, ((WidgetCurrencyEntity)next2).symbol)) {
+                                matchedEntry = widgetIterator.next();
+                                if (Checks.areEqual(currencyItem.currency.symbol, ((WidgetCurrencyEntity)matchedEntry).symbol)) {
                                     break;
                                 }
                             }
                         }
                     }
-                    final WidgetCurrencyEntity widgetCurrencyEntity = (WidgetCurrencyEntity)next2;
-                    final CurrencyEntity currency2 = CurrencyEntity.copy(currencyWithTranslation2.currency, (widgetCurrencyEntity != null) ? widgetCurrencyEntity.sort : 0, 0, widgetCurrencyEntity != null && widgetCurrencyEntity.isBase, 23);
+                    final WidgetCurrencyEntity widgetCurrencyEntity = (WidgetCurrencyEntity)matchedEntry;
+                    final CurrencyEntity copiedCurrency = CurrencyEntity.copy(currencyItem.currency, (widgetCurrencyEntity != null) ? widgetCurrencyEntity.sort : 0, 0, widgetCurrencyEntity != null && widgetCurrencyEntity.isBase, 23);
                     Checks.checkNotNull(filter);
-                    currency2.rateState = filter;
+                    copiedCurrency.rateState = filter;
                     // Reads the widget again so the count is 0 when the widget or its list is
                     // null.
-                    final List<Object> list7 = (List<Object>)(List)((widget != null) ? widget.currencies : null);
+                    final List<Object> widgetEntriesForCount = (List<Object>)(List)((widget != null) ? widget.currencies : null);
                     int size;
-                    if (list7 != null) {
-                        size = list7.size();
+                    if (widgetEntriesForCount != null) {
+                        size = widgetEntriesForCount.size();
                     }
                     else {
                         size = 0;
                     }
-                    currency2.cachedFlag = size;
-                    list5.add(new CurrencyWithTranslation(currency2, currencyWithTranslation2.translatedName));
+                    copiedCurrency.cachedFlag = size;
+                    mergedWidget.add(new CurrencyWithTranslation(copiedCurrency, currencyItem.translatedName));
                 }
                 // Sorts by Selector(12). Ties go to priority (inner variant 3), then to display
                 // name (outer variant 2).
-                return CollectionsKt.sortedWith(list5, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(12), 3), 2));
+                return CollectionsKt.sortedWith(mergedWidget, new FavoriteComparator(new FavoriteComparator(new ComparatorLambda(12), 3), 2));
         }
     }
 }
