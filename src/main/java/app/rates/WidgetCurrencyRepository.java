@@ -145,11 +145,11 @@ public final class WidgetCurrencyRepository implements ReportTarget, WidgetDao {
             // value of nwVar.a().
             widgetCurrencyRepository.seventh = Bv.k(nwVar.a());
         }
-        mw callable2 = new mw(widgetCurrencyRepository, 1);
-        Executor executor2 = (Executor) widgetCurrencyRepository.second;
-        ReviewTask pending2 = Bv.d(callable2, executor2);
-        pending2.addOnCompleteListener(executor2, new R4_2(28, widgetCurrencyRepository));
-        widgetCurrencyRepository.eighth = pending2;
+        mw eighthCallable = new mw(widgetCurrencyRepository, 1);
+        Executor eighthExecutor = (Executor) widgetCurrencyRepository.second;
+        ReviewTask eighthPending = Bv.d(eighthCallable, eighthExecutor);
+        eighthPending.addOnCompleteListener(eighthExecutor, new R4_2(28, widgetCurrencyRepository));
+        widgetCurrencyRepository.eighth = eighthPending;
         return widgetCurrencyRepository;
     }
 
@@ -357,15 +357,15 @@ public final class WidgetCurrencyRepository implements ReportTarget, WidgetDao {
     /**
      * Stores the arguments in slot order.
      */
-    public WidgetCurrencyRepository(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-        this.sixth = obj6;
-        this.seventh = obj7;
-        this.eighth = obj8;
+    public WidgetCurrencyRepository(Object firstValue, Object secondValue, Object thirdValue, Object fourthValue, Object fifthValue, Object sixthValue, Object seventhValue, Object eighthValue) {
+        this.first = firstValue;
+        this.second = secondValue;
+        this.third = thirdValue;
+        this.fourth = fourthValue;
+        this.fifth = fifthValue;
+        this.sixth = sixthValue;
+        this.seventh = seventhValue;
+        this.eighth = eighthValue;
     }
 
     public WidgetCurrencyRepository(Context context) {
