@@ -49,22 +49,22 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
     @Override
     public final LiveData observeCurrencies() {
         final ConverterViewModel viewModel = getViewModel();
-        final long j = this.favoriteId;
+        final long currentFavoriteId = this.favoriteId;
         // The currency flow is mapped per favorite, so the list reflects this favoriteId.
-        final FavoriteLoader loader = new FavoriteLoader(viewModel, j);
+        final FavoriteLoader loader = new FavoriteLoader(viewModel, currentFavoriteId);
         return Transformations.switchMap(viewModel.currenciesFlow, loader);
     }
 
     @Override
     public final void onItemSelected(CurrencyEntity item) {
         final FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.viewModel$delegate.getValue();
-        final long j = this.favoriteId;
-        final int i = item.sort;
-        final boolean z = item.isBase;
-        final String str = item.symbol;
+        final long currentFavoriteId = this.favoriteId;
+        final int sort = item.sort;
+        final boolean isBase = item.isBase;
+        final String symbol = item.symbol;
         // The row id is 0 and the favorite id comes from the intent. The sort and base flag are
         // copied from the tapped item.
-        final FavoriteCurrencyEntity entity = new FavoriteCurrencyEntity(0L, j, str, i, z);
+        final FavoriteCurrencyEntity entity = new FavoriteCurrencyEntity(0L, currentFavoriteId, symbol, sort, isBase);
 
         // The save runs on the IO dispatcher in the view model's scope, off the main thread.
         Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new SaveRateHistory(favoritesViewModel, entity), 2);
@@ -74,27 +74,27 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
     public final void onItemsReordered(ArrayList items) {
         final FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.viewModel$delegate.getValue();
         final Iterable iterable = (Iterable) CollectionsKt.toList(items);
-        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        int i = 0;
+        final ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int index = 0;
         // Entries are stored with 1-based positions in list order.
-        for (Object obj : iterable) {
-            int i2 = i + 1;
+        for (Object element : iterable) {
+            int position = index + 1;
             // The index turns negative only after Integer.MAX_VALUE items. At that point it throws
             // instead of storing a negative position.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final CurrencyEntity currency = (CurrencyEntity) obj;
+            final CurrencyEntity currency = (CurrencyEntity) element;
             // Every row gets id 0 and the current favoriteId. For example, [EUR, USD, GBP] is
             // stored with sorts 1, 2 and 3.
-            arrayList.add(new FavoriteCurrencyEntity(0L, this.favoriteId, currency.symbol, i2, currency.isBase));
-            i = i2;
+            entries.add(new FavoriteCurrencyEntity(0L, this.favoriteId, currency.symbol, position, currency.isBase));
+            index = position;
         }
-        final ArrayList arrayList2 = arrayList;
+        final ArrayList reorderedEntries = entries;
 
         // The whole reordered list goes to one task, not one task per item.
-        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new SaveLatestRates(favoritesViewModel, arrayList2), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new SaveLatestRates(favoritesViewModel, reorderedEntries), 2);
     }
 
 }
