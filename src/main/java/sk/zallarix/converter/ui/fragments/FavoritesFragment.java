@@ -142,9 +142,9 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
         Checks.checkNotNullParameter("view", view);
         FavoritesFragment.this.postponeEnterTransition();
         final CurrencyGroupAdapter adapter = new CurrencyGroupAdapter(this, false);
-        final FavoritesBinding super_ = this.binding;
-        if (super_ != null) {
-            RecyclerView itemsListView = super_.recyclerView;
+        final FavoritesBinding listBinding = this.binding;
+        if (listBinding != null) {
+            RecyclerView itemsListView = listBinding.recyclerView;
 
             Checks.checkNotNullExpressionValue("recyclerView", itemsListView);
             AppUtils.setupRecyclerView(itemsListView, adapter, true);
@@ -153,20 +153,20 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
             // A cache reload is launched on IO every time the view is created, before the
             // favorites are observed.
             Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new CacheReloadTask(viewModel), 2);
-            final FavoritesViewModel viewModel2 = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
+            final FavoritesViewModel favoritesViewModel = (FavoritesViewModel) FavoritesFragment.this.viewModel$delegate.getValue();
 
-            final LiveData live = viewModel2.observeFavorites();
+            final LiveData live = favoritesViewModel.observeFavorites();
             final LifecycleOwner owner = FavoritesFragment.this.getViewLifecycleOwner();
             final CallbackLambda callback = new CallbackLambda(this, 17, adapter);
             live.observe(owner, new FunctionObserver(10, callback));
-            final FavoritesBinding super2 = this.binding;
-            if (super2 != null) {
-                MaterialButton addButton = super2.addButton;
+            final FavoritesBinding buttonBinding = this.binding;
+            if (buttonBinding != null) {
+                MaterialButton addButton = buttonBinding.addButton;
 
                 addButton.setOnClickListener(new ClickListeners(9, this));
-                final FavoritesBinding super3 = this.binding;
-                if (super3 != null) {
-                    LinearLayout bannerView = super3.bannerAdContainer;
+                final FavoritesBinding bannerBinding = this.binding;
+                if (bannerBinding != null) {
+                    LinearLayout bannerView = bannerBinding.bannerAdContainer;
 
                     Checks.checkNotNullExpressionValue("bannerAdContainer", bannerView);
                     // The banner container gets a global layout listener once the view is built.
@@ -204,10 +204,10 @@ public final class FavoritesFragment extends BaseFragment implements IndexedCall
     }
 
     public static void showAddFavoriteDialog(FavoritesFragment fragment) {
-        final String str = fragment.getString(R.string.new_favorite);
-        Checks.checkNotNullExpressionValue("getString(...)", str);
+        final String title = fragment.getString(R.string.new_favorite);
+        Checks.checkNotNullExpressionValue("getString(...)", title);
         // DEFAULT_ID marks a new favorite, titled with the string resource just read.
-        fragment.openFavoriteDetail(str, (long) DEFAULT_ID);
+        fragment.openFavoriteDetail(title, (long) DEFAULT_ID);
     }
 
     @Override
