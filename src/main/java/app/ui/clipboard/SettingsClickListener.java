@@ -31,53 +31,53 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final ChooserSheetFragment owner;
     public final int value;
 
-    public SettingsClickListener(Object obj, int i, ChooserSheetFragment baseFragment, int i2) {
+    public SettingsClickListener(Object settingsOrWidget, int chosenValue, ChooserSheetFragment baseFragment, int listenerVariant) {
         // The value comes second and the variant last in the arguments.
-        this.variant = i2;
-        this.target = obj;
-        this.value = i;
+        this.variant = listenerVariant;
+        this.target = settingsOrWidget;
+        this.value = chosenValue;
         this.owner = baseFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
-        int i2 = this.value;
+        int currentVariant = this.variant;
+        int chosenValue = this.value;
         ChooserSheetFragment baseFragment = this.owner;
-        Object obj = this.target;
-        switch (i) {
+        Object settingsOrWidget = this.target;
+        switch (currentVariant) {
             case 0:
                 int requestCode = SettingChoiceFragment.REQUEST_CODE;
                 // For variants 0 and 1, target must be a Settings and owner a SettingChoiceFragment,
                 // or the casts throw.
-                Settings settings = (Settings) obj;
+                Settings settings = (Settings) settingsOrWidget;
                 Checks.checkNotNullParameter("$settings", settings);
-                SettingChoiceFragment settingsFragment2 = (SettingChoiceFragment) baseFragment;
-                Checks.checkNotNullParameter("this$0", settingsFragment2);
-                settings.setDecimalPrecision(i2);
-                settingsFragment2.saveSettings(settings);
+                SettingChoiceFragment settingsFragment = (SettingChoiceFragment) baseFragment;
+                Checks.checkNotNullParameter("this$0", settingsFragment);
+                settings.setDecimalPrecision(chosenValue);
+                settingsFragment.saveSettings(settings);
                 return;
             case 1:
-                int requestCode2 = SettingChoiceFragment.REQUEST_CODE;
-                Settings settings2 = (Settings) obj;
-                Checks.checkNotNullParameter("$settings", settings2);
-                SettingChoiceFragment settingsFragment22 = (SettingChoiceFragment) baseFragment;
-                Checks.checkNotNullParameter("this$0", settingsFragment22);
-                settings2.setTheme(i2);
+                int themeRequestCode = SettingChoiceFragment.REQUEST_CODE;
+                Settings themeSettings = (Settings) settingsOrWidget;
+                Checks.checkNotNullParameter("$settings", themeSettings);
+                SettingChoiceFragment themeSettingsFragment = (SettingChoiceFragment) baseFragment;
+                Checks.checkNotNullParameter("this$0", themeSettingsFragment);
+                themeSettings.setTheme(chosenValue);
                 // Night mode is read after setTheme, so it reflects the newly chosen theme. It is
                 // applied before saving.
-                AppCompatDelegate.setDefaultNightMode(settings2.getThemeMode());
-                settingsFragment22.saveSettings(settings2);
+                AppCompatDelegate.setDefaultNightMode(themeSettings.getThemeMode());
+                themeSettingsFragment.saveSettings(themeSettings);
                 return;
             // Variant 2 and any unknown variant land here.
             default:
-                int requestCode3 = WidgetSettingsFragment.REQUEST_CODE;
-                WidgetEntity widgetEntity = (WidgetEntity) obj;
+                int widgetRequestCode = WidgetSettingsFragment.REQUEST_CODE;
+                WidgetEntity widgetEntity = (WidgetEntity) settingsOrWidget;
                 Checks.checkNotNullParameter("$widget", widgetEntity);
                 WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) baseFragment;
                 Checks.checkNotNullParameter("this$0", widgetSettingsFragment);
                 // Everything after this line uses updatedWidget, not widgetEntity.
-                WidgetEntity updatedWidget = WidgetEntity.copy$default(widgetEntity, 0, i2, 27);
+                WidgetEntity updatedWidget = WidgetEntity.copy$default(widgetEntity, 0, chosenValue, 27);
                 CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) widgetSettingsFragment.viewModel.getValue();
                 // The update is launched on the Main dispatcher and not awaited, so scheduling and
                 // the UI refresh run before it finishes.
