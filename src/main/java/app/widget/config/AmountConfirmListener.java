@@ -31,7 +31,7 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int n2;
+        int baseValue;
         WidgetCurrencyConfigActivity this$0 = owner;
         EditTextBinding editTextBinding = binding;
         Checks.checkNotNullParameter("this$0", this$0);
@@ -43,15 +43,15 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
         }
         Editable editable = editTextBinding.editText.getText();
         if (editable != null) {
-            String string = editable.toString();
-            if (string != null) {
+            String typedText = editable.toString();
+            if (typedText != null) {
                 Checks.checkRadix(10);
-                Integer n3 = null;
-                int length = string.length();
+                Integer parsedValue = null;
+                int length = typedText.length();
                 // base-10 parse accumulated as a negative number so that Integer.MIN_VALUE fits; null on bad input or overflow
                 parse:
                 if (length != 0) {
-                    char first = string.charAt(0);
+                    char first = typedText.charAt(0);
                     // This is -Integer.MAX_VALUE, so unsigned or '+' input cannot go above
                     // MAX_VALUE.
                     int limit = -Integer.MAX_VALUE;
@@ -83,10 +83,10 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
                     while (true) {
                         if (index >= length) {
                             // Result is zero or negative here, so positive input is negated back.
-                            n3 = negative ? result : -result;
+                            parsedValue = negative ? result : -result;
                             break parse;
                         }
-                        int digit = Character.digit((int) string.charAt(index), 10);
+                        int digit = Character.digit((int) typedText.charAt(index), 10);
                         if (digit < 0) {
                             break parse;
                         }
@@ -110,21 +110,21 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
                         index++;
                     }
                 }
-                if (n3 != null) {
-                    n2 = n3;
+                if (parsedValue != null) {
+                    baseValue = parsedValue;
                 } else {
                     // Empty, non-numeric or overflowing text falls back to 1. Zero and negative
                     // numbers are stored as typed.
-                    n2 = 1;
+                    baseValue = 1;
                 }
             } else {
-                n2 = 1;
+                baseValue = 1;
             }
         } else {
-            n2 = 1;
+            baseValue = 1;
         }
         CurrencyListViewModel currencyListViewModel = this$0.getViewModel();
-        WidgetEntity updated = WidgetEntity.copy$default(widgetEntity, n2, 0, 29);
+        WidgetEntity updated = WidgetEntity.copy$default(widgetEntity, baseValue, 0, 29);
         // The save runs on Dispatchers.IO, off the UI thread.
         Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new UpdateWidgetGroup(currencyListViewModel, updated), 2);
     }
