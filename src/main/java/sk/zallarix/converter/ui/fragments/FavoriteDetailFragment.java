@@ -147,9 +147,9 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
         // The adapter is created before the binding check, so it is always set by the time it is
         // read below.
         adapter = new CurrencyListAdapter(this, 1);
-        final TwoViewBinding super_ = this.binding;
-        if (super_ != null) {
-            RecyclerView itemsListView = (RecyclerView) super_.secondView;
+        final TwoViewBinding listBinding = this.binding;
+        if (listBinding != null) {
+            RecyclerView itemsListView = (RecyclerView) listBinding.secondView;
             Checks.checkNotNullExpressionValue("recyclerView", itemsListView);
             CurrencyListAdapter source = adapter;
             if (source != null) {
@@ -165,24 +165,24 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                     FavoriteDetailFragment.this.getViewModel().idLiveData.setValue(((FavoriteDetailArgs) args$delegate.getValue()).getId());
                 }
 
-                final FavoritesViewModel viewModel2 = FavoriteDetailFragment.this.getViewModel();
-                final LiveData live = viewModel2.idLiveData;
+                final FavoritesViewModel idViewModel = FavoriteDetailFragment.this.getViewModel();
+                final LiveData live = idViewModel.idLiveData;
                 final LifecycleOwner owner = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FavoriteDetailHandler callback = new FavoriteDetailHandler(this, 2);
                 live.observe(owner, new FunctionObserver(9, callback));
-                final FavoritesViewModel viewModel3 = FavoriteDetailFragment.this.getViewModel();
+                final FavoritesViewModel listViewModel = FavoriteDetailFragment.this.getViewModel();
 
                 // The currency list is derived from idLiveData. It follows whichever id the load
                 // or the arguments supplied.
-                final LiveData liveData3 = Transformations.switchMap(viewModel3.idLiveData, new FavoriteCurrencyFlowMapper(viewModel3, 1));
+                final LiveData currenciesData = Transformations.switchMap(listViewModel.idLiveData, new FavoriteCurrencyFlowMapper(listViewModel, 1));
 
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FavoriteDetailHandler fragLambda = new FavoriteDetailHandler(this, 3);
 
-                liveData3.observe(lifecycleTarget, new FunctionObserver(9, fragLambda));
-                final TwoViewBinding super2 = this.binding;
-                if (super2 != null) {
-                    MaterialButton viewCurrenciesButton = (MaterialButton) super2.firstView;
+                currenciesData.observe(lifecycleTarget, new FunctionObserver(9, fragLambda));
+                final TwoViewBinding buttonBinding = this.binding;
+                if (buttonBinding != null) {
+                    MaterialButton viewCurrenciesButton = (MaterialButton) buttonBinding.firstView;
 
                     // The button click is wired last, after the list and both id-based sources are
                     // set up.
@@ -245,9 +245,9 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                 Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TimestampSaveTask(viewModel, symbol), 2);
             }
         } else {
-            final FavoritesViewModel super_ = FavoriteDetailFragment.this.getViewModel();
+            final FavoritesViewModel favoritesViewModel = FavoriteDetailFragment.this.getViewModel();
             Checks.checkNotNullParameter("symbol", symbol);
-            Checks.launch(ViewModelKt.getViewModelScope(super_), Dispatchers.getIO(), new ReadLastKeyCoroutine(super_, symbol), 2);
+            Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new ReadLastKeyCoroutine(favoritesViewModel, symbol), 2);
         }
     }
 
