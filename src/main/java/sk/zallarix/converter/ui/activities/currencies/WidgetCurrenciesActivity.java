@@ -92,27 +92,27 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
     public final void onItemsReordered(ArrayList items) {
         CurrencyListViewModel viewModel = (CurrencyListViewModel) this.viewModel$delegate.getValue();
         final Iterable iterable = (Iterable) CollectionsKt.toList(items);
-        final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        int i = 0;
+        final ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int index = 0;
         // Entries are stored with 1-based positions in list order.
-        for (Object obj : iterable) {
-            int i2 = i + 1;
+        for (Object element : iterable) {
+            int position = index + 1;
             // The index turns negative only after Integer.MAX_VALUE items. At that point it throws
             // instead of storing a negative position.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final CurrencyEntity currency = (CurrencyEntity) obj;
+            final CurrencyEntity currency = (CurrencyEntity) element;
             // Rows are keyed by appWidgetId with 1-based sorts. For example, [EUR, USD] becomes
             // sorts 1 and 2.
-            arrayList.add(new WidgetCurrencyEntity(0L, this.appWidgetId, currency.symbol, i2, currency.isBase));
-            i = i2;
+            entries.add(new WidgetCurrencyEntity(0L, this.appWidgetId, currency.symbol, position, currency.isBase));
+            index = position;
         }
-        final ArrayList arrayList2 = arrayList;
+        final ArrayList reorderedEntries = entries;
 
         // The whole list is saved in one batch task.
-        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SaveRatesBatch(viewModel, arrayList2), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new SaveRatesBatch(viewModel, reorderedEntries), 2);
     }
 
 }
