@@ -98,26 +98,26 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
     public abstract int getWidgetType();
   
     @Override
-    public final void onItemEvent(int n, Object object) {
-        CurrencyEntity currencyEntity = (CurrencyEntity) object;
+    public final void onItemEvent(int actionId, Object item) {
+        CurrencyEntity currencyEntity = (CurrencyEntity) item;
         Checks.checkNotNullParameter("item", currencyEntity);
-        String string = currencyEntity.symbol;
-        if (n != R.id.action_calculateInput) {
-            if (n != R.id.action_reloadFavorite) {
+        String symbol = currencyEntity.symbol;
+        if (actionId != R.id.action_calculateInput) {
+            if (actionId != R.id.action_reloadFavorite) {
                 this.openWidgetCurrencies();
             } else {
                 CurrencyListViewModel currencyListViewModel = getViewModel();
-                int n2 = this.appWidgetId;
+                int widgetId = this.appWidgetId;
                 int widgetType = getWidgetType();
-                Checks.checkNotNullParameter("symbol", string);
-                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new RefreshWidgetCurrency(currencyListViewModel, n2, string, widgetType), 2);
+                Checks.checkNotNullParameter("symbol", symbol);
+                Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new RefreshWidgetCurrency(currencyListViewModel, widgetId, symbol, widgetType), 2);
             }
         } else {
             CurrencyListViewModel currencyListViewModel = getViewModel();
-            int n2 = this.appWidgetId;
+            int widgetId = this.appWidgetId;
             int widgetType = getWidgetType();
-            Checks.checkNotNullParameter("symbol", string);
-	    Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new RefreshWidgetRate(currencyListViewModel, n2, string, widgetType), 2);
+            Checks.checkNotNullParameter("symbol", symbol);
+	    Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new RefreshWidgetRate(currencyListViewModel, widgetId, symbol, widgetType), 2);
         }
     }
 
@@ -132,10 +132,10 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         // Must be read before the launches and observers below, because they capture appWidgetId.
         this.appWidgetId = intent.getIntExtra("appWidgetId", DEFAULT_ID);
         CurrencyListViewModel currencyListViewModel = this.getViewModel();
-        int n = this.appWidgetId;
+        int widgetId = this.appWidgetId;
         int widgetType = this.getWidgetType();
         // Runs on Dispatchers.IO, off the UI thread.
-        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new SaveLastUpdateTime(currencyListViewModel, n, widgetType), 2);
+        Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new SaveLastUpdateTime(currencyListViewModel, widgetId, widgetType), 2);
         LiveData liveData = this.getViewModel().currenciesLiveData;
         WidgetCallback widgetCallback = new WidgetCallback(this, 1);
         liveData.observe(this, new FunctionObserver(7, widgetCallback));
@@ -143,13 +143,13 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         RecyclerView recyclerView = this.getBinding().recyclerView;
         Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
         AppUtils.setupRecyclerView(recyclerView, currencyListAdapter, false);
-        CurrencyListViewModel currencyListViewModel2 = this.getViewModel();
-        int n2 = this.appWidgetId;
-        RateMapperLambda rateMapperLambda = new RateMapperLambda(currencyListViewModel2, n2, 2);
+        CurrencyListViewModel rateViewModel = this.getViewModel();
+        int rateWidgetId = this.appWidgetId;
+        RateMapperLambda rateMapperLambda = new RateMapperLambda(rateViewModel, rateWidgetId, 2);
         // The list adapter is fed from this mapped data, which is bound to this widget's id.
-        LiveData liveData2 = Transformations.switchMap(currencyListViewModel2.currenciesLiveData, rateMapperLambda);
+        LiveData ratesData = Transformations.switchMap(rateViewModel.currenciesLiveData, rateMapperLambda);
         CallbackLambda multiCaseLambda = new CallbackLambda(this, 15, currencyListAdapter);
-        liveData2.observe(this, new FunctionObserver(7, multiCaseLambda));
+        ratesData.observe(this, new FunctionObserver(7, multiCaseLambda));
         View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_widget_amount, null, false);
         AppCompatEditText view = (AppCompatEditText) ViewBindings.findChildViewById(dialogView, R.id.editText);
         // A missing editText fails at once with the resource name, instead of producing a dialog
@@ -165,9 +165,9 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
             Dialog dialog = dialogBuilder.create();
             // Set on the created dialog so focus and keyboard are applied every time it appears.
             dialog.setOnShowListener(new EditTextShowListener(editTextBinding));
-            LiveData liveData3 = this.getViewModel().widgetLiveData;
-            CallbackLambda multiCaseLambda2 = new CallbackLambda(editTextBinding, 16, this);
-            liveData3.observe(this, new FunctionObserver(7, multiCaseLambda2));
+            LiveData widgetData = this.getViewModel().widgetLiveData;
+            CallbackLambda widgetDataCallback = new CallbackLambda(editTextBinding, 16, this);
+            widgetData.observe(this, new FunctionObserver(7, widgetDataCallback));
             this.getBinding().amountButton.setOnClickListener(new ClickListeners(5, dialog));
             this.getBinding().settingsButton.setOnClickListener(new WidgetClickListener(this, 0));
             this.getBinding().currenciesButton.setOnClickListener(new WidgetClickListener(this, 1));
@@ -175,10 +175,10 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
             this.getBinding().backButton.setOnClickListener(new WidgetClickListener(this, 3));
             OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
             Checks.checkNotNullExpressionValue("<get-onBackPressedDispatcher>(...)", backDispatcher);
-	    WidgetCallback widgetCallback2 = new WidgetCallback(this, 0);
+	    WidgetCallback backCallback = new WidgetCallback(this, 0);
             // Tied to this activity's lifecycle. Back presses finish the screen with the canceled
             // result.
-            OnBackPressedDispatcherKt.addCallback(backDispatcher, this, true, widgetCallback2);
+            OnBackPressedDispatcherKt.addCallback(backDispatcher, this, true, backCallback);
             return;
         }
         String resourceName = dialogView.getResources().getResourceName(R.id.editText);
@@ -197,9 +197,9 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         // The picker gets both the widget id and the widget type.
         Intent intent = new Intent(this, WidgetCurrenciesActivity.class);
         intent = intent.putExtra("appWidgetId", this.appWidgetId);
-        Intent intent2 = intent.putExtra("type", this.getWidgetType());
+        Intent pickerIntent = intent.putExtra("type", this.getWidgetType());
         // The result returns through the callback registered in the constructor.
-        this.widgetLauncher.launch(intent2);
+        this.widgetLauncher.launch(pickerIntent);
     }
 
     /** The dispatcher that the back callback from onCreate is registered on. */
