@@ -105,8 +105,8 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
                         // must stay in this order.
                         List locales = ArraysKt.asList(new Locale[]{Locale.US, Locale.FRANCE, Locale.ITALY});
                         ArrayList formats = new ArrayList();
-                        for (Object obj : locales) {
-                            NumberFormat instance = NumberFormat.getInstance((Locale) obj);
+                        for (Object locale : locales) {
+                            NumberFormat instance = NumberFormat.getInstance((Locale) locale);
                             Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             formats.add(instance);
                         }
@@ -115,14 +115,14 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
                         // Locale.US and 1.234,57 for Locale.ITALY.
                         double demoNumber = settings.demoNumber();
                         int index = 0;
-                        for (Object obj2 : formats) {
+                        for (Object formatEntry : formats) {
                             int next = index + 1;
                             // The index becomes negative only after int overflow.
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            NumberFormat numberFormat = (NumberFormat) obj2;
+                            NumberFormat numberFormat = (NumberFormat) formatEntry;
                             numberFormat.setMaximumFractionDigits(settings.getDecimalPrecision());
                             String format = numberFormat.format(demoNumber);
                             Checks.checkNotNullExpressionValue("format(...)", format);
@@ -145,13 +145,13 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
                     if (key.equals("theme")) {
                         int themeIndex = 0;
                         // Theme values 0, 1 and 2. The chip labels come from SettingsHelper.
-                        for (Object obj3 : ArraysKt.asList(new Integer[]{0, 1, 2})) {
+                        for (Object themeValue : ArraysKt.asList(new Integer[]{0, 1, 2})) {
                             int nextThemeIndex = themeIndex + 1;
                             if (themeIndex < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            int theme = ((Number) obj3).intValue();
+                            int theme = ((Number) themeValue).intValue();
                             Settings.Companion settingsHelper = Settings.Companion;
                             Context requireContext = requireContext();
                             settingsHelper.getClass();
