@@ -55,15 +55,15 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
+        int role = this.index;
         AndroidApp androidApp = this.app;
         PersonalizeFragment personalizeFragment = this.fragment;
         Settings settings = this.settings;
-        Object obj = this.payload;
-        switch (i) {
+        Object builderOrPicker = this.payload;
+        switch (role) {
             case 0:
-                MaterialTimePicker.Builder builder = (MaterialTimePicker.Builder) obj;
-                int i2 = PersonalizeFragment.DEFAULT_VALUE;
+                MaterialTimePicker.Builder builder = (MaterialTimePicker.Builder) builderOrPicker;
+                int defaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$timePickerBuilder", builder);
                 Checks.checkNotNullParameter("this$0", personalizeFragment);
@@ -89,8 +89,8 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 picker.show(personalizeFragment.getParentFragmentManager(), null);
                 return;
             default:
-                MaterialTimePicker timePicker = (MaterialTimePicker) obj;
-                int i3 = PersonalizeFragment.DEFAULT_VALUE;
+                MaterialTimePicker timePicker = (MaterialTimePicker) builderOrPicker;
+                int pickerDefaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("$timePicker", timePicker);
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
@@ -98,11 +98,11 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 // hour % 24 keeps the hour within 0..23, and both parts are zero-padded. For example,
                 // 24 and 5 become "00:05", the same "HH:mm" form that role 0 parses.
-                String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.getHour() % 24)}, 1));
-                sb.append(format);
+                String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.getHour() % 24)}, 1));
+                sb.append(hourText);
                 sb.append(':');
-                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.getMinute())}, 1));
-                sb.append(format2);
+                String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(timePicker.getMinute())}, 1));
+                sb.append(minuteText);
                 String time = sb.toString();
                 settings.setNotificationsTime(time);
                 settings.save();
@@ -112,7 +112,7 @@ public final class PersonalizeTimeListener implements View.OnClickListener {
                 // notifications are enabled. Otherwise API 33 and above request POST_NOTIFICATIONS
                 // through resultLauncher, and older versions schedule nothing.
                 if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-                    int i4 = AlarmReceiver.DEFAULT_REQUEST_CODE;
+                    int requestCode = AlarmReceiver.DEFAULT_REQUEST_CODE;
                     ServiceFactory.scheduleDailyRates(personalizeFragment.requireContext(), time);
                     return;
                 } else if (Build.VERSION.SDK_INT >= 33) {
