@@ -49,19 +49,19 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final FavoriteDetailFragment fragment;
 
-    public FavoriteDetailHandler(FavoriteDetailFragment favoriteDetailFragment, int i) {
+    public FavoriteDetailHandler(FavoriteDetailFragment favoriteDetailFragment, int handlerCase) {
         super(1);
-        this.caseIndex = i;
+        this.caseIndex = handlerCase;
         this.fragment = favoriteDetailFragment;
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.caseIndex;
+        int currentCase = this.caseIndex;
         FavoriteDetailFragment favoriteDetailFragment = this.fragment;
         boolean handled = true;
 
-        switch (i) {
+        switch (currentCase) {
             case 0:
                 OnBackPressedCallback callback = (OnBackPressedCallback) value;
                 Checks.checkNotNullParameter("$this$addCallback", callback);
@@ -79,25 +79,25 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                     FavoritesViewModel viewModel = favoriteDetailFragment.getViewModel();
                     Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new TimestampSyncTask(viewModel), 2);
                 } else {
-                    FavoritesViewModel viewModel2 = favoriteDetailFragment.getViewModel();
-                    DiffListAdapter adapter2 = favoriteDetailFragment.adapter;
-                    if (adapter2 == null) {
+                    FavoritesViewModel lookupViewModel = favoriteDetailFragment.getViewModel();
+                    DiffListAdapter listAdapter = favoriteDetailFragment.adapter;
+                    if (listAdapter == null) {
                         Checks.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    List list = adapter2.differ.currentList;
-                    Checks.checkNotNullExpressionValue("getCurrentList(...)", list);
-                    String symbols = Collections2.joinToString(list, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
-                    Checks.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new LookupLastKeyCoroutine(viewModel2, symbols), 2);
+                    List currentList = listAdapter.differ.currentList;
+                    Checks.checkNotNullExpressionValue("getCurrentList(...)", currentList);
+                    String symbols = Collections2.joinToString(currentList, null, null, null, CurrencyCodeExtractor.INSTANCE, 31);
+                    Checks.launch(ViewModelKt.getViewModelScope(lookupViewModel), Dispatchers.getIO(), new LookupLastKeyCoroutine(lookupViewModel, symbols), 2);
                 }
                 NavHostFragment.findNavController(favoriteDetailFragment).navigateUp();
                 return Unit.INSTANCE;
 
             case 1:
-                int intValue = ((Number) value).intValue();
+                int itemId = ((Number) value).intValue();
                 // Only this one id opens the delete confirmation. Any other id returns false, so
                 // the click counts as not handled.
-                if (intValue != R.id.action_delete_favorite) {
+                if (itemId != R.id.action_delete_favorite) {
                     handled = false;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(favoriteDetailFragment.requireContext());
@@ -110,7 +110,7 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 return handled;
 
             case 2:
-                Long l = (Long) value;
+                Long count = (Long) value;
                 TwoViewBinding binding = favoriteDetailFragment.binding;
                 if (binding == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -118,51 +118,51 @@ public final class FavoriteDetailHandler extends Lambda implements Function1 {
                 }
                 MaterialButton materialButton = (MaterialButton) binding.firstView;
                 // A null count fails here rather than when it is unboxed.
-                Checks.checkNotNull(l);
+                Checks.checkNotNull(count);
                 // Only a strictly positive count enables the button, so 0 disables it.
-                materialButton.setEnabled(l.longValue() > 0);
+                materialButton.setEnabled(count.longValue() > 0);
                 return Unit.INSTANCE;
             default:
-                List list2 = (List) value;
-                TwoViewBinding binding2 = favoriteDetailFragment.binding;
-                if (binding2 == null) {
+                List currencies = (List) value;
+                TwoViewBinding listBinding = favoriteDetailFragment.binding;
+                if (listBinding == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton btnAddCurrency = (MaterialButton) binding2.firstView;
+                MaterialButton btnAddCurrency = (MaterialButton) listBinding.firstView;
                 Checks.checkNotNullExpressionValue("buttonAddCurrency", btnAddCurrency);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the add button shows only while the
                 // list is empty.
-                btnAddCurrency.setVisibility(list2.isEmpty() ? 0 : 8);
-                if (!list2.isEmpty()) {
+                btnAddCurrency.setVisibility(currencies.isEmpty() ? 0 : 8);
+                if (!currencies.isEmpty()) {
                     // Without a selected currency, the first one in the list becomes selected
-                    Iterator iterator = list2.iterator();
+                    Iterator iterator = currencies.iterator();
                     Object found = null;
                     while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        if (((CurrencyWithTranslation) next).currency.isBase) {
-                            found = next;
+                        Object candidate = iterator.next();
+                        if (((CurrencyWithTranslation) candidate).currency.isBase) {
+                            found = candidate;
                             break;
                         }
                     }
                     // When nothing is selected, the list is not submitted in this pass. The first
                     // currency's symbol goes to ReadLastKeyCoroutine instead.
                     if (found == null) {
-                        FavoritesViewModel viewModel3 = favoriteDetailFragment.getViewModel();
-                        String symbol = ((CurrencyWithTranslation) CollectionsKt.first(list2)).currency.symbol;
+                        FavoritesViewModel readViewModel = favoriteDetailFragment.getViewModel();
+                        String symbol = ((CurrencyWithTranslation) CollectionsKt.first(currencies)).currency.symbol;
                         Checks.checkNotNullParameter("symbol", symbol);
-                        Checks.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new ReadLastKeyCoroutine(viewModel3, symbol), 2);
+                        Checks.launch(ViewModelKt.getViewModelScope(readViewModel), Dispatchers.getIO(), new ReadLastKeyCoroutine(readViewModel, symbol), 2);
                         return Unit.INSTANCE;
                     }
                 }
-                DiffListAdapter adapter3 = favoriteDetailFragment.adapter;
-                if (adapter3 == null) {
+                DiffListAdapter submitAdapter = favoriteDetailFragment.adapter;
+                if (submitAdapter == null) {
                     Checks.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // A list with a selected currency, or an empty one, is handed to the adapter
                 // together with the IndexedRunnable.
-                adapter3.differ.submitList(list2, new FragmentAction(27, favoriteDetailFragment));
+                submitAdapter.differ.submitList(currencies, new FragmentAction(27, favoriteDetailFragment));
                 return Unit.INSTANCE;
         }
     }
