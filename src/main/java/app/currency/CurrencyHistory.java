@@ -67,14 +67,14 @@ public final class CurrencyHistory {
         return this.timeRange;
     }
 
-    public void setBaseSymbol(String str) {
-        Checks.checkNotNullParameter("<set-?>", str);
-        this.baseSymbol = str;
+    public void setBaseSymbol(String symbol) {
+        Checks.checkNotNullParameter("<set-?>", symbol);
+        this.baseSymbol = symbol;
     }
 
-    public void setQuoteSymbol(String str) {
-        Checks.checkNotNullParameter("<set-?>", str);
-        this.quoteSymbol = str;
+    public void setQuoteSymbol(String symbol) {
+        Checks.checkNotNullParameter("<set-?>", symbol);
+        this.quoteSymbol = symbol;
     }
 
     public final void setTimeRange(int timeRange) {
@@ -175,20 +175,20 @@ public final class CurrencyHistory {
         if (!(other instanceof CurrencyHistory)) {
             return false;
         }
-        CurrencyHistory other2 = (CurrencyHistory) other;
-        if (!Checks.areEqual(this.baseSymbol, other2.baseSymbol)) {
+        CurrencyHistory otherHistory = (CurrencyHistory) other;
+        if (!Checks.areEqual(this.baseSymbol, otherHistory.baseSymbol)) {
             return false;
         }
-        if (!Checks.areEqual(this.quoteSymbol, other2.quoteSymbol)) {
+        if (!Checks.areEqual(this.quoteSymbol, otherHistory.quoteSymbol)) {
             return false;
         }
-        if (this.from != other2.from) {
+        if (this.from != otherHistory.from) {
             return false;
         }
-        if (this.to != other2.to) {
+        if (this.to != otherHistory.to) {
             return false;
         }
-        return this.timeRange == other2.timeRange;
+        return this.timeRange == otherHistory.timeRange;
     }
 
     public String toString() {
