@@ -34,27 +34,27 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
         switch (this.variant) {
             case 0:
                 // LoadingErrorHandler 1 clears the flag to null after an error: that is not loading
-                Boolean bool = Boolean.TRUE.equals(obj);
+                Boolean loading = Boolean.TRUE.equals(obj);
                 int zeroIndex = MainActivity.zeroIndex;
                 View progressLayout = mainActivity.getBinding().progressLayout;
                 // 0 and 8 are View.VISIBLE and View.GONE, so the progress views show only while
                 // the flag is true.
-                progressLayout.setVisibility(bool.booleanValue() ? 0 : 8);
+                progressLayout.setVisibility(loading.booleanValue() ? 0 : 8);
                 View progressIndicator = mainActivity.getBinding().progressIndicator;
-                progressIndicator.setVisibility(bool.booleanValue() ? 0 : 8);
+                progressIndicator.setVisibility(loading.booleanValue() ? 0 : 8);
                 final MaterialButton materialButton = mainActivity.getBinding().lastUpdateButton;
                 final long lastRateUpdate = PreferenceStore.readLong("last_rate_update");
                 // The button is hidden while loading. It is also hidden when no positive update
                 // time is stored, so a time of 0 or less is never shown.
-                materialButton.setVisibility((bool.booleanValue() || lastRateUpdate <= 0) ? 8 : 0);
+                materialButton.setVisibility((loading.booleanValue() || lastRateUpdate <= 0) ? 8 : 0);
                 // Style 3 is DateFormat.SHORT for both date and time. The text is set even when
                 // the button is hidden.
                 materialButton.setText(DateFormat.getDateTimeInstance(3, 3).format(new Date(lastRateUpdate)));
                 return kotlin.Unit.INSTANCE;
             default:
-                String str = (String) obj;
+                String message = (String) obj;
                 // A null message changes nothing.
-                if (str != null) {
+                if (message != null) {
                     int zeroIndexValue = MainActivity.zeroIndex;
                     View scrollview = mainActivity.getBinding().scrollview;
                     LinkedHashMap linkedHashMap = mainActivity.resultsByItem;
@@ -66,9 +66,9 @@ public final class LoadingErrorHandler extends kotlin.jvm.internal.Lambda implem
                     // With no results, the message replaces the empty list inline. Otherwise the
                     // results stay visible and the message appears as a toast.
                     if (linkedHashMap.isEmpty()) {
-                        mainActivity.getBinding().errorMessage.setText(str);
+                        mainActivity.getBinding().errorMessage.setText(message);
                     } else {
-                        AppUtils.showToast(mainActivity, str);
+                        AppUtils.showToast(mainActivity, message);
                     }
                     // loadingLiveData is given null once the message is handled. A null value is
                     // what the add-currency button check in CurrencyListHandler requires.
