@@ -32,16 +32,16 @@ public final class CurrencyInsertStatement extends StatementAdapter {
     }
 
     @Override // database.StatementAdapter
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(Statement statement, Object entity) {
         switch (this.mode) {
             case 0:
-                bindCurrency(statement, (CurrencyEntity) obj);
+                bindCurrency(statement, (CurrencyEntity) entity);
                 break;
             case 1:
-                bindCurrency(statement, (CurrencyEntity) obj);
+                bindCurrency(statement, (CurrencyEntity) entity);
                 break;
             default:
-                bindCurrency(statement, (CurrencyEntity) obj);
+                bindCurrency(statement, (CurrencyEntity) entity);
                 break;
         }
     }
