@@ -58,24 +58,24 @@ public final class CurrencyAdapter extends DiffListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
-        Object currencyWithTranslation = differ.currentList.get(position);
-        Checks.checkNotNullExpressionValue("getItem(...)", currencyWithTranslation);
+        Object rawItem = differ.currentList.get(position);
+        Checks.checkNotNullExpressionValue("getItem(...)", rawItem);
 
-        CurrencyWithTranslation currencyWithTranslation2 = (CurrencyWithTranslation) currencyWithTranslation;
+        CurrencyWithTranslation currencyItem = (CurrencyWithTranslation) rawItem;
         FragmentFavoritesBinding listItemCurrencyBinding = currencyViewHolder.binding;
         RequestManager requestManager = Glide.with(((ConstraintLayout) listItemCurrencyBinding.root).getContext());
-        requestManager.load(currencyWithTranslation2.currency.getSymbolCode()).into((ShapeableImageView) listItemCurrencyBinding.flagView);
+        requestManager.load(currencyItem.currency.getSymbolCode()).into((ShapeableImageView) listItemCurrencyBinding.flagView);
         TextView textView = (TextView) listItemCurrencyBinding.nameView;
-        String str = currencyWithTranslation2.translatedName;
+        String displayName = currencyItem.translatedName;
         // Falls back to the currency name when there is no translation.
-        if (str == null) {
-            str = currencyWithTranslation2.currency.name;
+        if (displayName == null) {
+            displayName = currencyItem.currency.name;
         }
-        textView.setText(str);
-        ((TextView) listItemCurrencyBinding.symbolView).setText(currencyWithTranslation2.currency.symbol);
+        textView.setText(displayName);
+        ((TextView) listItemCurrencyBinding.symbolView).setText(currencyItem.currency.symbol);
         AppCompatImageView appCompatImageView = (AppCompatImageView) listItemCurrencyBinding.dragHandle;
         Checks.checkNotNullExpressionValue("dragHandle", appCompatImageView);
-        CurrencyEntity currencyEntity = currencyWithTranslation2.currency;
+        CurrencyEntity currencyEntity = currencyItem.currency;
         // 0 and 8 are View.VISIBLE and View.GONE. The handle shows under the same condition
         // LongClickListener checks before starting a drag.
         appCompatImageView.setVisibility(currencyEntity.hasSort() && currencyEntity.rateState.searchQuery.length() == 0 && currencyEntity.rateState.type == -1 ? 0 : 8);
@@ -111,15 +111,15 @@ public final class CurrencyAdapter extends DiffListAdapter {
         if (textView == null) {
             return createViewHolder(this, v, id);
         }
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(v, id = R.id.symbol);
-        if (textView2 == null) {
+        TextView symbolText = (TextView) ViewBindings.findChildViewById(v, id = R.id.symbol);
+        if (symbolText == null) {
             return createViewHolder(this, v, id);
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(v, id = R.id.dragHandle);
         if (appCompatImageView == null) {
             return createViewHolder(this, v, id);
         }
-        return new CurrencyViewHolder(this, new FragmentFavoritesBinding((ConstraintLayout) v, checkBox, shapeableImageView, textView, textView2, appCompatImageView, 6));
+        return new CurrencyViewHolder(this, new FragmentFavoritesBinding((ConstraintLayout) v, checkBox, shapeableImageView, textView, symbolText, appCompatImageView, 6));
     }
     /**
      * Always throws. The return type only lets callers write return.
