@@ -35,19 +35,19 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
         final FavoritesViewModel viewModel = this.viewModel;
         switch (variant) {
             case 0: {
-                final List list = (List)o;
-                Checks.checkNotNullParameter("favoriteCurrencies", list);
-                final Iterable iterable = list;
+                final List favoriteCurrencies = (List)o;
+                Checks.checkNotNullParameter("favoriteCurrencies", favoriteCurrencies);
+                final Iterable iterable = favoriteCurrencies;
                 // The list is presized from the collection's size.
-                final ArrayList list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                final ArrayList symbols = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator<FavoriteCurrencyEntity> iterator = ((Iterable<FavoriteCurrencyEntity>)iterable).iterator();
                 while (iterator.hasNext()) {
                     // Symbols keep the order of the stored entries, highest sort first.
-                    list2.add(iterator.next().symbol);
+                    symbols.add(iterator.next().symbol);
                 }
-                final ArrayList<String> list3 = list2;
+                final ArrayList<String> symbolList = symbols;
                 // The stored entries go to DispatchLambda along with each lookup result.
-                return Transformations.map(viewModel.currencyRepository.observeCurrenciesBySymbols(list3), new DispatchLambda(19, list));
+                return Transformations.map(viewModel.currencyRepository.observeCurrenciesBySymbols(symbolList), new DispatchLambda(19, favoriteCurrencies));
             }
             default: {
                 final Long favoriteId = (Long)o;
@@ -56,11 +56,11 @@ public final class FavoriteCurrencyFlowMapper extends Lambda implements Function
                 Checks.checkNotNull(favoriteId);
                 final long longValue = favoriteId;
                 dao.getClass();
-                final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorite_currency WHERE favorite_id = ? ORDER BY sort DESC", 1);
-                acquire.bindLong(1, longValue);
+                final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_currency WHERE favorite_id = ? ORDER BY sort DESC", 1);
+                query.bindLong(1, longValue);
                 // Each change to favorite_currency rebuilds the symbol list and starts a new
                 // lookup through variant 0.
-                return Transformations.switchMap(dao.database.invalidationTracker.createLiveData(new String[] { "favorite_currency" }, false, new FavoriteCurrencyQuery(dao, acquire, 0)), new FavoriteCurrencyFlowMapper(viewModel, 0));
+                return Transformations.switchMap(dao.database.invalidationTracker.createLiveData(new String[] { "favorite_currency" }, false, new FavoriteCurrencyQuery(dao, query, 0)), new FavoriteCurrencyFlowMapper(viewModel, 0));
             }
         }
     }
