@@ -60,8 +60,8 @@ public final class SettingsHelper {
                 res = R.string.theme_system;
                 break;
         }
-        String string = context.getString(res);
-        Checks.checkNotNull(string);
-        return string;
+        String label = context.getString(res);
+        Checks.checkNotNull(label);
+        return label;
     }
 }
