@@ -54,17 +54,17 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        Object next;
+        Object candidate;
         Object baseItem;
         final MainActivity mainActivity = this.activity;
         Object lastOperand = null;
         Ref.BooleanRef booleanRef = this.flag;
         switch (this.variant) {
             case 0:
-                List list = (List) obj;
+                List currencies = (List) obj;
                 // The base-currency scan runs only for a non-empty list.
-                if (!list.isEmpty()) {
-                    Iterator it = list.iterator();
+                if (!currencies.isEmpty()) {
+                    Iterator it = currencies.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             baseItem = null;
@@ -81,7 +81,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                     if (baseItem == null) {
                         booleanRef.element = true;
                         int zeroIndex = MainActivity.zeroIndex;
-                        mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) kotlin.collections.CollectionsKt.first(list)).currency);
+                        mainActivity.getViewModel().addCurrencyToFavorites(((CurrencyWithRate) kotlin.collections.CollectionsKt.first(currencies)).currency);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -89,19 +89,19 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                 View buttonAddCurrency = mainActivity.getBinding().buttonAddCurrency;
                 // The add button shows only when the list is empty and loadingLiveData.d() is
                 // null.
-                buttonAddCurrency.setVisibility((list.isEmpty() && mainActivity.getViewModel().loadingLiveData.getValue() == null) ? 0 : 8);
+                buttonAddCurrency.setVisibility((currencies.isEmpty() && mainActivity.getViewModel().loadingLiveData.getValue() == null) ? 0 : 8);
                 // Clearing G here lets the expression callback apply tokens again.
                 booleanRef.element = false;
-                Iterator iterator = list.iterator();
+                Iterator iterator = currencies.iterator();
                 // Finds the first non-base currency whose rate is missing, or stale while
                 // auto-update is on. The base currency is never checked.
                 while (true) {
                     if (!iterator.hasNext()) {
-                        next = null;
+                        candidate = null;
                         break;
                     }
-                    next = iterator.next();
-                    CurrencyWithRate currencyWithRate = (CurrencyWithRate) next;
+                    candidate = iterator.next();
+                    CurrencyWithRate currencyWithRate = (CurrencyWithRate) candidate;
                     boolean autoUpdate = mainActivity.settings.getAutoUpdate();
                     CurrencyEntity currencyEntity = currencyWithRate.currency;
                     if (currencyEntity.isBase) {
@@ -112,9 +112,9 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                         break;
                     }
                 }
-                CurrencyWithRate outdatedItem = (CurrencyWithRate) next;
+                CurrencyWithRate outdatedItem = (CurrencyWithRate) candidate;
                 boolean needsUpdate = outdatedItem != null;
-                MainActivity.renderRows(mainActivity, list);
+                MainActivity.renderRows(mainActivity, currencies);
                 // A null pair means no selection is recorded.
                 kotlin.Pair selectedRatePair = mainActivity.getConversionPair(true);
                 if (selectedRatePair != null) {
@@ -134,7 +134,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Boolean bool = (Boolean) obj;
+                Boolean signal = (Boolean) obj;
                 CurrencyWithRate currentItem = mainActivity.currentItem;
                 // currentItem is cleared before use, so a repeated signal does nothing. The
                 // Boolean value is not read.
@@ -152,13 +152,13 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                LinkedList linkedList = (LinkedList) obj;
+                LinkedList expression = (LinkedList) obj;
                 // While G is true, the expression is neither saved nor applied to the rows.
                 if (!booleanRef.element) {
-                    if (!linkedList.isEmpty()) {
+                    if (!expression.isEmpty()) {
                         // Walks back from the end to the last non-operator token. For example,
                         // ["12","+"] saves "12". If every token is an operator, nothing is saved.
-                        ListIterator listIterator = linkedList.listIterator(linkedList.size());
+                        ListIterator listIterator = expression.listIterator(expression.size());
                         while (true) {
                             if (!listIterator.hasPrevious()) {
                                 break;
@@ -184,7 +184,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                         ResultRow resultRow = (ResultRow) entry.getValue();
                         // Each row gets a fresh copy, so changes updateDisplay makes to one list
                         // never reach the next row.
-                        LinkedList tokens = new LinkedList(linkedList);
+                        LinkedList tokens = new LinkedList(expression);
                         double rowRate = ((CurrencyWithRate) entry.getKey()).getRate().rate;
                         CalcFormatter.updateDisplay(resultRow, tokens, rowRate);
                     }
