@@ -58,14 +58,14 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
     }
 
     // mode 0 receives the saved favorites, any other mode the currently selected currencies
-    public final void onItemsChanged(List list) {
+    public final void onItemsChanged(List items) {
         int colorRes;
         switch (this.mode) {
             case 0:
                 break;
             default:
-                checks.Checks.checkNotNull(list);
-                List<CurrencyWithRate> selected = list;
+                checks.Checks.checkNotNull(items);
+                List<CurrencyWithRate> selected = items;
                 // Selected currencies are reduced to symbol and base flag, the same shape group
                 // currencies are reduced to below, so the two lists can be compared.
                 ArrayList selectedCurrencies = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
@@ -164,7 +164,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                 buttonSave.setVisibility(View.VISIBLE);
                 FragmentFavoritesBinding listenerBinding = this.fragment.binding;
                 if (listenerBinding != null) {
-                    ((MaterialButton) listenerBinding.buttonSave).setOnClickListener(new ClickHandler2(this.groups, list, this.fragment, 1));
+                    ((MaterialButton) listenerBinding.buttonSave).setOnClickListener(new ClickHandler2(this.groups, items, this.fragment, 1));
                     return;
                 } else {
                     checks.Checks.throwUninitializedPropertyAccessException("binding");
@@ -172,14 +172,14 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
                 }
         }
         // Mode 0: groups is refilled from each emission, so a deleted favourite leaves it.
-        checks.Checks.checkNotNull(list);
-        List<Favorite> loaded = list;
+        checks.Checks.checkNotNull(items);
+        List<Favorite> loaded = items;
         this.groups.clear();
         Iterator loadedIterator = loaded.iterator();
         while (loadedIterator.hasNext()) {
             this.groups.add((Favorite) loadedIterator.next());
         }
-        this.adapter.differ.submitList(list, null);
+        this.adapter.differ.submitList(items, null);
         int initialValue = FavoritesSheetFragment.INITIAL_VALUE;
         ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.setValue(Boolean.TRUE);
         FragmentFavoritesBinding titleBinding = this.fragment.binding;
