@@ -89,23 +89,23 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
         checks.Checks.checkNotNullParameter("inflater", layoutInflater);
         // viewId follows the lookup in progress, so the exception names the first required view
         // that is missing.
-        View inflate = layoutInflater.inflate(R.layout.dialog_favorites, viewGroup, false);
+        View inflatedView = layoutInflater.inflate(R.layout.dialog_favorites, viewGroup, false);
         int viewId = R.id.addToFavorites;
-        LinearLayout addToFavorites = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.addToFavorites);
+        LinearLayout addToFavorites = (LinearLayout) ViewBindings.findChildViewById(inflatedView, R.id.addToFavorites);
         if (addToFavorites != null) {
             viewId = R.id.buttonSave;
-            MaterialButton buttonSave = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonSave);
+            MaterialButton buttonSave = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.buttonSave);
             if (buttonSave != null) {
                 viewId = R.id.currenciesLayout;
-                LinearLayout currenciesLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.currenciesLayout);
+                LinearLayout currenciesLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedView, R.id.currenciesLayout);
                 if (currenciesLayout != null) {
                     viewId = R.id.favoritesTitle;
-                    TextView favoritesTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.favoritesTitle);
+                    TextView favoritesTitle = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.favoritesTitle);
                     if (favoritesTitle != null) {
                         viewId = R.id.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, R.id.recycler_view);
                         if (recyclerView != null) {
-                            LinearLayout root = (LinearLayout) inflate;
+                            LinearLayout root = (LinearLayout) inflatedView;
                             // binding is assigned only here. Every other access throws while it is
                             // null.
                             this.binding = new FragmentFavoritesBinding(root, addToFavorites, buttonSave, currenciesLayout, favoritesTitle, recyclerView, 4);
@@ -116,7 +116,7 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -216,8 +216,8 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public final void onItemEvent(int position, Object obj) {
-        FavoriteEntity favorite = (FavoriteEntity) obj;
+    public final void onItemEvent(int position, Object item) {
+        FavoriteEntity favorite = (FavoriteEntity) item;
         checks.Checks.checkNotNullParameter("item", favorite);
         SharedPreferences prefs = PreferenceStore.prefs;
         // Default 0 here, so the first tap stores 1 and the tenth stores 10, which meets the
