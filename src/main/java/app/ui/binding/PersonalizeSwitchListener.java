@@ -21,8 +21,8 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
     public final PersonalizeBinding binding;
     public final Settings settings;
 
-    public PersonalizeSwitchListener(Settings settings, PersonalizeBinding binding, AndroidApp androidApp, int i) {
-        this.index = i;
+    public PersonalizeSwitchListener(Settings settings, PersonalizeBinding binding, AndroidApp androidApp, int switchIndex) {
+        this.index = switchIndex;
         this.settings = settings;
         this.binding = binding;
         this.app = androidApp;
@@ -30,13 +30,13 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
+        int switchIndex = this.index;
         AndroidApp androidApp = this.app;
         PersonalizeBinding binding = this.binding;
         Settings settings = this.settings;
-        switch (i) {
+        switch (switchIndex) {
             case 0:
-                int i2 = PersonalizeFragment.DEFAULT_VALUE;
+                int partialDefaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
@@ -47,7 +47,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 androidApp.settingsData.setValue(settings);
                 break;
             case 1:
-                int i3 = PersonalizeFragment.DEFAULT_VALUE;
+                int rateDiffDefaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
@@ -56,7 +56,7 @@ public final class PersonalizeSwitchListener implements View.OnClickListener {
                 androidApp.settingsData.setValue(settings);
                 break;
             default:
-                int i4 = PersonalizeFragment.DEFAULT_VALUE;
+                int autoUpdateDefaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("$settings", settings);
                 Checks.checkNotNullParameter("$this_with", binding);
                 Checks.checkNotNullParameter("$androidApp", androidApp);
