@@ -25,22 +25,22 @@ public final class PersonalizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
+        int rowIndex = this.index;
         BaseFragment baseFragment = this.fragment;
 
-        switch (i) {
+        switch (rowIndex) {
             case 0:
-                int i2 = PersonalizeFragment.DEFAULT_VALUE;
+                int numberFormatDefaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", baseFragment);
                 new SettingChoiceFragment().show(baseFragment.getParentFragmentManager(), "number_format");
                 break;
             case 1:
-                int i3 = PersonalizeFragment.DEFAULT_VALUE;
+                int precisionDefaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", baseFragment);
                 new SettingChoiceFragment().show(baseFragment.getParentFragmentManager(), "decimal_precision");
                 break;
             default:
-                int i4 = PersonalizeFragment.DEFAULT_VALUE;
+                int themeDefaultValue = PersonalizeFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter("this$0", baseFragment);
                 new SettingChoiceFragment().show(baseFragment.getParentFragmentManager(), "theme");
                 break;
