@@ -26,11 +26,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        int i = RatingDialogFragment.DEFAULT_VALUE;
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        int defaultValue = RatingDialogFragment.DEFAULT_VALUE;
         Checks.checkNotNullParameter("this$0", owner);
-        // Written as !(f > 0) so that NaN is caught here as well as zero.
-        if (!(f > 0.0f)) {
+        // Written as !(rating > 0) so that NaN is caught here as well as zero.
+        if (!(rating > 0.0f)) {
             // A rating of zero is not allowed
             FragmentFavoritesBinding resetBinding = owner.binding;
             if (resetBinding == null) {
@@ -42,13 +42,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         }
         // Truncation makes 4.5 count as 4. Only 4 and 5 have their own icon and colour, and
         // ratings 1 to 3 share the default branch.
-        int i2 = (int) f;
+        int stars = (int) rating;
         int iconRes;
         int colorRes;
         FragmentFavoritesBinding ratingBinding;
         // 4 and 5 share the same button text and differ only in icon and tint.
-        if (i2 != 4) {
-            if (i2 != 5) {
+        if (stars != 4) {
+            if (stars != 5) {
                 ratingBinding = owner.binding;
                 if (ratingBinding == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
