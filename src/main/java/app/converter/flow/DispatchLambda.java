@@ -103,11 +103,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final int switchId;
     public final Object captured;
 
-    public DispatchLambda(int i, Object obj) {
+    public DispatchLambda(int callbackId, Object captureTarget) {
         // The value 1 is the callback arity: invoke takes exactly one argument.
         super(1);
-        this.switchId = i;
-        this.captured = obj;
+        this.switchId = callbackId;
+        this.captured = captureTarget;
     }
 
     /**
@@ -170,16 +170,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Id 14 feeds an adapter directly. Every other id feeds the currency picker and refreshes its
      * selection counter.
      */
-    public final void handleCurrencies(List list) {
+    public final void handleCurrencies(List currencies) {
         switch (this.switchId) {
             case 14:
-                ((CurrencyListAdapter) this.captured).differ.submitList(list, null);
+                ((CurrencyListAdapter) this.captured).differ.submitList(currencies, null);
                 return;
             default: {
-                Checks.checkNotNull(list);
+                Checks.checkNotNull(currencies);
                 // The count is read from the first item's currency. It is 0 for an empty list, or
                 // when that item has no currency.
-                app.currency.CurrencyWithTranslation first = (app.currency.CurrencyWithTranslation) CollectionsKt.firstOrNull(list);
+                app.currency.CurrencyWithTranslation first = (app.currency.CurrencyWithTranslation) CollectionsKt.firstOrNull(currencies);
                 app.cache.CurrencyEntity currency;
                 int count;
                 if (first != null && (currency = first.currency) != null) {
@@ -195,7 +195,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 // Passed to submitList together with the list; id 14 passes null instead.
                 DispatchRunnable commitCallback = new DispatchRunnable(25, fragment);
-                diffListAdapter.differ.submitList(list, commitCallback);
+                diffListAdapter.differ.submitList(currencies, commitCallback);
                 TextView textView = fragment.getBinding().count;
                 textView.setText(fragment.getString(R.string.selected_count, Integer.valueOf(count), Integer.valueOf(fragment.maxSelection())));
                 // One colour is used while count is below maxSelection, and the other at or above
@@ -290,11 +290,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // The key counts as free only if it is absent from the reserved keys, the plain
                 // keys and every group's keys. The result is true when it can be used.
                 Iterable groups = ((Map) keyRegistry.groups.getValue()).values();
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList groupKeys = new ArrayList<>();
                 for (KeyGroup group : (Iterable<KeyGroup>) groups) {
-                    CollectionsKt.addAll(arrayList, group.keys);
+                    CollectionsKt.addAll(groupKeys, group.keys);
                 }
-                ArrayList allKeys = Collections2.plusAll(arrayList, keys);
+                ArrayList allKeys = Collections2.plusAll(groupKeys, keys);
                 return !Collections2.plusAll((List) keyRegistry.reservedKeys.getValue(), allKeys).contains(key);
             }
             case 4: {
