@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ProcessLifecycleCounters
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
@@ -56,20 +56,20 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             1 -> {
-                target as n_2
-                val pendingRunnable = target.H
+                target as ReportFullyDrawnExecutor
+                val pendingRunnable = target.currentRunnable
 
                 if (pendingRunnable != null) {
                     pendingRunnable.run()
                     // The runnable is cleared only after it returns, so one that throws stays
                     // pending.
-                    target.H = null
+                    target.currentRunnable = null
                 }
             }
 
             2 -> {
-                target as p_2
-                p_2.b(target)
+                target as ReportFullyDrawnCheck
+                ReportFullyDrawnCheck.reportIfNeeded(target)
             }
 
             4 -> {
@@ -166,16 +166,16 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             9 -> {
-                target as T_2
-                // ON_PAUSE is sent before ON_STOP. ON_STOP needs both target.G == 0 and the paused flag
-                // I.
-                if (target.H == 0) {
-                    target.I = true
-                    target.L.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                target as ProcessLifecycleCounters
+                // ON_PAUSE is sent before ON_STOP. ON_STOP needs both startedCounter == 0 and the
+                // pauseSent flag.
+                if (target.resumedCounter == 0) {
+                    target.pauseSent = true
+                    target.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (target.G == 0 && target.I) {
-                    target.L.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    target.J = true
+                if (target.startedCounter == 0 && target.pauseSent) {
+                    target.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    target.stopSent = true
                 }
             }
 
@@ -313,17 +313,17 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             17 -> {
-                target as j1.e_2
-                target.b = false
-                val dragHelper = (target.e as SideSheetBehavior<*>).viewDragHelper
-                // While dragHelper.continueSettling(true) returns true, target.a(target.c) is called again; otherwise only
-                // state 2 is changed to target.c.
+                target as j1.StateSettlingTracker
+                target.continueSettlingPosted = false
+                val dragHelper = (target.behavior as SideSheetBehavior<*>).viewDragHelper
+                // While dragHelper.continueSettling(true) returns true, continueSettlingToState(targetState) is
+                // called again; otherwise only state 2 is changed to targetState.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    target.a(target.c)
+                    target.continueSettlingToState(target.targetState)
                 } else {
-                    val sideSheetBehavior = target.e as SideSheetBehavior<*>
+                    val sideSheetBehavior = target.behavior as SideSheetBehavior<*>
                     if (sideSheetBehavior.state == 2) {
-                        sideSheetBehavior.setStateInternal(target.c)
+                        sideSheetBehavior.setStateInternal(target.targetState)
                     }
                 }
             }

@@ -6,24 +6,24 @@ import java.lang.reflect.Method;
 
 /**
  * SideSheetBehavior's state-settling tracker (a private inner class of Material), seen through
- * the members its settle runnable uses: the behavior e, the posted flag b and the target state c.
+ * the members its settle runnable uses: the behavior, the posted flag and the target state.
  */
-public final class e_2 {
-    public final Object e;
-    public boolean b;
-    public int c;
+public final class StateSettlingTracker {
+    public final Object behavior;
+    public boolean continueSettlingPosted;
+    public int targetState;
 
-    public e_2(SideSheetBehavior<?> behavior) {
-        this.e = behavior;
+    public StateSettlingTracker(SideSheetBehavior<?> behavior) {
+        this.behavior = behavior;
     }
 
     /** Settles on to state through the behavior's own tracker, which posts the next step. */
-    public void a(int state) {
-        c = state;
+    public void continueSettlingToState(int state) {
+        targetState = state;
         try {
             Field trackerField = SideSheetBehavior.class.getDeclaredField("stateSettlingTracker");
             trackerField.setAccessible(true);
-            Object tracker = trackerField.get(e);
+            Object tracker = trackerField.get(behavior);
             Method settle = tracker.getClass().getDeclaredMethod("continueSettlingToState", int.class);
             settle.setAccessible(true);
             settle.invoke(tracker, state);
