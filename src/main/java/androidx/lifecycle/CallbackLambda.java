@@ -156,36 +156,36 @@ public final class CallbackLambda extends Lambda implements Function1 {
             case 3:
                 if (error != null) {
                     if (error instanceof CancellationException) {
-                        androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
+                        androidx.concurrent.futures.Completer completer = (androidx.concurrent.futures.Completer) receiver;
                         // Set before completing, even when no future is held.
-                        completer.d = true;
-                        SafeFuture future = completer.b;
+                        completer.attemptedSetting = true;
+                        SafeFuture future = completer.future;
                         // The three fields are cleared only when the delegate accepts this
                         // outcome. If the future was already done, they are left as they were.
                         if (future != null && future.delegate.cancel(true)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     } else {
-                        androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
-                        completer.d = true;
-                        SafeFuture future = completer.b;
+                        androidx.concurrent.futures.Completer completer = (androidx.concurrent.futures.Completer) receiver;
+                        completer.attemptedSetting = true;
+                        SafeFuture future = completer.future;
                         if (future != null && future.delegate.completeExceptionally(error)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
                         }
                     }
                 } else {
-                    androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) receiver;
+                    androidx.concurrent.futures.Completer completer = (androidx.concurrent.futures.Completer) receiver;
                     Object result = ((CancellableContinuationImpl) captured).getResult();
-                    completer.d = true;
-                    SafeFuture future = completer.b;
+                    completer.attemptedSetting = true;
+                    SafeFuture future = completer.future;
                     if (future != null && future.delegate.complete(result)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
+                        completer.tag = null;
+                        completer.future = null;
+                        completer.cancellationFuture = null;
                     }
                 }
                 return;
