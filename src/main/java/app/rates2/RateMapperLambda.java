@@ -77,9 +77,9 @@ public final class RateMapperLambda extends kotlin.jvm.internal.Lambda implement
       default:
          Long value = (Long)arg;
          CurrencyListViewModel listViewModel = (CurrencyListViewModel)this.capture;
-         // In this mode index is used as the currency id.
-         int currencyId = this.index;
-         LiveData source = listViewModel.currencyDetailRepository.observeCurrency(currencyId);
+         // In this mode index is the widget id.
+         int widgetId = this.index;
+         LiveData source = listViewModel.currencyDetailRepository.observeWidget(widgetId);
          BooleanRef firstValuePending = new BooleanRef();
          firstValuePending.element = true;
          boolean hasValue;

@@ -15,9 +15,6 @@ class WidgetRepository(db: ConverterDatabase) {
 
     fun observeWidget(widgetId: Int) = widgetDao.queryWidget(widgetId)
 
-    // The widget configuration screen reads the same widget-with-currencies stream under this name.
-    fun observeCurrency(widgetId: Int) = observeWidget(widgetId)
-
     suspend fun deleteWidget(widgetId: Int) {
         // The widget's currencies go first, then its own row (BaseUpdateTask 0 and the
         // repository's delete statement).
