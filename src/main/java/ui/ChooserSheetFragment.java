@@ -33,12 +33,4 @@ public abstract class ChooserSheetFragment extends BottomSheetDialogFragment {
         this.key = getTag();
         onVisibilityChanged(view);
     }
-
-    /**
-     * Closes the sheet once a choice is saved: the screens that show the value follow the saved
-     * data, and the sheet adds its chips only once, so it is not drawn again.
-     */
-    public final void refreshUi() {
-        dismiss();
-    }
 }

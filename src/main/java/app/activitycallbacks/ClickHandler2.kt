@@ -60,7 +60,7 @@ class ClickHandler2(
                     if (activity != null) {
                         AppUtils.enqueueWork(activity, 3)
                     }
-                    fragment.refreshState()
+                    fragment.dismiss()
                     return
                 }
 
@@ -96,7 +96,7 @@ class ClickHandler2(
                 // commit() writes synchronously, so the incremented counter is stored before the
                 // state refresh.
                 PreferenceStore.editor.putInt("in_app_review_counter", reviewCounter).commit()
-                fragment.refreshState()
+                fragment.dismiss()
             }
 
             else -> {

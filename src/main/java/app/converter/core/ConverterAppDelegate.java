@@ -704,9 +704,4 @@ public class ConverterAppDelegate implements FlagProvider, ValueSupplier, AppReg
          return quantityText;
       }
    }
-
-   /** formatDuration under the name the widget settings sheet calls: the label of an update interval. */
-   public static String getOptionLabel(Context context, int minutes) {
-      return formatDuration(context, minutes);
-   }
 }

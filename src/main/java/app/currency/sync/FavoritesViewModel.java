@@ -52,9 +52,4 @@ public final class FavoritesViewModel extends AndroidViewModel {
         // favorite table is invalidated.
         return ((RoomDatabase) coordinator.database).invalidationTracker.createLiveData(new String[]{"favorite_currency", "favorite"}, true, new FavoritesQuery(coordinator, acquire, 13));
     }
-
-    /** The favourites sheet's name for observeFavorites. */
-    public final LiveData getFavorites() {
-        return observeFavorites();
-    }
 }

@@ -137,7 +137,7 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
         FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.favoritesViewModel.getValue();
         // The cache reload is launched before either observer is attached.
         checks.Checks.launch(ViewModelKt.getViewModelScope(favoritesViewModel), Dispatchers.getIO(), new CacheReloadTask(favoritesViewModel), 2);
-        LiveData favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).getFavorites();
+        LiveData favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).observeFavorites();
         favorites.observe(getViewLifecycleOwner(), new FunctionObserver(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
         // The selection stream is derived from selectedCurrencyLiveData, which the favorites
@@ -260,10 +260,5 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
     /** The favorites view model of this sheet. */
     public final FavoritesViewModel getViewModel() {
         return (FavoritesViewModel) this.favoritesViewModel.getValue();
-    }
-
-    /** Ends the sheet once a group was saved or the premium screen took over. */
-    public final void refreshState() {
-        dismiss();
     }
 }

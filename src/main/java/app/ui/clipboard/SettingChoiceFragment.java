@@ -181,6 +181,6 @@ public final class SettingChoiceFragment extends ChooserSheetFragment {
         settings.save();
         AndroidApp androidApp = AndroidApp.instance;
         AndroidApp.getApp().settingsData.setValue(settings);
-        refreshUi();
+        dismiss();
     }
 }

@@ -83,7 +83,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // the UI refresh run before it finishes.
                 Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getMain(), new UpdateWidgetGroup(currencyListViewModel, updatedWidget), 2);
                 ConverterAppDelegate.schedulePeriodicUpdate(widgetSettingsFragment.requireContext(), updatedWidget);
-                widgetSettingsFragment.refreshUi();
+                widgetSettingsFragment.dismiss();
                 return;
         }
     }

@@ -80,7 +80,7 @@ public final class WidgetSettingsFragment extends ChooserSheetFragment {
             }
             int option = ((Number) obj).intValue();
             List options = WidgetEntity.OPTIONS;
-            String label = ConverterAppDelegate.getOptionLabel(requireContext(), option);
+            String label = ConverterAppDelegate.formatDuration(requireContext(), option);
             boolean checked = option == widgetEntity.option;
             Chip chip = new Chip(requireContext(), null);
             chip.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));

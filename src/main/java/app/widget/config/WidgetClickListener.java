@@ -70,7 +70,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("this$0", WidgetCurrencyConfigActivity);
                     // Back goes through the dispatcher so the callback registered in onCreate sets
                     // the canceled result.
-                    WidgetCurrencyConfigActivity.getBackDispatcher().onBackPressed();
+                    WidgetCurrencyConfigActivity.getOnBackPressedDispatcher().onBackPressed();
                     break;
                 }
         }

@@ -202,11 +202,6 @@ public abstract class WidgetCurrencyConfigActivity extends InterstitialActivity 
         this.widgetLauncher.launch(pickerIntent);
     }
 
-    /** The dispatcher that the back callback from onCreate is registered on. */
-    public final OnBackPressedDispatcher getBackDispatcher() {
-        return this.getOnBackPressedDispatcher();
-    }
-
     /**
      * This screen opens no bottom sheet of its own, so there is none to hide when the widget's
      * row id is not above zero.
