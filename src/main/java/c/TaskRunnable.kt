@@ -427,9 +427,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             else -> {
                 target as ConverterViewModel
-                // readyFlag becomes true before waitingFlag becomes false.
-                target.readyFlag.setValue(true)
-                target.waitingFlag.setValue(false)
+                // refresh becomes true before loadingLiveData becomes false.
+                target.refresh.setValue(true)
+                target.loadingLiveData.setValue(false)
             }
         }
     }

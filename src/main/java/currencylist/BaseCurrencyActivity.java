@@ -177,11 +177,11 @@ public abstract class BaseCurrencyActivity extends EdgeToEdgeActivity {
     }
 
     private Filter filter() {
-        return (Filter) getViewModel().currenciesFlow.getValue();
+        return (Filter) getViewModel().filterLiveData.getValue();
     }
 
     private void setFilter(String query, int type) {
-        MutableLiveData flow = getViewModel().currenciesFlow;
+        MutableLiveData flow = getViewModel().filterLiveData;
         Filter current = (Filter) flow.getValue();
         Filter next = new Filter(query, type, current.excludeCurrencies);
         if (!next.equals(current)) {

@@ -27,7 +27,7 @@ class CurrenciesViewModel(application: Application) : AndroidViewModel(applicati
     private val converter = ConverterViewModel(application)
 
     private val currencies: LiveData<List<CurrencyItem>> =
-        Flows.flatMapLatest(converter.currenciesFlow, FavoriteSaveHandler(converter, 0))
+        Flows.flatMapLatest(converter.filterLiveData, FavoriteSaveHandler(converter, 0))
             .map { rows -> (rows as List<*>).map { CurrencyItem(it as CurrencyWithTranslation) } }
 
     fun currencies(): LiveData<List<CurrencyItem>> = currencies
@@ -40,7 +40,7 @@ class CurrenciesViewModel(application: Application) : AndroidViewModel(applicati
 
     /** null lists every type. */
     fun setFilter(type: CurrencyItem.Type?) {
-        converter.currenciesFlow.value = Filter(query(), type?.code ?: -1, filter().excludeCurrencies)
+        converter.filterLiveData.value = Filter(query(), type?.code ?: -1, filter().excludeCurrencies)
     }
 
     /** The list in its dragged order, top first; the currencies in the converter take their new sort. */
@@ -66,5 +66,5 @@ class CurrenciesViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    private fun filter() = converter.currenciesFlow.value as Filter
+    private fun filter() = converter.filterLiveData.value as Filter
 }

@@ -566,7 +566,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A null pasted value fails here, before the view model is changed.
                 Checks.checkNotNull("<set-?>", pasted);
                 viewModel.searchQuery = pasted;
-                fragment.viewModel.getValue().updates.setValue((Object)true);
+                fragment.viewModel.getValue().pasteRequested.setValue((Object)true);
                 fragment.dismiss();
                 break;
             }

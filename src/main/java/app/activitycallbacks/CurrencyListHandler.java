@@ -153,7 +153,7 @@ public final class CurrencyListHandler extends kotlin.jvm.internal.Lambda implem
                 return kotlin.Unit.INSTANCE;
             default:
                 LinkedList expression = (LinkedList) obj;
-                // While G is true, the expression is neither saved nor applied to the rows.
+                // While the flag is set, the expression is neither saved nor applied to the rows.
                 if (!booleanRef.element) {
                     if (!expression.isEmpty()) {
                         // Walks back from the end to the last non-operator token. For example,

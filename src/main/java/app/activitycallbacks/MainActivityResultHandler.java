@@ -10,7 +10,7 @@ import sk.zallarix.converter.ui.activities.MainActivity;
 import app.settings.ServiceFactory;
 
 /**
- * Mode 0 ignores the result and posts true to the view model's resultReceived. Other modes read
+ * Mode 0 ignores the result and posts true to the view model's refresh. Other modes read
  * the result as a Boolean.
  */
 public final class MainActivityResultHandler implements ActivityResultCallback {
@@ -31,7 +31,7 @@ public final class MainActivityResultHandler implements ActivityResultCallback {
             {
                int zeroIndex = MainActivity.zeroIndex;
                Checks.checkNotNullParameter("this$0", activity);
-               activity.getViewModel().resultReceived.setValue(Boolean.TRUE);
+               activity.getViewModel().refresh.setValue(Boolean.TRUE);
                return;
             }
          default:

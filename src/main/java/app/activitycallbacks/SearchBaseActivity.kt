@@ -17,7 +17,7 @@ abstract class SearchBaseActivity : InterstitialActivity() {
         // Back press clears an active search query first and stays on this screen. The activity
         // finishes only when there is no query or no Filter value.
         onBackPressedDispatcher.addCallback(this) {
-            val filter = searchViewModel.currenciesLiveData.value as? Filter
+            val filter = searchViewModel.filterLiveData.value as? Filter
             if (!filter?.searchQuery.isNullOrEmpty()) {
                 searchViewModel.setSearchQuery(null)
             } else {
@@ -36,9 +36,9 @@ abstract class SearchBaseActivity : InterstitialActivity() {
         searchView.queryHint = getString(R.string.search_hint)
         searchView.setOnQueryTextListener(SearchQueryListener(this))
 
-        val filter = searchViewModel.currenciesLiveData.value as Filter?
+        val filter = searchViewModel.filterLiveData.value as Filter?
         if (!filter?.searchQuery.isNullOrEmpty()) {
-            val q = (searchViewModel.currenciesLiveData.value as Filter?)?.searchQuery ?: ""
+            val q = (searchViewModel.filterLiveData.value as Filter?)?.searchQuery ?: ""
             val searchText = searchView.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)
             searchText.setText(q)
             searchText.setSelection(searchText.length())

@@ -20,26 +20,17 @@ public final class ConverterViewModel extends AndroidViewModel {
     public final CurrencyRepository currencyRepository;
     public final FavoriteCurrencyDao favoriteCurrencyDao;
     public final WidgetRepository favoriteRepository;
-    public final MutableLiveData currenciesLiveData;
-    public final MutableLiveData favoritesLiveData;
-    public final MutableLiveData selectedCurrencyLiveData;
+    /** The Filter of the currency picker. */
+    public final MutableLiveData filterLiveData;
+    /** A pasted amount waits for the long-pressed row to become base. */
+    public final MutableLiveData pasteRequested;
+    /** True reloads the converter list (also after the picker returns). */
+    public final MutableLiveData refresh;
+    /** True while rates load. */
     public final MutableLiveData loadingLiveData;
+    /** A message that says why rates could not be loaded. */
     public final MutableLiveData errorLiveData;
     public String searchQuery;
-    // The names the screens read. Each is the same LiveData as one above, which the tasks post to.
-    /** selectedCurrencyLiveData: true reloads the converter list (also after the picker returns). */
-    public final MutableLiveData refresh;
-    public final MutableLiveData readyFlag;
-    public final MutableLiveData resultReceived;
-    /** loadingLiveData: true while rates load. */
-    public final MutableLiveData loading;
-    public final MutableLiveData waitingFlag;
-    /** errorLiveData: a message that says why rates could not be loaded. */
-    public final MutableLiveData status;
-    /** favoritesLiveData: a pasted amount waits for the long-pressed row to become base. */
-    public final MutableLiveData updates;
-    /** currenciesLiveData: the Filter of the currency picker. */
-    public final MutableLiveData currenciesFlow;
 
     public ConverterViewModel(final Application application) {
         super(application);
@@ -52,27 +43,22 @@ public final class ConverterViewModel extends AndroidViewModel {
         // through it.
         this.favoriteCurrencyDao = instance.widgetDao();
         // The pickers' search starts empty, over every type.
-        this.currenciesLiveData = new MutableLiveData(new Filter(CollectionsKt.emptyList(), 6));
-        this.favoritesLiveData = new MutableLiveData();
-        this.selectedCurrencyLiveData = new MutableLiveData();
+        this.filterLiveData = new MutableLiveData(new Filter(CollectionsKt.emptyList(), 6));
+        this.pasteRequested = new MutableLiveData();
+        this.refresh = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
         // searchQuery starts as an empty string rather than null.
         this.searchQuery = "";
         this.errorLiveData = new MutableLiveData();
-        this.refresh = this.readyFlag = this.resultReceived = this.selectedCurrencyLiveData;
-        this.loading = this.waitingFlag = this.loadingLiveData;
-        this.status = this.errorLiveData;
-        this.updates = this.favoritesLiveData;
-        this.currenciesFlow = this.currenciesLiveData;
     }
 
     /** Keeps the picker's type and exclusions; a null query clears the search. */
     public final void setSearchQuery(final String query) {
-        Filter filter = (Filter) this.currenciesLiveData.getValue();
+        Filter filter = (Filter) this.filterLiveData.getValue();
         if (filter == null) {
             filter = new Filter(CollectionsKt.emptyList(), 6);
         }
-        this.currenciesLiveData.setValue(new Filter(query == null ? "" : query, filter.type, filter.excludeCurrencies));
+        this.filterLiveData.setValue(new Filter(query == null ? "" : query, filter.type, filter.excludeCurrencies));
     }
 
     /**

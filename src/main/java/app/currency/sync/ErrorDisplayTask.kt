@@ -18,7 +18,7 @@ class ErrorDisplayTask(
         val cause = viewModel.currencyRepository.initCurrencies()
         // The start shows the loading state until the currencies are in, and clears it before the
         // converter reloads, so the rate refresh that follows is not taken for a running one.
-        viewModel.loading.postValue(false)
+        viewModel.loadingLiveData.postValue(false)
         if (cause != null) {
             // Unmatched exception types fall back to the generic no-rates message.
             val errorResId = when (cause) {
@@ -31,7 +31,7 @@ class ErrorDisplayTask(
             val app = AndroidApp.getApp()
             viewModel.errorLiveData.postValue(app.getString(errorResId))
         } else {
-            viewModel.selectedCurrencyLiveData.postValue(true)
+            viewModel.refresh.postValue(true)
         }
     }
 }

@@ -9,6 +9,6 @@ class ItemDeleteTask(
     suspend operator fun invoke() {
         viewModel.currencyRepository.currencyDao.setBaseCurrency(item)
         // This is posted only after the base change has returned.
-        viewModel.selectedCurrencyLiveData.postValue(true)
+        viewModel.refresh.postValue(true)
     }
 }

@@ -23,7 +23,7 @@ class RateUpdateTask(
         val cause = viewModel.currencyRepository.refreshAllRates()
         if (cause == null) {
             // the converter list is read once per refresh, so it is reloaded to show the new rates
-            viewModel.selectedCurrencyLiveData.postValue(true)
+            viewModel.refresh.postValue(true)
             app.rates2.CurrencyRepository.scheduleRatesUpdateIfStale()
             // The timestamp is stored only when the query succeeded.
             PreferenceStore.editor.putLong("last_rate_update", System.currentTimeMillis()).commit()

@@ -181,7 +181,7 @@ public final class FavoritesObserver extends kotlin.jvm.internal.Lambda implemen
         }
         this.adapter.differ.submitList(items, null);
         int initialValue = FavoritesSheetFragment.INITIAL_VALUE;
-        ((ConverterViewModel) this.fragment.converterViewModel.getValue()).selectedCurrencyLiveData.setValue(Boolean.TRUE);
+        ((ConverterViewModel) this.fragment.converterViewModel.getValue()).refresh.setValue(Boolean.TRUE);
         FragmentFavoritesBinding titleBinding = this.fragment.binding;
         if (titleBinding == null) {
             checks.Checks.throwUninitializedPropertyAccessException("binding");

@@ -140,9 +140,9 @@ public final class FavoritesSheetFragment extends BottomSheetDialogFragment impl
         LiveData favorites = ((FavoritesViewModel) this.favoritesViewModel.getValue()).observeFavorites();
         favorites.observe(getViewLifecycleOwner(), new FunctionObserver(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 0)));
         ConverterViewModel converterViewModel = (ConverterViewModel) this.converterViewModel.getValue();
-        // The selection stream is derived from selectedCurrencyLiveData, which the favorites
+        // The selection stream is derived from refresh, which the favorites
         // observer sets to TRUE after loading.
-        LiveData selectedCurrencies = androidx.lifecycle.Transformations.switchMap(converterViewModel.selectedCurrencyLiveData, new FavoriteSaveHandler(converterViewModel, 1));
+        LiveData selectedCurrencies = androidx.lifecycle.Transformations.switchMap(converterViewModel.refresh, new FavoriteSaveHandler(converterViewModel, 1));
         selectedCurrencies.observe(getViewLifecycleOwner(), new FunctionObserver(8, new FavoritesObserver(groups, currencyGroupAdapter, this, 1)));
         // request an in-app review when the counter is a multiple of 10
         if (PreferenceStore.prefs.getInt("in_app_review_counter", 1) % 10 == 0) {

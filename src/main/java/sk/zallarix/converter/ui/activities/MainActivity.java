@@ -369,7 +369,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         // background coroutine in the view-model scope. On later runs a refresh is requested
         // directly.
         boolean needInit = PreferenceStore.prefs.getBoolean("need_init_currencies", true);
-        MutableLiveData controlLiveData = viewModel.loading;
+        MutableLiveData controlLiveData = viewModel.loadingLiveData;
         if (!needInit) {
             viewModel.refresh.setValue(Boolean.TRUE);
             controlLiveData.setValue(Boolean.FALSE);
@@ -379,7 +379,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
         }
         // Currency names in the device's language, fetched at most once a day (English never).
         Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new LoadStatusTask(viewModel), 2);
-        LiveData observableData = getViewModel().loading;
+        LiveData observableData = getViewModel().loadingLiveData;
         FunctionObserver adapter = new FunctionObserver(3, new LoadingErrorHandler(this, zeroIndex));
         observableData.observe(this, adapter);
         // The three observers below share this one collector instance.
@@ -389,10 +389,10 @@ public final class MainActivity extends EdgeToEdgeActivity {
         LiveData currencyListData = Transformations.switchMap(favoriteViewModel.refresh, new FavoriteSaveHandler(favoriteViewModel, 1));
         FunctionObserver currencyListObserver = new FunctionObserver(3, new CurrencyListHandler(proxy, this, zeroIndex));
         currencyListData.observe(this, currencyListObserver);
-        LiveData statusData = getViewModel().status;
+        LiveData statusData = getViewModel().errorLiveData;
         FunctionObserver statusObserver = new FunctionObserver(3, new LoadingErrorHandler(this, 1));
         statusData.observe(this, statusObserver);
-        LiveData updatesData = getViewModel().updates;
+        LiveData updatesData = getViewModel().pasteRequested;
         FunctionObserver updatesObserver = new FunctionObserver(3, new CurrencyListHandler(this, proxy));
         updatesData.observe(this, updatesObserver);
         LiveData expressionData = this.expressionLiveData;

@@ -81,7 +81,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
             stringArrayExtra = new String[0];
         }
         // The exclusion set goes into the search filter that the results below are mapped from.
-        this.getSearchViewModel().currenciesLiveData.setValue(new Filter(ArraysKt.asList(stringArrayExtra), 1));
+        this.getSearchViewModel().filterLiveData.setValue(new Filter(ArraysKt.asList(stringArrayExtra), 1));
         final CurrencyAdapter adapter = new CurrencyAdapter(this, 0);
         final RecyclerView recyclerView = ((SelectCurrencyBinding) this.bindingHolder.getValue()).recyclerView;
         Checks.checkNotNullExpressionValue("recyclerView", recyclerView);
@@ -90,7 +90,7 @@ public final class SelectHistoryCurrencyActivity extends SearchBaseActivity impl
         Checks.checkNotNullExpressionValue("recyclerView", recyclerView2);
         AppUtils.attachInputMethodListener(recyclerView2);
         final ConverterViewModel searchViewModel = this.getSearchViewModel();
-        final LiveData results = Transformations.switchMap(searchViewModel.currenciesLiveData, new SearchMapper(searchViewModel, 0));
+        final LiveData results = Transformations.switchMap(searchViewModel.filterLiveData, new SearchMapper(searchViewModel, 0));
         results.observe(this, new FunctionObserver(5, new AdapterObserver(14, adapter)));
     }
 

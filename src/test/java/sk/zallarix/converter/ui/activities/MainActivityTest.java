@@ -104,7 +104,7 @@ public class MainActivityTest {
 
     /** Every row has its rate and no refresh is running. */
     private static boolean ratesShown(MainActivity activity) {
-        if (activity.resultsByItem.size() < 2 || Boolean.TRUE.equals(activity.getViewModel().loading.getValue())) {
+        if (activity.resultsByItem.size() < 2 || Boolean.TRUE.equals(activity.getViewModel().loadingLiveData.getValue())) {
             return false;
         }
         for (CurrencyWithRate item : activity.resultsByItem.keySet()) {

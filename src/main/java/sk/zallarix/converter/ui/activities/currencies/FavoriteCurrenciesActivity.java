@@ -52,7 +52,7 @@ public final class FavoriteCurrenciesActivity extends BaseCurrencyActivity {
         final long currentFavoriteId = this.favoriteId;
         // The currency flow is mapped per favorite, so the list reflects this favoriteId.
         final FavoriteLoader loader = new FavoriteLoader(viewModel, currentFavoriteId);
-        return Transformations.switchMap(viewModel.currenciesFlow, loader);
+        return Transformations.switchMap(viewModel.filterLiveData, loader);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MainCurrenciesActivity extends BaseCurrencyActivity {
         final ConverterViewModel viewModel = getViewModel();
         final FavoriteSaveHandler mapper = new FavoriteSaveHandler(viewModel, 0);
 
-        return Transformations.switchMap(viewModel.currenciesFlow, mapper);
+        return Transformations.switchMap(viewModel.filterLiveData, mapper);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class WidgetCurrenciesActivity extends BaseCurrencyActivity {
         int appWidgetId = this.appWidgetId;
 
         // Rates are mapped for this appWidgetId only.
-        return Transformations.switchMap(viewModel.currenciesFlow, new RateMapperLambda(viewModel, appWidgetId, 1));
+        return Transformations.switchMap(viewModel.filterLiveData, new RateMapperLambda(viewModel, appWidgetId, 1));
     }
 
     @Override
