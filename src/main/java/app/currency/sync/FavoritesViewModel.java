@@ -23,9 +23,8 @@ public final class FavoritesViewModel extends AndroidViewModel {
     public final FavoriteCurrencyDao favoriteCurrencyDao;
     public final CustomTabsLauncher favoriteDao;
     public final DataCoordinator dataCoordinator;
-    public final MutableLiveData<Long> favoritesLiveData;
-    /** The favourite the detail screen shows: favoritesLiveData under the name that screen reads. */
-    public final MutableLiveData<Long> idLiveData;
+    /** The id of the favourite the detail screen shows. */
+    public final MutableLiveData<Long> favoriteIdLiveData;
 
     public FavoritesViewModel(final Application application) {
         // The argument check runs before super(), so a null application is rejected before the
@@ -39,8 +38,7 @@ public final class FavoritesViewModel extends AndroidViewModel {
         this.favoriteCurrencyDao = instance.widgetDao();
         this.currencyDao = instance.currencyDao();
         this.favoriteDao = instance.favoriteDao();
-        this.favoritesLiveData = new MutableLiveData();
-        this.idLiveData = this.favoritesLiveData;
+        this.favoriteIdLiveData = new MutableLiveData();
     }
 
     public final LiveData observeFavorites() {

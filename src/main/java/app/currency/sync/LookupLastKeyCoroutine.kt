@@ -6,7 +6,7 @@ class LookupLastKeyCoroutine(
 ) {
     suspend fun run() {
         // With no current favorite the key is dropped; otherwise it replaces the stored symbols.
-        val favoriteId = viewModel.favoritesLiveData.value ?: return
+        val favoriteId = viewModel.favoriteIdLiveData.value ?: return
         viewModel.favoriteDao.updateSymbols(key, favoriteId)
     }
 }

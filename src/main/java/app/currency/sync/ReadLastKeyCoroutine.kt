@@ -6,7 +6,7 @@ class ReadLastKeyCoroutine(
 ) {
     suspend fun run() {
         // With no current favorite, the key is dropped and nothing is written.
-        val favoriteId = viewModel.favoritesLiveData.value ?: return
+        val favoriteId = viewModel.favoriteIdLiveData.value ?: return
         viewModel.favoriteCurrencyDao.replaceKey(favoriteId, key)
     }
 }

@@ -11,7 +11,7 @@ class SyncEntriesCoroutine(
     suspend fun run() {
         // No current favorite is treated as id 0, which sends the work into the insert branch
         // below.
-        val currentFavoriteId = viewModel.favoritesLiveData.value ?: 0L
+        val currentFavoriteId = viewModel.favoriteIdLiveData.value ?: 0L
         val existing = viewModel.favoriteCurrencyDao.getFavorites(currentFavoriteId)
         // Compare the stored and incoming entries while ignoring their owner id and sort position
         val normalizedExisting = existing.map { it.copy(favoriteId = 0L, sort = 0) }

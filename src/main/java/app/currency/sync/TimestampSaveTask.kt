@@ -5,8 +5,8 @@ class TimestampSaveTask(
     private val key: String
 ) {
     suspend operator fun invoke() {
-        // A null favoritesLiveData value skips the save instead of storing null.
-        val timestamp = viewModel.favoritesLiveData.value ?: return
+        // A null favoriteIdLiveData value skips the save instead of storing null.
+        val timestamp = viewModel.favoriteIdLiveData.value ?: return
         viewModel.favoriteCurrencyDao.saveTimestamp(timestamp, key)
     }
 }

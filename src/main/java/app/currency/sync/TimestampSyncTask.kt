@@ -4,8 +4,8 @@ class TimestampSyncTask(
     private val viewModel: FavoritesViewModel
 ) {
     suspend operator fun invoke() {
-        // Nothing is synced until favoritesLiveData holds a non-null value.
-        val timestamp = viewModel.favoritesLiveData.value ?: return
+        // Nothing is synced until favoriteIdLiveData holds a non-null value.
+        val timestamp = viewModel.favoriteIdLiveData.value ?: return
         viewModel.favoriteDao.syncTimestamp(timestamp)
     }
 }

@@ -6,8 +6,8 @@ class ValueLoadTask(
     private val viewModel: FavoritesViewModel
 ) {
     suspend operator fun invoke() {
-        // The loaded result replaces favoritesLiveData through postValue, which can be called from
+        // The loaded result replaces favoriteIdLiveData through postValue, which can be called from
         // any thread.
-        viewModel.favoritesLiveData.postValue(viewModel.favoriteDao.insertEntity(FavoriteEntity("", 0)))
+        viewModel.favoriteIdLiveData.postValue(viewModel.favoriteDao.insertEntity(FavoriteEntity("", 0)))
     }
 }

@@ -162,19 +162,19 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
                     Checks.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ValueLoadTask(viewModel), 2);
                 } else {
                     // A nonzero id from the navigation arguments is used directly, without a load.
-                    FavoriteDetailFragment.this.getViewModel().idLiveData.setValue(((FavoriteDetailArgs) args$delegate.getValue()).getId());
+                    FavoriteDetailFragment.this.getViewModel().favoriteIdLiveData.setValue(((FavoriteDetailArgs) args$delegate.getValue()).getId());
                 }
 
                 final FavoritesViewModel idViewModel = FavoriteDetailFragment.this.getViewModel();
-                final LiveData live = idViewModel.idLiveData;
+                final LiveData live = idViewModel.favoriteIdLiveData;
                 final LifecycleOwner owner = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FavoriteDetailHandler callback = new FavoriteDetailHandler(this, 2);
                 live.observe(owner, new FunctionObserver(9, callback));
                 final FavoritesViewModel listViewModel = FavoriteDetailFragment.this.getViewModel();
 
-                // The currency list is derived from idLiveData. It follows whichever id the load
+                // The currency list is derived from favoriteIdLiveData. It follows whichever id the load
                 // or the arguments supplied.
-                final LiveData currenciesData = Transformations.switchMap(listViewModel.idLiveData, new FavoriteCurrencyFlowMapper(listViewModel, 1));
+                final LiveData currenciesData = Transformations.switchMap(listViewModel.favoriteIdLiveData, new FavoriteCurrencyFlowMapper(listViewModel, 1));
 
                 final LifecycleOwner lifecycleTarget = FavoriteDetailFragment.this.getViewLifecycleOwner();
                 final FavoriteDetailHandler fragLambda = new FavoriteDetailHandler(this, 3);
@@ -217,7 +217,7 @@ public final class FavoriteDetailFragment extends BaseFragment implements Indexe
     public final void openFavoriteCurrencies() {
         // No activity is started while the id is still null, for example before the load for id 0
         // has produced one.
-        final Number id = FavoriteDetailFragment.this.getViewModel().idLiveData.getValue();
+        final Number id = FavoriteDetailFragment.this.getViewModel().favoriteIdLiveData.getValue();
         if ((id == null)) {
             return;
         }
