@@ -20,8 +20,6 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
      * screen each time its widget is read again from the database; null until then.
      */
     public final MutableLiveData widgetLiveData;
-    /** widgetLiveData under the name the widget settings sheet reads. */
-    public final MutableLiveData widget;
 
     public CurrencyListViewModel(final Application application) {
         super(application);
@@ -35,7 +33,6 @@ public final class CurrencyListViewModel extends AndroidViewModel implements Wid
         this.currenciesLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
         this.widgetLiveData = new MutableLiveData();
-        this.widget = this.widgetLiveData;
     }
 
     @Override

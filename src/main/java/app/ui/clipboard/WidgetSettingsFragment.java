@@ -65,7 +65,7 @@ public final class WidgetSettingsFragment extends ChooserSheetFragment {
     public final void onVisibilityChanged(View view) {
         Checks.checkNotNullParameter("view", view);
         // With no widget loaded yet, no chips are drawn and the title is left unchanged.
-        WidgetEntity widgetEntity = (WidgetEntity) ((CurrencyListViewModel) this.viewModel.getValue()).widget.getValue();
+        WidgetEntity widgetEntity = (WidgetEntity) ((CurrencyListViewModel) this.viewModel.getValue()).widgetLiveData.getValue();
         if (widgetEntity == null) {
             return;
         }
