@@ -12,8 +12,6 @@ public final class WidgetEntity {
 
 	// region Constants
 	public static final List<Integer> updateFrequencyOptions = CollectionsKt.listOf(0, 15, 30, 60, 2 * 60, 4 * 60, 8 * 60, 24 * 60);
-	/** updateFrequencyOptions under the name the widget settings sheet reads. */
-	public static final List<Integer> OPTIONS = updateFrequencyOptions;
 	// endregion
 
 	// region Fields
@@ -22,8 +20,6 @@ public final class WidgetEntity {
 	public final int updateFrequency;
 	public final int type;
 	public final long lastUpdate;
-	/** updateFrequency under the name the widget settings sheet reads. */
-	public final int option;
 	// endregion
 
 	// region Init
@@ -35,7 +31,6 @@ public final class WidgetEntity {
 		this.updateFrequency = updateFrequency;
 		this.type = type;
 		this.lastUpdate = lastUpdate;
-		this.option = updateFrequency;
 	}
 
 	/**
@@ -47,11 +42,6 @@ public final class WidgetEntity {
     final int baseValue2 = (mask & 2) != 0? original.baseValue : baseValue;
     final int updateFrequency2 = (mask & 4) != 0? original.updateFrequency : updateFrequency;
 		return new WidgetEntity(original.widgetId, baseValue2, updateFrequency2, original.type, original.lastUpdate);
-	}
-
-	/** copy under the name Kotlin gives a data class's copy with default arguments. */
-	public static WidgetEntity copy$default(WidgetEntity original, int baseValue, int updateFrequency, int mask) {
-		return copy(original, baseValue, updateFrequency, mask);
 	}
 	// endregion
 

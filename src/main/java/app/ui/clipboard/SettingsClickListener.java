@@ -77,7 +77,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 WidgetSettingsFragment widgetSettingsFragment = (WidgetSettingsFragment) baseFragment;
                 Checks.checkNotNullParameter("this$0", widgetSettingsFragment);
                 // Everything after this line uses updatedWidget, not widgetEntity.
-                WidgetEntity updatedWidget = WidgetEntity.copy$default(widgetEntity, 0, chosenValue, 27);
+                WidgetEntity updatedWidget = WidgetEntity.copy(widgetEntity, 0, chosenValue, 27);
                 CurrencyListViewModel currencyListViewModel = (CurrencyListViewModel) widgetSettingsFragment.viewModel.getValue();
                 // The update is launched on the Main dispatcher and not awaited, so scheduling and
                 // the UI refresh run before it finishes.

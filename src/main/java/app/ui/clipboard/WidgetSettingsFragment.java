@@ -71,7 +71,7 @@ public final class WidgetSettingsFragment extends ChooserSheetFragment {
         }
         int index = 0;
         // One chip per entry in OPTIONS. The chip equal to the widget's current option is checked.
-        for (Object obj : WidgetEntity.OPTIONS) {
+        for (Object obj : WidgetEntity.updateFrequencyOptions) {
             int next = index + 1;
             // Negative only after int overflow.
             if (index < 0) {
@@ -79,9 +79,9 @@ public final class WidgetSettingsFragment extends ChooserSheetFragment {
                 throw null;
             }
             int option = ((Number) obj).intValue();
-            List options = WidgetEntity.OPTIONS;
+            List options = WidgetEntity.updateFrequencyOptions;
             String label = ConverterAppDelegate.formatDuration(requireContext(), option);
-            boolean checked = option == widgetEntity.option;
+            boolean checked = option == widgetEntity.updateFrequency;
             Chip chip = new Chip(requireContext(), null);
             chip.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             chip.setText(label);

@@ -124,7 +124,7 @@ public final class AmountConfirmListener implements DialogInterface.OnClickListe
             baseValue = 1;
         }
         CurrencyListViewModel currencyListViewModel = this$0.getViewModel();
-        WidgetEntity updated = WidgetEntity.copy$default(widgetEntity, baseValue, 0, 29);
+        WidgetEntity updated = WidgetEntity.copy(widgetEntity, baseValue, 0, 29);
         // The save runs on Dispatchers.IO, off the UI thread.
         Checks.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), new UpdateWidgetGroup(currencyListViewModel, updated), 2);
     }

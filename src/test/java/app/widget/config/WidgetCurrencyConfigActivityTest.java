@@ -130,7 +130,7 @@ public class WidgetCurrencyConfigActivityTest {
         activity.getBinding().settingsButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WidgetSettingsFragment sheet = (WidgetSettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        // One chip per WidgetEntity.OPTIONS (0, 15, 30, 60, 120, ...); a new widget updates every 60 min.
+        // One chip per WidgetEntity.updateFrequencyOptions (0, 15, 30, 60, 120, ...); a new widget updates every 60 min.
         LinearLayout chips = (LinearLayout) sheet.binding.firstView;
         assertTrue(((Chip) chips.getChildAt(3)).isChecked());
         Chip twoHours = (Chip) chips.getChildAt(4);
