@@ -80,12 +80,13 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         target.recreate()
                     } else {
                         val isApi26Or27 = sdkInt == 26 || sdkInt == 27
-                        val requestRelaunchActivity = D.e_2.f
+                        val requestRelaunchActivity = D.ActivityRecreator.requestRelaunchActivityMethod
                         // Relaunch through the activity thread where possible, otherwise fall back to recreate().
                         kotlin.run relaunch@{
                             // On API 26 and 27 this path needs requestRelaunchActivity; every
-                            // level also needs D.e_2.e or D.e_2.d.
-                            if ((!isApi26Or27 || requestRelaunchActivity != null) && (D.e_2.e != null || D.e_2.d != null)) {
+                            // level also needs performStopActivity3ParamsMethod or
+                            // performStopActivity2ParamsMethod.
+                            if ((!isApi26Or27 || requestRelaunchActivity != null) && (D.ActivityRecreator.performStopActivity3ParamsMethod != null || D.ActivityRecreator.performStopActivity2ParamsMethod != null)) {
                                 val token: Any
                                 val activityThread: Any
                                 val application: Application
@@ -93,8 +94,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                 try {
                                     // A missing token or activity thread skips to the plain
                                     // recreate() at the end.
-                                    token = D.e_2.c.get(target) ?: return@relaunch
-                                    activityThread = D.e_2.b.get(target) ?: return@relaunch
+                                    token = D.ActivityRecreator.tokenField.get(target) ?: return@relaunch
+                                    activityThread = D.ActivityRecreator.mainThreadField.get(target) ?: return@relaunch
                                     application = target.application
                                     callbacks = D.d_2(target)
                                     // The callbacks are registered before the relaunch so they see
@@ -103,7 +104,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                 } catch (e: Throwable) {
                                     return@relaunch
                                 }
-                                val mainHandler: Handler = D.e_2.g
+                                val mainHandler: Handler = D.ActivityRecreator.mainHandler
                                 try {
                                     mainHandler.post(n.k_2(callbacks, token, 1))
                                     try {
