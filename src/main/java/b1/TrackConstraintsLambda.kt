@@ -1,6 +1,6 @@
 package b1
 
-import V0.s_2
+import V0.WorkManagerLogger
 import c1.g_2
 
 /**
@@ -20,7 +20,7 @@ class c_2(private val M: d_2) : suspend (b5.p_2) -> Unit {
                 // listeners get the cached tracker.e.
                 if (tracker.d.size == 1) {
                     tracker.e = tracker.a()
-                    s_2.d().a(g_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                    WorkManagerLogger.get().debug(g_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                     tracker.c()
                 }
                 track.a(tracker.e)

@@ -204,7 +204,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                 // Nothing is started when target.future.futureValue already holds a g1.b_2.
                 if (!(target.future.futureValue is g1.b_2)) {
                     val delegateClassName = target.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                    val logger = V0.s_2.d()
+                    val logger = V0.WorkManagerLogger.get()
 
                     // A null or empty class name ends the work with a failure and no delegate is
                     // created.
@@ -218,7 +218,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         // The delegate is stored even when null; the null case ends the work at once.
                         target.delegateWorker = listenableWorker
                         if (listenableWorker == null) {
-                            logger.a(i1.a_2.a, "No worker to delegate to.")
+                            logger.debug(i1.a_2.a, "No worker to delegate to.")
                             target.future.set(ListenableWorker.Result.Failure())
                         } else {
                             val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(target.getApplicationContext())
@@ -247,7 +247,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                 // Constraints are checked once here; if unmet, the work asks for a
                                 // retry.
                                 if (workConstraintsTrackerImpl.areAllConstraintsMet(workSpec)) {
-                                    logger.a(i1.a_2.a, "Constraints met for delegate $delegateClassName")
+                                    logger.debug(i1.a_2.a, "Constraints met for delegate $delegateClassName")
                                     try {
                                         // O is non-null here because the null worker was handled
                                         // above.
@@ -262,7 +262,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         val message = "Delegated worker $delegateClassName threw exception in startWork."
                                         // Logged only when the level is at most 3, which is
                                         // Log.DEBUG.
-                                        if (logger.a <= 3) {
+                                        if (logger.loggingLevel <= 3) {
                                             Log.d(tag, message, throwable)
                                         }
 
@@ -270,7 +270,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         // retry, otherwise failure.
                                         synchronized(target.lock) {
                                             if (target.areConstraintsUnmet) {
-                                                logger.a(tag, "Constraints were unmet, Retrying.")
+                                                logger.debug(tag, "Constraints were unmet, Retrying.")
                                                 target.future.set(ListenableWorker.Result.Retry())
                                             } else {
                                                 target.future.set(ListenableWorker.Result.Failure())
@@ -278,7 +278,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         }
                                     }
                                 } else {
-                                    logger.a(
+                                    logger.debug(
                                         i1.a_2.a,
                                         "Constraints not met for delegate $delegateClassName. Requesting retry.",
                                     )
@@ -287,7 +287,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                             }
                         }
                     } else {
-                        logger.b(i1.a_2.a, "No worker to delegate to.")
+                        logger.error(i1.a_2.a, "No worker to delegate to.")
                         target.future.set(ListenableWorker.Result.Failure())
                     }
                 }

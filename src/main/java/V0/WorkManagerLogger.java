@@ -3,28 +3,28 @@ package V0;
 import androidx.work.Logger;
 
 /**
- * WorkManager's Logger: d() is Logger.get(), a(tag, message) logs at debug and
- * b(tag, message) at error level, and a is the lowest level written (Log.VERBOSE .. Log.ERROR),
- * read from the installed logger.
+ * WorkManager's Logger: get() is Logger.get(), debug(tag, message) logs at debug and
+ * error(tag, message) at error level, and loggingLevel is the lowest level written
+ * (Log.VERBOSE .. Log.ERROR), read from the installed logger.
  */
-public final class s_2 {
-    public final int a;
+public final class WorkManagerLogger {
+    public final int loggingLevel;
     private final Logger logger;
 
-    private s_2(Logger logger) {
+    private WorkManagerLogger(Logger logger) {
         this.logger = logger;
-        this.a = level(logger);
+        this.loggingLevel = level(logger);
     }
 
-    public static s_2 d() {
-        return new s_2(Logger.get());
+    public static WorkManagerLogger get() {
+        return new WorkManagerLogger(Logger.get());
     }
 
-    public void a(String tag, String message) {
+    public void debug(String tag, String message) {
         logger.debug(tag, message);
     }
 
-    public void b(String tag, String message) {
+    public void error(String tag, String message) {
         logger.error(tag, message);
     }
 
