@@ -194,15 +194,15 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             11 -> {
                 target as CoroutineWorker
-                if (target.future.futureValue is g1.b_2) {
+                if (target.future.futureValue is g1.Cancellation) {
                     target.job.cancel(null)
                 }
             }
 
             12 -> {
                 target as ConstraintTrackingWorker
-                // Nothing is started when target.future.futureValue already holds a g1.b_2.
-                if (!(target.future.futureValue is g1.b_2)) {
+                // Nothing is started when target.future.futureValue already holds a g1.Cancellation.
+                if (!(target.future.futureValue is g1.Cancellation)) {
                     val delegateClassName = target.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                     val logger = V0.WorkManagerLogger.get()
 

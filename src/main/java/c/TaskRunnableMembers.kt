@@ -38,11 +38,11 @@ internal val androidx.work.CoroutineWorker.future: androidx.work.impl.utils.futu
 internal val androidx.work.CoroutineWorker.job: Job
     get() = hidden(androidx.work.CoroutineWorker::class.java, "job").get(this) as Job
 
-/** AbstractFuture.value, with a cancellation handed out as g1.b_2. */
+/** AbstractFuture.value, with a cancellation handed out as g1.Cancellation. */
 internal val androidx.work.impl.utils.futures.AbstractFuture<*>.futureValue: Any?
     get() {
         val value = hidden(androidx.work.impl.utils.futures.AbstractFuture::class.java, "value").get(this)
-        return if (value != null && value.javaClass.name.endsWith("\$Cancellation")) g1.b_2(value) else value
+        return if (value != null && value.javaClass.name.endsWith("\$Cancellation")) g1.Cancellation(value) else value
     }
 
 /** ConstraintTrackingWorker.future. */
