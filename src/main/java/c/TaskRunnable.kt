@@ -218,7 +218,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                         // The delegate is stored even when null; the null case ends the work at once.
                         target.delegateWorker = listenableWorker
                         if (listenableWorker == null) {
-                            logger.debug(i1.a_2.a, "No worker to delegate to.")
+                            logger.debug(i1.ConstraintTrackingWorkerTag.TAG, "No worker to delegate to.")
                             target.future.set(ListenableWorker.Result.Failure())
                         } else {
                             val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(target.getApplicationContext())
@@ -247,7 +247,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                 // Constraints are checked once here; if unmet, the work asks for a
                                 // retry.
                                 if (workConstraintsTrackerImpl.areAllConstraintsMet(workSpec)) {
-                                    logger.debug(i1.a_2.a, "Constraints met for delegate $delegateClassName")
+                                    logger.debug(i1.ConstraintTrackingWorkerTag.TAG, "Constraints met for delegate $delegateClassName")
                                     try {
                                         // O is non-null here because the null worker was handled
                                         // above.
@@ -258,7 +258,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                             target.getBackgroundExecutor(),
                                         )
                                     } catch (throwable: Throwable) {
-                                        val tag = i1.a_2.a
+                                        val tag = i1.ConstraintTrackingWorkerTag.TAG
                                         val message = "Delegated worker $delegateClassName threw exception in startWork."
                                         // Logged only when the level is at most 3, which is
                                         // Log.DEBUG.
@@ -279,7 +279,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                     }
                                 } else {
                                     logger.debug(
-                                        i1.a_2.a,
+                                        i1.ConstraintTrackingWorkerTag.TAG,
                                         "Constraints not met for delegate $delegateClassName. Requesting retry.",
                                     )
                                     target.future.set(ListenableWorker.Result.Retry())
@@ -287,7 +287,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                             }
                         }
                     } else {
-                        logger.error(i1.a_2.a, "No worker to delegate to.")
+                        logger.error(i1.ConstraintTrackingWorkerTag.TAG, "No worker to delegate to.")
                         target.future.set(ListenableWorker.Result.Failure())
                     }
                 }
