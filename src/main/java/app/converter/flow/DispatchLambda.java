@@ -4,7 +4,7 @@ import recycler.DiffListAdapter;
 
 import adutil.AdBinder;
 
-import Y.L_2;
+import Y.SingleProcessDataStore;
 
 import ads.NativeAdHandle;
 
@@ -116,15 +116,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final void handleCompletion(Throwable it) {
         switch (this.switchId) {
             case 0: {
-                L_2 store = (L_2) this.captured;
+                SingleProcessDataStore store = (SingleProcessDataStore) this.captured;
                 // A failure is reported as an ErrorMessage before the file is released.
                 if (it != null) {
                     store.messages.emit(new ErrorMessage(it));
                 }
                 // The path is removed on success and on failure alike. The lock keeps this removal
                 // from racing other access to ACTIVE_FILES.
-                synchronized (L_2.k) {
-                    L_2.j.remove(((L_2) this.captured).getFile().getAbsolutePath());
+                synchronized (SingleProcessDataStore.activeFilesLock) {
+                    SingleProcessDataStore.activeFiles.remove(((SingleProcessDataStore) this.captured).getFile().getAbsolutePath());
                 }
                 return;
             }

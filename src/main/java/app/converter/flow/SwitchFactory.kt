@@ -1,6 +1,6 @@
 package app.converter.flow
 
-import Y.L_2
+import Y.SingleProcessDataStore
 import Y.h_2
 import android.os.Build
 import android.view.View
@@ -56,16 +56,17 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                // The File comes from L_2's field a, and that same File object is returned
-                // unchanged after registration.
-                val file = (source as L_2).a.invoke() as File
+                // The File comes from SingleProcessDataStore's produceFile, and that same File
+                // object is returned unchanged after registration.
+                val file = (source as SingleProcessDataStore).produceFile.invoke() as File
                 val absolutePath = file.absolutePath
                 // Only one DataStore may be active for a file at a time.
-                synchronized(L_2.k) {
+                synchronized(SingleProcessDataStore.activeFilesLock) {
                     // The set of active paths is shared by every caller and guarded by the lock on
-                    // L_2.k. The contains check and the add must stay inside the same block, or
-                    // two threads could both pass the check for one file.
-                    val activeFiles = L_2.j
+                    // SingleProcessDataStore.activeFilesLock. The contains check and the add must
+                    // stay inside the same block, or two threads could both pass the check for one
+                    // file.
+                    val activeFiles = SingleProcessDataStore.activeFiles
                     // Files are compared by their absolute path string. A relative and an absolute
                     // File that resolve to the same path count as the same file, and the second
                     // initializer for that path throws instead of returning.

@@ -13,21 +13,22 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * DataStore's single-process store: a produces the store's file (SwitchFactory kind 0 resolves it
- * lazily once), j holds the absolute paths of the files with an active store, guarded by k, so
- * that two stores never share one file. messages is what readers of the store see (DataStore's
- * downstreamFlow); when the store ends, DispatchLambda 0 sets it to ErrorMessage and frees the file.
+ * DataStore's single-process store: produceFile produces the store's file (SwitchFactory kind 0
+ * resolves it lazily once), activeFiles holds the absolute paths of the files with an active store,
+ * guarded by activeFilesLock, so that two stores never share one file. messages is what readers of
+ * the store see (DataStore's downstreamFlow); when the store ends, DispatchLambda 0 sets it to
+ * ErrorMessage and frees the file.
  */
-public final class L_2 {
-    public static final LinkedHashSet<String> j = new LinkedHashSet<>();
-    public static final Object k = new Object();
-    public final Function0 a;
+public final class SingleProcessDataStore {
+    public static final LinkedHashSet<String> activeFiles = new LinkedHashSet<>();
+    public static final Object activeFilesLock = new Object();
+    public final Function0 produceFile;
     public final Downstream messages = new Downstream();
     /** The file, registered as active on first use (DataStore's file by lazy). */
     public final Lazy file = LazyKt.lazy(new SwitchFactory(0, this));
 
-    public L_2(Function0 a) {
-        this.a = a;
+    public SingleProcessDataStore(Function0 produceFile) {
+        this.produceFile = produceFile;
     }
 
     public final File getFile() {
