@@ -170,14 +170,15 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                     if (backStackStates != null) {
                         // Each listed stack id names its own array under the key plus ":" plus the
                         // id, for example ":a" for id "a". An id with no stored array is skipped.
-                        // Every element must be a q0.n_2, or the cast throws ClassCastException.
+                        // Every element must be a q0.NavBackStackEntryState, or the cast throws
+                        // ClassCastException.
                         for (stackId in backStackStates) {
                             navControllerState.getParcelableArray("android-support-nav:controller:backStackStates:$stackId")?.let {
                                 // The back stack is sized to the stored array's length before
                                 // being filled in order.
-                                val backStack = ArrayDeque<q0.n_2>(it.size)
+                                val backStack = ArrayDeque<q0.NavBackStackEntryState>(it.size)
                                 for (parcelable in it) {
-                                    backStack.addLast(parcelable as q0.n_2)
+                                    backStack.addLast(parcelable as q0.NavBackStackEntryState)
                                 }
                                 backStackStateMap[stackId] = backStack
                             }

@@ -53,9 +53,9 @@ internal val NavController.backStackMap: MutableMap<Int, String?>
     get() = hidden(NavController::class.java, "backStackMap").get(this) as MutableMap<Int, String?>
 
 /** NavController.backStackStates: back stack id to its saved entries. */
-internal val NavController.backStackStates: MutableMap<String, ArrayDeque<q0.n_2>>
+internal val NavController.backStackStates: MutableMap<String, ArrayDeque<q0.NavBackStackEntryState>>
     @Suppress("UNCHECKED_CAST")
-    get() = hidden(NavController::class.java, "backStackStates").get(this) as MutableMap<String, ArrayDeque<q0.n_2>>
+    get() = hidden(NavController::class.java, "backStackStates").get(this) as MutableMap<String, ArrayDeque<q0.NavBackStackEntryState>>
 
 /** NavController.deepLinkHandled. */
 internal var NavController.deepLinkHandled: Boolean
