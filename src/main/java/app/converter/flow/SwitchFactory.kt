@@ -119,13 +119,13 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 // The view model store can be replaced only while controller.backQueue is empty.
                 // Once anything has been added there, a different store throws rather than
                 // silently swapping it.
-                if (controller.viewModel != v3.e_2.l(viewModelStore)) {
+                if (controller.viewModel != v3.NavControllerViewModelLookup.getInstance(viewModelStore)) {
                     if (!controller.backQueue.isEmpty()) {
                         throw IllegalStateException(
                             "ViewModelStore should be set before setGraph call".toString()
                         )
                     }
-                    controller.viewModel = v3.e_2.l(viewModelStore)
+                    controller.viewModel = v3.NavControllerViewModelLookup.getInstance(viewModelStore)
                 }
                 // Layer the dialog fragment navigator.
                 val dialogNavigator = DialogFragmentNavigator(fragment.requireContext(), fragment.childFragmentManager)

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavControllerViewModel;
 
 /** Navigation's NavControllerViewModel lookup (internal in Kotlin, public to Java). */
-public final class e_2 {
+public final class NavControllerViewModelLookup {
 
-    private e_2() {
+    private NavControllerViewModelLookup() {
     }
 
     /** The NavControllerViewModel kept in the store, created on first use. */
-    public static Object l(ViewModelStore viewModelStore) {
+    public static Object getInstance(ViewModelStore viewModelStore) {
         return NavControllerViewModel.getInstance(viewModelStore);
     }
 }
