@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.SavedStateHandlesVMLookup
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
@@ -89,7 +89,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 return Unit
             }
 
-            2 -> return b0_2.f(source as ViewModelStoreOwner)
+            2 -> return SavedStateHandlesVMLookup.getSavedStateHandlesVM(source as ViewModelStoreOwner)
             3 -> {
                 val navController = source as androidx.navigation.NavController
                 return NavInflater(navController.context, navController.navigatorProvider)

@@ -1,13 +1,13 @@
 package androidx.lifecycle;
 
 /** SavedStateHandleSupport's lookup inlined into the saved-state provider's lazy. */
-public final class b0_2 {
+public final class SavedStateHandlesVMLookup {
 
-    private b0_2() {
+    private SavedStateHandlesVMLookup() {
     }
 
     /** The owner's SavedStateHandlesVM (savedStateHandlesVM), created on first use. */
-    public static Object f(ViewModelStoreOwner owner) {
+    public static Object getSavedStateHandlesVM(ViewModelStoreOwner owner) {
         return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
     }
 }
