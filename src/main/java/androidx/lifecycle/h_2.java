@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 public final class h_2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final i_2 owner;
+    public final CoroutineLiveDataHandle owner;
 
-    public h_2(i_2 owner, Continuation completion) {
+    public h_2(CoroutineLiveDataHandle owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -85,7 +85,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
             }
 
             1 -> {
-                (source as androidx.lifecycle.i_2).m = null
+                (source as androidx.lifecycle.CoroutineLiveDataHandle).blockRunner = null
                 return Unit
             }
 
