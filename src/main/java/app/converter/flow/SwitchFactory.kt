@@ -223,28 +223,29 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
 
             5 -> return (source as SharedStatement).createNewStatement()
             6 -> {
-                val config = source as I0.e_2
-                // The no-backup location is used only when all three hold: API 23 or later, H
-                // non-null and J true. For example, H = "app.db" becomes File(noBackupFilesDir,
-                // "app.db").absolutePath. In every other case H is passed unchanged, including
-                // when it is null.
-                return if (Build.VERSION.SDK_INT >= 23 && config.H != null && config.J) {
-                    val noBackupFilesDir = config.G.noBackupFilesDir
-                    val databaseFile = File(noBackupFilesDir, config.H)
+                val config = source as I0.FrameworkSQLiteOpenHelper
+                // The no-backup location is used only when all three hold: API 23 or later, name
+                // non-null and useNoBackupDirectory true. For example, name = "app.db" becomes
+                // File(noBackupFilesDir, "app.db").absolutePath. In every other case name is
+                // passed unchanged, including when it is null.
+                return if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
+                    val noBackupFilesDir = config.context.noBackupFilesDir
+                    val databaseFile = File(noBackupFilesDir, config.name)
                     val absolutePath = databaseFile.absolutePath
                     androidx.sqlite.db.framework.a_2(
-                        config.G, absolutePath, Q3.d_2(15, null),
-                        config.I, config.K
+                        config.context, absolutePath, Q3.d_2(15, null),
+                        config.callback, config.allowDataLossOnRecovery
                     )
                 } else {
                     androidx.sqlite.db.framework.a_2(
-                        config.G, config.H,
+                        config.context, config.name,
                         Q3.d_2(15, null),
-                        config.I, config.K
+                        config.callback, config.allowDataLossOnRecovery
                     )
                 }.apply {
-                    // The write-ahead logging flag from M is applied whichever path was chosen.
-                    setWriteAheadLoggingEnabled(config.M)
+                    // The write-ahead logging flag from writeAheadLoggingEnabled is applied
+                    // whichever path was chosen.
+                    setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
                 }
             }
 
