@@ -232,12 +232,12 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                     val noBackupFilesDir = config.context.noBackupFilesDir
                     val databaseFile = File(noBackupFilesDir, config.name)
                     val absolutePath = databaseFile.absolutePath
-                    androidx.sqlite.db.framework.a_2(
+                    androidx.sqlite.db.framework.OpenHelper(
                         config.context, absolutePath, Q3.d_2(15, null),
                         config.callback, config.allowDataLossOnRecovery
                     )
                 } else {
-                    androidx.sqlite.db.framework.a_2(
+                    androidx.sqlite.db.framework.OpenHelper(
                         config.context, config.name,
                         Q3.d_2(15, null),
                         config.callback, config.allowDataLossOnRecovery

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * FrameworkSQLiteOpenHelper.OpenHelper: the library's own open helper, which is
  * private to its class, so it is built by reflection around dbRef's real DBRefHolder.
  */
-fun a_2(
+fun OpenHelper(
     context: Context,
     name: String?,
     dbRef: Q3.d_2,
