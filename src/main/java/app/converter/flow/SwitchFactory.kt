@@ -233,13 +233,13 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                     val databaseFile = File(noBackupFilesDir, config.name)
                     val absolutePath = databaseFile.absolutePath
                     androidx.sqlite.db.framework.OpenHelper(
-                        config.context, absolutePath, Q3.d_2(15, null),
+                        config.context, absolutePath, Q3.DBRefHolder(15, null),
                         config.callback, config.allowDataLossOnRecovery
                     )
                 } else {
                     androidx.sqlite.db.framework.OpenHelper(
                         config.context, config.name,
-                        Q3.d_2(15, null),
+                        Q3.DBRefHolder(15, null),
                         config.callback, config.allowDataLossOnRecovery
                     )
                 }.apply {

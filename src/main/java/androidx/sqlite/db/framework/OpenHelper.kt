@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 fun OpenHelper(
     context: Context,
     name: String?,
-    dbRef: Q3.d_2,
+    dbRef: Q3.DBRefHolder,
     callback: SupportSQLiteOpenHelper.Callback,
     allowDataLossOnRecovery: Boolean
 ): SQLiteOpenHelper =

@@ -5,7 +5,7 @@ package Q3
  * DBRefHolder, the open helper's slot for its wrapped database. holder is the real (private)
  * DBRefHolder around db, built by reflection.
  */
-class d_2(val kind: Int, db: Any?) {
+class DBRefHolder(val kind: Int, db: Any?) {
     val holder: Any = Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder")
         .getDeclaredConstructor(Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteDatabase"))
         .apply { isAccessible = true }
