@@ -28,8 +28,8 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.clipboard.RatingDialogFragment
+import i0.FragmentTransition
 import i0.Y_2
-import i0.f0_2
 import i0.n0_2
 import java.io.Closeable
 import kotlin.jvm.internal.Ref
@@ -149,7 +149,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             6 -> {
-                f0_2.a(4, target as ArrayList<View>)
+                FragmentTransition.setViewVisibility(4, target as ArrayList<View>)
             }
 
             7 -> {

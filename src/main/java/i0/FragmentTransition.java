@@ -7,12 +7,12 @@ import java.util.ArrayList;
 /**
  * androidx.fragment.app's FragmentTransition helper.
  */
-public final class f0_2 {
-    private f0_2() {
+public final class FragmentTransition {
+    private FragmentTransition() {
     }
 
     /** Sets visibility (View.VISIBLE, INVISIBLE or GONE) on every view of the list. */
-    public static void a(int visibility, ArrayList<View> views) {
+    public static void setViewVisibility(int visibility, ArrayList<View> views) {
         if (views == null) {
             return;
         }
