@@ -29,8 +29,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.clipboard.RatingDialogFragment
 import i0.FragmentTransition
+import i0.FragmentViewLifecycleOwner
 import i0.Y_2
-import i0.n0_2
 import java.io.Closeable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
@@ -154,8 +154,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
 
             7 -> {
                 target as Fragment
-                val manager: n0_2 = target.fragmentViewLifecycleOwner
-                manager.L.performRestore(target.savedViewRegistryState)
+                val manager: FragmentViewLifecycleOwner = target.fragmentViewLifecycleOwner
+                manager.savedStateRegistryController.performRestore(target.savedViewRegistryState)
                 target.savedViewRegistryState = null
             }
 

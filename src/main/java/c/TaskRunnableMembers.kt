@@ -22,8 +22,8 @@ internal fun Any.callHidden(owner: String, name: String, value: Boolean) {
 }
 
 /** Fragment.mViewLifecycleOwner. */
-internal val androidx.fragment.app.Fragment.fragmentViewLifecycleOwner: i0.n0_2
-    get() = i0.n0_2(hidden(androidx.fragment.app.Fragment::class.java, "mViewLifecycleOwner").get(this)!!)
+internal val androidx.fragment.app.Fragment.fragmentViewLifecycleOwner: i0.FragmentViewLifecycleOwner
+    get() = i0.FragmentViewLifecycleOwner(hidden(androidx.fragment.app.Fragment::class.java, "mViewLifecycleOwner").get(this)!!)
 
 /** Fragment.mSavedViewRegistryState. */
 internal var androidx.fragment.app.Fragment.savedViewRegistryState: android.os.Bundle?

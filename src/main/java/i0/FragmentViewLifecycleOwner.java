@@ -7,14 +7,14 @@ import java.lang.reflect.Field;
  * A fragment's view lifecycle owner (androidx's package-private FragmentViewLifecycleOwner), seen
  * through the one member the fragment's restore runnable uses: its saved-state controller.
  */
-public final class n0_2 {
-    public final SavedStateRegistryController L;
+public final class FragmentViewLifecycleOwner {
+    public final SavedStateRegistryController savedStateRegistryController;
 
-    public n0_2(Object owner) {
+    public FragmentViewLifecycleOwner(Object owner) {
         try {
             Field field = owner.getClass().getDeclaredField("mSavedStateRegistryController");
             field.setAccessible(true);
-            L = (SavedStateRegistryController) field.get(owner);
+            savedStateRegistryController = (SavedStateRegistryController) field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
