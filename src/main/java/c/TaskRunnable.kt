@@ -330,8 +330,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             18 -> {
-                target as z3.c_2
-                target.t(true)
+                target as z3.ClearTextEndIconDelegate
+                target.animateIcon(true)
             }
 
             19 -> {
