@@ -335,11 +335,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             19 -> {
-                target as z3.k_2
-                val popupShowing = target.h.isPopupShowing
-                // The same popup state goes to t() and into m.
-                target.t(popupShowing)
-                target.m = popupShowing
+                target as z3.DropdownMenuEndIconDelegate
+                val popupShowing = target.autoCompleteTextView.isPopupShowing
+                // The same popup state goes to setEndIconChecked() and into dropdownPopupDirty.
+                target.setEndIconChecked(popupShowing)
+                target.dropdownPopupDirty = popupShowing
             }
 
             20 -> {
