@@ -348,8 +348,8 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
             }
 
             21 -> {
-                target as m4.c_2
-                target.b(false)
+                target as m4.TooltipCompatHandler
+                target.show(false)
             }
 
             22 -> {
