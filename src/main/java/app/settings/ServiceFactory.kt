@@ -83,7 +83,7 @@ open class ServiceFactory :
     n1.m_2,
     com.bumptech.glide.manager.Lifecycle,
     A1.g_2,
-    H1.c_2,
+    H1.MediaInitializer,
     Y1.b_2,
     r2.h_2,
     O2.d_2,
@@ -619,7 +619,7 @@ open class ServiceFactory :
         }
     }
 
-    override fun h(retriever: MediaMetadataRetriever, o: Any?) {
+    override fun initializeRetriever(retriever: MediaMetadataRetriever, o: Any?) {
         retriever.setDataSource((o as ParcelFileDescriptor).fileDescriptor)
     }
 
@@ -662,7 +662,7 @@ open class ServiceFactory :
     }
 
     @Throws(IOException::class)
-    override fun n(extractor: MediaExtractor, o: Any?) {
+    override fun initializeExtractor(extractor: MediaExtractor, o: Any?) {
         extractor.setDataSource((o as ParcelFileDescriptor).fileDescriptor)
     }
 

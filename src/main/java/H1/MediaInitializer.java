@@ -9,8 +9,8 @@ import java.io.IOException;
  * Glide's VideoDecoder.MediaInitializer: points a retriever or an extractor at
  * the data.
  */
-public interface c_2 {
-    void h(MediaMetadataRetriever retriever, Object data);
+public interface MediaInitializer {
+    void initializeRetriever(MediaMetadataRetriever retriever, Object data);
 
-    void n(MediaExtractor extractor, Object data) throws IOException;
+    void initializeExtractor(MediaExtractor extractor, Object data) throws IOException;
 }
