@@ -2,14 +2,13 @@ package checks;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 import coroutines.Tasks;
 
 /**
  * Kotlin's Intrinsics checks, with the name or message first and the value second. Also holds the
- * coroutine helpers that the code reaches through the same class (launch, createScope).
+ * coroutine launch that the code reaches through the same class.
  */
 public final class Checks {
 
@@ -58,10 +57,6 @@ public final class Checks {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
 
-    /** Kotlin's CoroutineScope(context): a scope with its own Job. */
-    public static CoroutineScope createScope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
 
     /**
      * kotlinx.coroutines' launch in its compiled default-argument form, run by coroutines.Tasks:

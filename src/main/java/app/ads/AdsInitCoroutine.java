@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -86,7 +87,7 @@ public final class AdsInitCoroutine extends LambdaContinuation implements Functi
                 // callback is then launched on the IO scope rather than queued.
                 settingManager.runPendingCallbacks();
                 MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                Checks.launch(Checks.createScope(Dispatchers.getIO()), dispatcher, new SettingsCompletionCoroutine(continuation, null), 2);
+                Checks.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), dispatcher, new SettingsCompletionCoroutine(continuation, null), 2);
                 return Unit.INSTANCE;
             } else {
                 // Only the first caller gets here; it sets the flag and queues its own callback,

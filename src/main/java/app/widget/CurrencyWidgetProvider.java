@@ -16,6 +16,7 @@ import android.widget.RemoteViews;
 
 import java.util.Random;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import sk.zallarix.converter.R;
 import sk.zallarix.converter.ui.activities.MainActivity;
@@ -53,7 +54,7 @@ public abstract class CurrencyWidgetProvider extends AppWidgetProvider {
     public final void onDeleted(Context context, int[] appWidgetIds) {
         // Cleanup for deleted widgets runs on the IO dispatcher, off the broadcast thread.
         Checks.launch(
-                Checks.createScope(Dispatchers.getIO()),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null,
                 new PeriodicWidgetUpdater(context, appWidgetIds),
                 3
@@ -79,7 +80,7 @@ public abstract class CurrencyWidgetProvider extends AppWidgetProvider {
                     updateWidgetAction(context, instance, widgetId, intent.getAction());
 
                     Checks.launch(
-                            Checks.createScope(Dispatchers.getIO()),
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                             null,
                             new SingleWidgetUpdater(context, widgetId, this),
                             3
@@ -174,7 +175,7 @@ public abstract class CurrencyWidgetProvider extends AppWidgetProvider {
         PendingIntent pendingIntent = createWidgetIntent(context, widgetId);
 
         Checks.launch(
-                Checks.createScope(Dispatchers.getIO()),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null,
                 new WidgetUpdateJob(context, widgetId, this, manager, pendingIntent, null),
                 3

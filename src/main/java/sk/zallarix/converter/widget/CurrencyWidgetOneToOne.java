@@ -8,6 +8,7 @@ import app.widget.OneToOneWidgetUpdateJob;
 
 import checks.Checks;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import sk.zallarix.converter.ui.activities.widgets.OneToOneWidgetConfigurationActivity;
 
@@ -34,7 +35,7 @@ public final class CurrencyWidgetOneToOne extends CurrencyWidgetProvider {
     @Override
     public void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         // The pair layout has no list, so it is drawn by its own job instead of scheduleUpdate's.
-        Checks.launch(Checks.createScope(Dispatchers.getIO()), null,
+        Checks.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                 new OneToOneWidgetUpdateJob(context, appWidgetId, this, appWidgetManager, createWidgetIntent(context, appWidgetId), null), 3);
     }
 }
