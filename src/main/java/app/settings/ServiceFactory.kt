@@ -89,7 +89,7 @@ open class ServiceFactory :
     O2.d_2,
     V_2,
     V2.B_2,
-    y4.o_2,
+    com.google.gson.internal.ObjectConstructor<Any>,
     i5.j_2,
     o5.A_2,
     E0.a_2 {
@@ -651,7 +651,7 @@ open class ServiceFactory :
 
     override fun k(target: com.bumptech.glide.request.target.SizeReadyCallback) {}
 
-    override fun m(): Any {
+    override fun construct(): Any {
         when (kind) {
             // Kinds 0 to 2 return a new empty container on every call.
             0 -> return ArrayDeque<Any?>()
