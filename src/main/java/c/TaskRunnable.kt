@@ -254,7 +254,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnab
                                         val future = target.delegateWorker!!.startWork()
 
                                         future.addListener(
-                                            h.r_2(target, 13, future),
+                                            h.DelegateResultListener(target, 13, future),
                                             target.getBackgroundExecutor(),
                                         )
                                     } catch (throwable: Throwable) {

@@ -190,7 +190,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                 // The provider is registered under the same key read above, so the state written
                 // on save is what this branch reads on the next creation.
                 fragment.savedStateRegistry.registerSavedStateProvider(
-                    "android-support-nav:fragment:navControllerState", c.f_2(3, controller)
+                    "android-support-nav:fragment:navControllerState", c.NavHostStateProvider(3, controller)
                 )
 
                 val graphState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
@@ -199,7 +199,7 @@ class SwitchFactory(val kind: Int, val source: Any?) : kotlin.jvm.internal.Lambd
                     fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
                 }
                 fragment.savedStateRegistry.registerSavedStateProvider(
-                    "android-support-nav:fragment:graphId", c.f_2(4, fragment)
+                    "android-support-nav:fragment:graphId", c.NavHostStateProvider(4, fragment)
                 )
 
                 val graphResId = fragment.graphId

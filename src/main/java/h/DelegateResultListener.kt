@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture
  * delegate's future: when the constraints became unmet meanwhile the work asks for a retry,
  * otherwise the delegate's result becomes the worker's.
  */
-class r_2(
+class DelegateResultListener(
     private val worker: ConstraintTrackingWorker,
     val kind: Int,
     private val delegateFuture: ListenableFuture<ListenableWorker.Result>,

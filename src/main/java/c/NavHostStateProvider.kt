@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistry
 import app.converter.flow.graphId
 
 /** NavHostFragment's saved-state providers; [kind] 3 saves the controller, 4 the graph id. */
-class f_2(val kind: Int, val source: Any) : SavedStateRegistry.SavedStateProvider {
+class NavHostStateProvider(val kind: Int, val source: Any) : SavedStateRegistry.SavedStateProvider {
 
     override fun saveState(): Bundle = when (kind) {
         3 -> (source as NavHostController).saveState() ?: Bundle.EMPTY
