@@ -9,11 +9,11 @@ public final class e_2 extends g_2 {
      * GetTopicsRequest.
      */
     @Override
-    public final GetTopicsRequest n(a_2 request) {
+    public final GetTopicsRequest n(TopicsRequest request) {
         checks.Checks.checkNotNullParameter("request", request);
         GetTopicsRequest getTopicsRequest = y0.b_2.d()
-                .setAdsSdkName(request.a)
-                .setShouldRecordObservation(request.b)
+                .setAdsSdkName(request.adsSdkName)
+                .setShouldRecordObservation(request.shouldRecordObservation)
                 .build();
         checks.Checks.checkNotNullExpressionValue("Builder()\n            .s\u2026ion)\n            .build()", getTopicsRequest);
         return getTopicsRequest;
